@@ -1,0 +1,44 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import android.content.ContentValues;
+
+import com.meldero.callrecorder.enterprice.interfaces.IBlockUploadingObject;
+
+/**
+ * Holds one fixed row, captured at construction, for the block-upload table.
+ */
+class BlockUploadableEntityValues extends BaseEntityInSqlite {
+	final BlockUploadableEntityHelper helper;
+	final long rowId;
+
+	BlockUploadableEntityValues(BlockUploadableEntityHelper helper, long rowId,
+			String block_id, int status, String block_ids_json) {
+		this.helper = helper;
+		this.rowId = rowId;
+		this.key = block_id;
+		this.state = status;
+		this.value = block_ids_json;
+	}
+
+	final String key;
+	final int state;
+	final String value;
+
+	/**
+	 * The argument is ignored; every call writes the same four columns, with names taken from the
+	 * helper.
+	 */
+	public ContentValues toContentValues(IBlockUploadingObject e) {
+		ContentValues v = new ContentValues();
+		v.put(helper.getRecordIdColumn(), this.rowId);
+		v.put(helper.getBlockIdColumn(), key);
+		v.put(helper.getBlockStateColumn(), state);
+		v.put(helper.getBlockIdsColumn(), value);
+		return v;
+	}
+
+	@Override
+	public ContentValues toContentValues(Object e) {
+		return toContentValues((IBlockUploadingObject) e);
+	}
+}

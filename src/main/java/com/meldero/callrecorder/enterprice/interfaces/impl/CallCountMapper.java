@@ -1,0 +1,25 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import android.database.Cursor;
+
+class CallCountMapper extends BaseEntityInSqlite<Integer>{
+
+	final CallLogHelper clh;
+	
+	CallCountMapper(CallLogHelper clh){
+		this.clh = clh;
+	}
+	
+	@Override
+	public Integer fromCursor(Cursor cursor) {
+		return readCount(cursor);
+	}
+	
+	/**
+	 * Reads the count alias; the int is boxed to Integer on return.
+	 */
+	public Integer readCount(Cursor cursor) {
+		int count = cursor.getInt(cursor.getColumnIndex("count"));
+		return count;
+	}
+}

@@ -1,0 +1,52 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.meldero.callrecorder.enterprice.db.IEntityInSqlite;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
+
+/**
+ * Same row shape as CallSessionMapper, but also reads the cached name column, so the query must
+ * select it.
+ */
+class CallSessionFullMapper implements IEntityInSqlite<ICallLogHelper.CallSession>{
+
+	final CallLogHelper clh;
+
+	CallSessionFullMapper(CallLogHelper clh){
+		this.clh = clh;
+	}
+
+	// Sessions are only read, never written back
+	public ContentValues toValues(ICallLogHelper.CallSession entity) {
+		return null;
+	}
+
+	@Override
+	public ContentValues toContentValues(ICallLogHelper.CallSession entity) {
+		return toValues(entity);
+	}
+
+
+	@Override
+	public ICallLogHelper.CallSession fromCursor(Cursor cursor) {
+		return readSession(cursor);
+	}
+	
+	public ICallLogHelper.CallSession readSession(Cursor cursor) {
+		ICallLogHelper.CallSession s = new ICallLogHelper.CallSession();
+		
+		// The cached name is null when the call log holds none for the number; it is kept as null
+		// here, not replaced by the number.
+		s.setName(cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.CACHED_NAME)));
+		s.setNumber(cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.NUMBER)));
+		s.setDuration(cursor.getLong(cursor.getColumnIndex(android.provider.CallLog.Calls.DURATION)));
+		s.setCount(cursor.getInt(cursor.getColumnIndex("count")));
+		s.setDate(cursor.getLong(cursor.getColumnIndex(android.provider.CallLog.Calls.DATE)));
+		s.setType(cursor.getInt(cursor.getColumnIndex(android.provider.CallLog.Calls.TYPE)));
+		
+		return s;
+	}
+	
+}

@@ -1,0 +1,38 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import android.database.Cursor;
+import android.provider.CallLog;
+
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
+
+class CallSessionMapper extends BaseEntityInSqlite<ICallLogHelper.CallSession>{
+
+	final CallLogHelper clh;
+	
+	CallSessionMapper(CallLogHelper clh){
+		this.clh = clh;
+	}
+
+	@Override
+	public ICallLogHelper.CallSession fromCursor(Cursor cursor) {
+		return readSession(cursor);
+	}
+	
+	/**
+	 * Reads grouped call-log rows that carry no cached name; the cursor needs number, duration,
+	 * date, type and a count alias.
+	 */
+	public ICallLogHelper.CallSession readSession(Cursor cursor) {
+		ICallLogHelper.CallSession s = new ICallLogHelper.CallSession();
+		
+		s.setNumber(cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER)));
+		// no cached name is read here, so the number stands in for it
+		s.setName(s.getNumber());
+		s.setDuration(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DURATION)));
+		s.setCount(cursor.getInt(cursor.getColumnIndex("count")));
+		s.setDate(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DATE)));
+		s.setType(cursor.getInt(cursor.getColumnIndex(CallLog.Calls.TYPE)));
+		
+		return s;
+	}
+}

@@ -1,0 +1,39 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import android.database.Cursor;
+
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
+import com.meldero.callrecorder.enterprice.interfaces.ICallRecordHelper;
+
+class CallWithRecordMapper extends BaseEntityInSqlite<ICallRecordHelper.CallWithRecord> {
+
+	final CallRecordHelper crh;
+	
+	CallWithRecordMapper(CallRecordHelper crh) {
+		this.crh = crh;
+	}
+
+	@Override
+	public ICallRecordHelper.CallWithRecord fromCursor(Cursor cursor) {
+		return readCallWithRecord(cursor);
+	}
+	
+	/**
+	 * Call-log fields come from the call-log reader on this same cursor, so the join must also
+	 * select finish, fname, ext and record_id.
+	 */
+	public ICallRecordHelper.CallWithRecord readCallWithRecord(Cursor cursor) {
+		ICallLogHelper.CallLog cl = crh.callLogSqlite.readBundle(cursor);
+		ICallRecordHelper.CallWithRecord cws = new ICallRecordHelper.CallWithRecord();
+		
+		cws.setCallLog(cl);
+		// Only a stored 1 means finished.
+		cws.setFinished(cursor.getInt(cursor.getColumnIndex("finish"))==1);
+		cws.setFileName(cursor.getString(cursor.getColumnIndex("fname")));
+		cws.setExtension(cursor.getString(cursor.getColumnIndex("ext")));
+		cws.setRecordId(cursor.getLong(cursor.getColumnIndex("record_id")));
+		
+		return cws;
+	}
+	
+}

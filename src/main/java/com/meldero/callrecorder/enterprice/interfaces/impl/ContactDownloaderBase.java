@@ -1,0 +1,66 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
+
+import java.util.List;
+
+public abstract class ContactDownloaderBase implements IContactsDownloader {
+
+    private IContactsHelper contactsHelper;
+    private ContactDownloaderBase$IContactDownloadCallback callback;
+
+    public ContactDownloaderBase(IContactsHelper contactsHelper) {
+        this.contactsHelper = contactsHelper;
+    }
+
+    @Override
+    public void fetchDetails(List contacts) {
+
+    }
+
+    @Override
+    public List listAllContacts() {
+        return null;
+    }
+
+    public void setCallback(ContactDownloaderBase$IContactDownloadCallback callback) {
+        this.callback = callback;
+    }
+
+
+
+    /**
+     * A contact is only saved while a callback is set. A positive saved id reports
+     * onContactMerged, and zero or a negative id reports onContact.
+     */
+    protected void dispatchContact(IContactsHelper$CGContact contact, List phones) {
+        if (callback != null) {
+            long id = contactsHelper.saveContact(contact, phones);
+            if (id > 0L) {
+                callback.onContactMerged(contact, phones);
+            } else {
+                callback.onContact(contact);
+            }
+        }
+    }
+
+    protected void notifyComplete() {
+        if (callback != null) {
+            callback.onComplete();
+        }
+    }
+
+    /**
+     * Sends onContact for each contact in order, then onComplete once. With no callback nothing is
+     * sent. Non-contact elements throw ClassCastException.
+     */
+    protected void notifyContacts(List result) {
+        if (callback != null) {
+            for (IContactsHelper$CGContact contact : (List<IContactsHelper$CGContact>) result) {
+                callback.onContact(contact);
+            }
+            notifyComplete();
+        }
+    }
+}

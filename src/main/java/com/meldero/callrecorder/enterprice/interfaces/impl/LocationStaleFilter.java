@@ -1,0 +1,30 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import com.meldero.callrecorder.util.Predicate;
+
+/**
+ * Selects locations that need no further collecting.
+ */
+class LocationStaleFilter implements Predicate {
+
+	final LocationHelper helper;
+
+	LocationStaleFilter(LocationHelper helper) {
+		this.helper = helper;
+	}
+
+	@Override
+	public boolean matches(Object e1) {
+		return isStale((LocationHelper$Location) e1);
+	}
+
+	/**
+	 * Stale when the date lies before LocationHelper.getDayStart for the current time, or when
+	 * locating is complete. A date equal to that value stays current unless complete.
+	 */
+	public boolean isStale(LocationHelper$Location e) {
+		long date = e.getDate();
+		long today = LocationHelper.getDayStart(System.currentTimeMillis());
+		return today - date > 0 || e.isCompleteLocating() == true;
+	}
+}

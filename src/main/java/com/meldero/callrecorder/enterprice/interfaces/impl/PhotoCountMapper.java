@@ -1,0 +1,28 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import android.database.Cursor;
+
+/**
+ * Reads one count from a query that must name its result column "count".
+ */
+class PhotoCountMapper extends BaseEntityInSqlite {
+
+		final PhotoHelper helper;
+
+		PhotoCountMapper(PhotoHelper helper) {
+			this.helper = helper;
+		}
+		
+		@Override
+		public Object fromCursor(Cursor cursor) {
+			return readCount(cursor);
+		}
+
+		
+		public Integer readCount(Cursor cursor) {
+			int e = 0;
+			e = cursor.getInt(cursor.getColumnIndex("count"));
+			return e;
+		}
+
+	}

@@ -1,0 +1,51 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.meldero.callrecorder.enterprice.db.IEntityInSqlite;
+import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper.SMSSession;
+
+/**
+ * Reads an SMSSession from a row that uses the SMS column names plus a count column.
+ */
+class SMSSessionSqliteEntity implements IEntityInSqlite{
+    final SMSHelper helper;
+    
+    SMSSessionSqliteEntity(SMSHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public ContentValues toContentValues(Object object) {
+        return toValues((SMSSession)object);
+    }
+    
+    public ContentValues toValues(SMSSession object) {
+        ContentValues values = null;
+        return values;
+    }
+
+    @Override
+    public Object fromCursor(Cursor cursor) {
+        return readSMSSession(cursor);
+    }
+    
+    /**
+     * All nine columns named here must be selected. _id is read into CreateTime, read into
+     * SmsCount, status into UnreadCount and count into State.
+     */
+    public SMSSession readSMSSession(Cursor cursor) {
+        SMSSession session = new SMSSession();
+        session.setCreateTime(cursor.getLong(cursor.getColumnIndex("_id")));
+        session.setSessionId(cursor.getLong(cursor.getColumnIndex("thread_id")));
+        session.setSmsCount(cursor.getInt(cursor.getColumnIndex("read")));
+        session.setUnreadCount(cursor.getInt(cursor.getColumnIndex("status")));
+        session.setSessionType(cursor.getInt(cursor.getColumnIndex("type")));
+        session.setLastTime(cursor.getLong(cursor.getColumnIndex("date")));
+        session.setTitle(cursor.getString(cursor.getColumnIndex("address")));
+        session.setPhone(cursor.getString(cursor.getColumnIndex("body")));
+        session.setState(cursor.getInt(cursor.getColumnIndex("count"))); 
+        return session;
+    }
+}

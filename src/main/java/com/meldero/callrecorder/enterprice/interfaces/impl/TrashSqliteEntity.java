@@ -1,0 +1,53 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.meldero.callrecorder.enterprice.db.IEntityInSqlite;
+import com.meldero.callrecorder.enterprice.interfaces.ITrashHelper.Trash;
+
+/**
+ * Maps a Trash to three columns. Each property is written to and read back from the same column.
+ */
+class TrashSqliteEntity implements IEntityInSqlite{
+    final TrashHelper helper;
+    
+    TrashSqliteEntity(TrashHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public ContentValues toContentValues(Object object) {
+        return toValues((Trash)object);
+    }
+    
+    /**
+     * flag holds Content and type holds Name. _id is never written, so it is read back as
+     * DeleteTime only.
+     */
+    public ContentValues toValues(Trash object) {
+        ContentValues values = new ContentValues();
+        values.put("file", object.getPath());
+        values.put("flag", object.getContent());
+        values.put("type", object.getName());
+        return values;
+    }
+    
+    @Override
+    public Object fromCursor(Cursor cursor) {
+        return readTrash(cursor);
+    }
+    
+    /**
+     * The projection must include _id as well as the three written columns, and the cursor must be
+     * on the row.
+     */
+    public Trash readTrash(Cursor cursor) {
+        Trash trash = new Trash();
+        trash.setDeleteTime(cursor.getLong(cursor.getColumnIndex("_id")));
+        trash.setPath(cursor.getString(cursor.getColumnIndex("file")));
+        trash.setName(cursor.getString(cursor.getColumnIndex("type")));
+        trash.setContent(cursor.getString(cursor.getColumnIndex("flag")));
+        return trash;
+    }
+}

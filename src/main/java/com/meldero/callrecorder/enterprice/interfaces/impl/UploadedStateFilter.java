@@ -1,0 +1,26 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import com.meldero.callrecorder.enterprice.interfaces.IUploadingObject;
+import com.meldero.callrecorder.util.Predicate;
+
+/**
+ * Selects objects whose status is exactly 1, the value MarkAsUploadedFilter sets.
+ */
+class UploadedStateFilter implements Predicate {
+
+	final EntityUploader uploader;
+
+	UploadedStateFilter(EntityUploader uploader) {
+		this.uploader = uploader;
+	}
+
+	public boolean isUploaded(IUploadingObject e) {
+		return 1 == e.getStatus();
+	}
+
+	@Override
+	public boolean matches(Object e) {
+		return isUploaded((IUploadingObject) e);
+	}
+
+}

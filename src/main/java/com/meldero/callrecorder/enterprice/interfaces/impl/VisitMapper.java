@@ -1,0 +1,69 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.meldero.callrecorder.enterprice.db.IEntityInSqlite;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
+
+class VisitMapper implements IEntityInSqlite<IVisitHelper.Visit>{
+
+	final VisitHelper vh;
+
+	VisitMapper(VisitHelper vh){
+		this.vh = vh;
+	}
+
+	/**
+	 * _id is not written, so the database assigns it on insert; draft is stored as 1 or 0.
+	 */
+	public ContentValues toValues(IVisitHelper.Visit entity) {
+		ContentValues dtm = new ContentValues();
+		
+		dtm.put("note", entity.getNote());
+		dtm.put("person", entity.getPerson());
+		dtm.put("number", entity.getNumber());
+		dtm.put("orgnization", entity.getOrganization());
+		dtm.put("result", entity.getResult());
+		dtm.put("uniq_key", entity.getUniqKey());
+		dtm.put("created_time", entity.getCreatedTime());
+		
+		dtm.put("draft", entity.isDraft()?1:0);
+		
+		return dtm;
+	}
+
+	@Override
+	public ContentValues toContentValues(IVisitHelper.Visit entity) {
+		return toValues(entity);
+	}
+
+
+	@Override
+	public IVisitHelper.Visit fromCursor(Cursor cursor) {
+		return readVisit(cursor);
+	}
+	
+	/**
+	 * Needs _id plus every column written by toValues.
+	 */
+	public IVisitHelper.Visit readVisit(Cursor cursor) {
+		IVisitHelper.Visit v = new IVisitHelper.Visit();
+		
+		v.setId(cursor.getLong(cursor.getColumnIndex("_id")));
+		v.setNote(cursor.getString(cursor.getColumnIndex("note")));
+		v.setPerson(cursor.getString(cursor.getColumnIndex("person")));
+		v.setNumber(cursor.getString(cursor.getColumnIndex("number")));
+		v.setOrganization(cursor.getString(cursor.getColumnIndex("orgnization")));
+		v.setResult(cursor.getInt(cursor.getColumnIndex("result")));
+		v.setUniqKey(cursor.getString(cursor.getColumnIndex("uniq_key")));
+		v.setCreatedTime(cursor.getLong(cursor.getColumnIndex("created_time")));
+
+		// Only a stored 1 reads as draft; any other value, including null, which getInt returns as
+		// 0, counts as not draft.
+		v.setDraft(cursor.getInt(cursor.getColumnIndex("draft"))==1);
+		
+		return v;
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import android.database.Cursor;
+
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
+
+class VisitSessionMapper extends BaseEntityInSqlite<IVisitHelper.VisitSession>{
+
+	final VisitHelper vh;
+	
+	VisitSessionMapper(VisitHelper vh){
+		this.vh = vh;
+	}
+
+	@Override
+	public IVisitHelper.VisitSession fromCursor(Cursor cursor) {
+		return readSession(cursor);
+	}
+	
+	/**
+	 * Needs columns orgnization, created_time and counts in the cursor; this alias is counts,
+	 * unlike the count read by the count mappers.
+	 */
+	public IVisitHelper.VisitSession readSession(Cursor cursor) {
+		IVisitHelper.VisitSession s = new IVisitHelper.VisitSession();
+		
+		s.setOrganization(cursor.getString(cursor.getColumnIndex("orgnization")));
+		s.setCreatedTime(cursor.getLong(cursor.getColumnIndex("created_time")));
+		s.setCount(cursor.getInt(cursor.getColumnIndex("counts")));
+		
+		return s;
+	}
+}

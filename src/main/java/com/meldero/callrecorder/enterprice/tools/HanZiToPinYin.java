@@ -1,0 +1,118 @@
+package com.meldero.callrecorder.enterprice.tools;
+
+public class HanZiToPinYin {
+
+	/**
+	 * Maps lowercase a to z onto phone keypad digits, so 'k' gives '5' and 's' gives '7'. Any
+	 * other character, including uppercase letters and digits, comes back unchanged.
+	 */
+	private char mapLetterToDigit(char chrL) {
+		char ret = chrL;
+		if (chrL == 'a' || chrL == 'b' || chrL == 'c') {
+			ret = '2';
+		} else if (chrL == 'd' || chrL == 'e' || chrL == 'f') {
+			ret = '3';
+		} else if (chrL == 'g' || chrL == 'h' || chrL == 'i') {
+			ret = '4';
+		} else if (chrL == 'j' || chrL == 'k' || chrL == 'l') {
+			ret = '5';
+		} else if (chrL == 'm' || chrL == 'n' || chrL == 'o') {
+			ret = '6';
+		} else if (chrL == 'p' || chrL == 'q' || chrL == 'r' || chrL == 's') {
+			ret = '7';
+		} else if (chrL == 't' || chrL == 'u' || chrL == 'v') {
+			ret = '8';
+		} else if (chrL == 'w' || chrL == 'x' || chrL == 'y' || chrL == 'z') {
+			ret = '9';
+		}
+		return ret;
+	}
+
+	public static HanZiToPinYin create() {
+		return new HanZiToPinYin();
+	}
+
+	private net.sourceforge.a.a.b createOutputFormat() {
+		net.sourceforge.a.a.b format = new net.sourceforge.a.a.b();
+		format.a(net.sourceforge.a.a.a_2.b);
+		format.a(net.sourceforge.a.a.c.b);
+		format.a(net.sourceforge.a.a.d.c);
+		return format;
+	}
+
+	public HanZiToPinYin() {
+
+	}
+
+	private String convertToPinyin(String sourceString) {
+		System.out.println("Conver chinese to pinyin from " + sourceString);
+		net.sourceforge.a.a.b outputFormat = createOutputFormat();
+		char[] charArray = sourceString.toCharArray();
+		StringBuilder sb = new StringBuilder();
+		for (char chr : charArray) {
+			try {
+				// 19968..40869 is 0x4E00..0x9FA5. Characters in this range are converted and all
+				// others are appended as they are. A null lookup drops the character.
+				if (chr >= 19968 && chr <= 40869) {
+					String[] pinyin = net.sourceforge.a.e.a(chr, outputFormat);
+					if (pinyin != null) {
+						// Only the first reading is used when several come back.
+						sb.append(pinyin[0]);
+					}
+				} else {
+					sb.append(chr);
+				}
+			} catch (net.sourceforge.a.a.a.a_2 e) {
+				e.printStackTrace();
+			}
+		}
+		return sb.toString().trim();
+	}
+
+	private String convertToInitials(String sourceString) {
+		net.sourceforge.a.a.b defaultFormat = createOutputFormat();
+		StringBuffer pinyin = new StringBuffer();
+		char[] chars = sourceString.toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			try {
+				if (chars[i] >= 19968 && chars[i] <= 40869) {
+					String[] pins = net.sourceforge.a.e.a(chars[i], defaultFormat);
+					if (pins != null) {
+						// Keeps just the first letter of the first reading.
+						pinyin.append(pins[0].charAt(0));
+					}
+				} else {
+					pinyin.append(chars[i]);
+				}
+
+			} catch (net.sourceforge.a.a.a.a_2 e) {
+
+				e.printStackTrace();
+			}
+		}
+		// \W removes everything except ASCII letters, digits and underscore. For example, "a b-c"
+		// becomes "abc", and unconverted non-ASCII characters go too.
+		return pinyin.toString().replaceAll("\\W", "").trim();
+	}
+
+	public String toPinyin(String hanzi) {
+		// Input is lowercased first, so ASCII letters come out in lowercase.
+		return convertToPinyin(hanzi.toLowerCase());
+	}
+
+	public String toInitials(String hanzi) {
+		return convertToInitials(hanzi.toLowerCase());
+	}
+
+	/**
+	 * Letters are not lowercased here. For example, "zhang" gives "94264".
+	 */
+	public String toDigits(String letters) {
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < letters.length(); i++) {
+			sb.append(mapLetterToDigit(letters.charAt(i)));
+		}
+		return sb.toString();
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.meldero.callrecorder.enterprice.tools;
+
+public class InstallerToSystem {
+}

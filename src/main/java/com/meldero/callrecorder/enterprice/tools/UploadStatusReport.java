@@ -1,0 +1,5 @@
+package com.meldero.callrecorder.enterprice.tools;
+
+public class UploadStatusReport {
+
+}

@@ -1,0 +1,33 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Calls the activity's access$000; a RuntimeException is logged and swallowed, so the caller never
+ * sees it.
+ */
+final class AboutRefreshRunnable
+    implements Runnable
+{
+
+    AboutRefreshRunnable(ActivityAbout_ activityabout_)
+    {
+        this.activity = activityabout_;
+    }
+
+    public void run()
+    {
+        try
+        {
+            ActivityAbout_.access$000(activity);
+            return;
+        }
+        catch(RuntimeException runtimeexception)
+        {
+            Log.e("ActivityAbout_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+        }
+        return;
+    }
+
+    final ActivityAbout_ activity;
+}

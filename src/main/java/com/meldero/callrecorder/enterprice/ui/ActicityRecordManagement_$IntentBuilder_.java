@@ -1,0 +1,5 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+public class ActicityRecordManagement_$IntentBuilder_ {
+
+}

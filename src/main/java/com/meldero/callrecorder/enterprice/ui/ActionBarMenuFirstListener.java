@@ -1,0 +1,22 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.MenuItem;
+
+class ActionBarMenuFirstListener
+    implements com.mcxiaoke.popupmenu.m
+{
+
+    final ActivityBaseWithActionBar activity;
+
+    ActionBarMenuFirstListener(ActivityBaseWithActionBar bar)
+    {
+        activity = bar;
+    }
+
+    @Override
+    public boolean a(MenuItem menuitem)
+    {
+        // Passes 1 and returns whatever the activity's handler reports.
+        return activity.handleActionItem(1, menuitem);
+    }
+}

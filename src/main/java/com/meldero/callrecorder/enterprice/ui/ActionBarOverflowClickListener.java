@@ -1,0 +1,20 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Only the activity is held; the clicked view is passed unchanged to showOverflowMenu.
+ */
+final class ActionBarOverflowClickListener implements View.OnClickListener {
+    final ActivityBaseWithActionBar_ activity;
+
+    ActionBarOverflowClickListener(final ActivityBaseWithActionBar_ activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        activity.showOverflowMenu(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+/**
+ * Empty type that declares no members.
+ */
+public class ActivityContactDetail_$IntentBuilder_ {
+}

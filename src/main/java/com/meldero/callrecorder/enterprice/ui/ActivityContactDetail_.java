@@ -1,0 +1,192 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ToggleButton;
+
+import com.garrezo.lib.callrecorder.RecordConfig;
+
+/**
+ * Binds views and intent extras for ActivityContactDetail, and moves its callbacks onto the
+ * handler thread or the background runner.
+ */
+public final class ActivityContactDetail_ extends ActivityContactDetail {
+
+	private Handler handler = new Handler();
+
+	/**
+	 * The saved state is not read; only the intent extras are applied.
+	 */
+	private void injectExtras(Bundle savedInstanceState) {
+		loadIntentExtras();
+	}
+
+	/**
+	 * Runs after every setContentView overload, so fields are rebound whenever the layout is
+	 * replaced. setupViews runs last so that it sees all bound fields.
+	 */
+	private void populateViews() {
+		groupLayout = (CGGroupLayout) findViewById(0x7f0e0026);
+		dataContainer = (LinearLayout) findViewById(0x7f0e0021);
+		phoneView = (AutoVisibleTextView) findViewById(0x7f0e0024);
+		emailView = (AutoVisibleTextView) findViewById(0x7f0e0025);
+		avatarView = (ImageView) findViewById(0x7f0e0022);
+		phoneGroup = (ContactDataViewGroup) findViewById(0x7f0e0027);
+		nameView = (AutoVisibleTextView) findViewById(0x7f0e0023);
+		emailGroup = (ContactDataViewGroup) findViewById(0x7f0e0028);
+		selectionToggle = (ToggleButton) findViewById(0x7f0e009b);
+		moreButton = (Button) findViewById(0x7f0e0144);
+		// the same view as selectionToggle
+		homeButton = (Button) findViewById(0x7f0e009b);
+		menuButton = (Button) findViewById(0x7f0e0141);
+		searchButton = (Button) findViewById(0x7f0e0142);
+		{
+			View view = findViewById(0x7f0e0144);
+			// A listener is attached only when the layout holds the view, so a layout without this
+			// button does not throw.
+			if (view!=null) {
+				view.setOnClickListener(new ContactDetailMoreClickListener(this));
+			}
+		}
+		{
+			View view = findViewById(0x7f0e0141);
+			if (view!=null) {
+				view.setOnClickListener(new ContactDetailMenuClickListener(this));
+			}
+		}
+		{
+			View view = findViewById(0x7f0e0142);
+			if (view!=null) {
+				view.setOnClickListener(new ContactDetailSearchClickListener(this));
+			}
+		}
+		{
+			View view = findViewById(0x7f0e009b);
+			if (view!=null) {
+				view.setOnClickListener(new ContactDetailHomeClickListener(this));
+			}
+		}
+		setupViews();
+	}
+
+	/**
+	 * With no bundle or no key, contactId keeps its value. A value that is not a Long is logged
+	 * and ignored.
+	 */
+	private void loadIntentExtras() {
+		Bundle extras_ = getIntent().getExtras();
+		if (extras_!=null) {
+			if (extras_.containsKey("contact_id")) {
+				try {
+					this.contactId = ((Long) extras_.get("contact_id"));
+				} catch (ClassCastException e) {
+					Log.e("ActivityContactDetail_", "Could not cast extra to expected type, the field is left to its default value", e);
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onDataReady(final RecordConfig record, final RecordConfig reference) {
+		// Handler() binds to the looper of the thread that built the activity, so the update runs
+		// there, not on the caller's thread.
+		this.handler.post(new ContactDetailTaskWithArgs(this, record, reference));
+	}
+
+	@Override
+	public void onDeleteResult(final boolean result) {
+		this.handler.post(new ContactDetailEnabledRunnable(this, result));
+	}
+
+	@Override
+	public void initActionButtons() {
+		com.common.api.tasks.BackgroundTaskRunner.execute(new ContactDetailRunnable(this));
+	}
+
+	@Override
+	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Request code 1 goes to delete confirmation and 256 to the visit result. Other codes are
+		// only seen by the superclass.
+		switch (requestCode) {
+			case 1:
+			{
+				int int_ = ((int) resultCode);
+				onDeleteConfirmed(int_);
+				break;
+			}
+			case 256:
+			{
+				int int_ = ((int) resultCode);
+				onVisitResult(int_);
+				break;
+			}
+			default:
+				break;
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// Extras are read before super.onCreate so that the parent's setup already sees contactId.
+		injectExtras(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		setContentView(0x7f030005);
+	}
+
+	@Override
+	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+		// Below API level 5 the framework does not call onBackPressed, so the first back press is
+		// forwarded by hand. Key repeats are ignored.
+		if ((com.common.api.tasks.VersionInfo.getSdkVersion() < 5)) {
+			switch (keyCode) {
+				case android.view.KeyEvent.KEYCODE_BACK:
+				{
+					if (event.getRepeatCount() == 0) {
+						onBackPressed();
+					}
+					break;
+				}
+			}
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public void loadData() {
+		com.common.api.tasks.BackgroundTaskRunner.execute(new ContactDetailRefreshRunnable(this));
+	}
+
+	@Override
+	public void setContentView(int layoutResID) {
+		super.setContentView(layoutResID);
+		populateViews();
+	}
+
+	@Override
+	public void setContentView(View view) {
+		super.setContentView(view);
+		populateViews();
+	}
+
+	@Override
+	public void setContentView(View view, ViewGroup.LayoutParams params) {
+		super.setContentView(view ,params);
+		populateViews();
+	}
+
+	@Override
+	public void setIntent(Intent newIntent) {
+		// A new intent reloads the extras so that contactId follows it.
+		super .setIntent(newIntent);
+		loadIntentExtras();
+	}
+}

@@ -1,0 +1,194 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.common.api.tasks.BackgroundTaskRunner;
+import com.common.api.tasks.VersionInfo;
+import com.garrezo.lib.callrecorder.RecordConfig;
+
+import java.util.List;
+
+/**
+ * Binds views and extras for ActivityContactEditor. Slow work goes to BackgroundTaskRunner and
+ * results come back through the handler.
+ */
+public final class ActivityContactEditor_ extends ActivityContactEditor
+{
+
+    private Handler handler;
+
+    public ActivityContactEditor_()
+    {
+        handler = new Handler();
+    }
+
+    private void injectExtras(Bundle bundle)
+    {
+        loadIntentExtras();
+    }
+
+    /**
+     * The action view gets its listener only if the layout holds it. setupViews runs after all
+     * fields are bound.
+     */
+    private void populateViews()
+    {
+        photoView = (ImageView)findViewById(0x7f0e0031);
+        organizationGroup = (OrganizationViewGroup)findViewById(0x7f0e0032);
+        radioGroup = (CustomRadioGroup)findViewById(0x7f0e0033);
+        View view = findViewById(0x7f0e0034);
+        if(view != null)
+            view.setOnClickListener(new ContactEditorActionClickListener(this));
+        setupViews();
+    }
+
+    /**
+     * Each extra is read only when present. The expected types are Integer for groupId, Long for
+     * contactId and Boolean for isNew. A mismatch, such as an int contact_id, is logged and the
+     * field keeps its prior value.
+     */
+    private void loadIntentExtras()
+    {
+        Bundle bundle = getIntent().getExtras();
+        if(bundle != null)
+        {
+            if(bundle.containsKey("extra_group_id"))
+                try
+                {
+                    groupId = ((Integer)bundle.get("extra_group_id")).intValue();
+                }
+                catch(ClassCastException classcastexception2)
+                {
+                    Log.e("ActivityContactEditor_", "Could not cast extra to expected type, the field is left to its default value", classcastexception2);
+                }
+            if(bundle.containsKey("contact_id"))
+                try
+                {
+                    contactId = ((Long)bundle.get("contact_id")).longValue();
+                }
+                catch(ClassCastException classcastexception1)
+                {
+                    Log.e("ActivityContactEditor_", "Could not cast extra to expected type, the field is left to its default value", classcastexception1);
+                }
+            if(bundle.containsKey("is_new"))
+                try
+                {
+                    isNew = ((Boolean)bundle.get("is_new")).booleanValue();
+                }
+                catch(ClassCastException classcastexception)
+                {
+                    Log.e("ActivityContactEditor_", "Could not cast extra to expected type, the field is left to its default value", classcastexception);
+                }
+        }
+    }
+
+    @Override
+    public void onContactSelected(long l)
+    {
+        // Posted so that the base class touches views on the looper thread the activity was built
+        // on.
+        handler.post(new ContactEditorIdRunnable(this, l));
+    }
+
+    @Override
+    public void onDataReady(RecordConfig recordconfig, RecordConfig recordconfig1)
+    {
+        handler.post(new ContactEditorTaskWithArgs(this, recordconfig, recordconfig1));
+    }
+
+    @Override
+    public void createContacts(List list)
+    {
+        // Saving, deleting, resolving and loading all run on BackgroundTaskRunner instead of the
+        // calling thread.
+        BackgroundTaskRunner.execute(new ContactEditorListRunnable(this, list));
+    }
+
+    @Override
+    public void onSaveResult(boolean flag)
+    {
+        handler.post(new ContactEditorEnabledRunnable(this, flag));
+    }
+
+    @Override
+    public void deleteContact(long l)
+    {
+        BackgroundTaskRunner.execute(new ContactEditorIdTaskRunnable(this, l));
+    }
+
+    @Override
+    public void resolveNewContact()
+    {
+        BackgroundTaskRunner.execute(new ContactEditorRunnable(this));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        // Extras are read before super.onCreate so that the parent sees them during setup.
+        injectExtras(bundle);
+        super.onCreate(bundle);
+        setContentView(0x7f030008);
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyevent)
+    {
+        // Key code 4 is KEYCODE_BACK. Below API level 5, onBackPressed is not called by the
+        // framework, so the first press is forwarded by hand.
+        if(VersionInfo.getSdkVersion() < 5)
+            switch(i)
+            {
+            case 4:
+                if(keyevent.getRepeatCount() == 0)
+                {
+                    onBackPressed();
+                }
+                break;
+            }
+        return super.onKeyDown(i, keyevent);
+    }
+
+    @Override
+    public void loadData()
+    {
+        BackgroundTaskRunner.execute(new ContactEditorRefreshRunnable(this));
+    }
+
+    @Override
+    public void setContentView(int i)
+    {
+        super.setContentView(i);
+        populateViews();
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        populateViews();
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        populateViews();
+    }
+
+    @Override
+    public void setIntent(Intent intent)
+    {
+        // A new intent reloads the extras.
+        super.setIntent(intent);
+        loadIntentExtras();
+    }
+
+}

@@ -1,0 +1,153 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.meldero.callrecorder.enterprice.ui.adapter.ContactsAdapter;
+import com.meldero.callrecorder.enterprice.ui.adapter.ContactsAdapter$ItemPerson;
+import com.meldero.callrecorder.model.PhoneContact;
+import com.meldero.callrecorder.util.AppStateUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists every phone number in the system contacts for multi-selection and returns the chosen
+ * numbers and names.
+ */
+public class ActivityContacts extends ActivityBase
+{
+	/**
+	 * Read by index in loadContacts: 0 is the name, 1 the number, 2 the sort key.
+	 */
+	private static final String projection[] = {
+        "display_name", "data1", "sort_key"
+    };
+	ListView listView;
+    private ContactsAdapter adapter;
+    /**
+     * 0 means the next toggle selects all; 1 means it clears all.
+     */
+    private int selectAllState;
+    LinearLayout emptyView;
+    int loadState;
+    Button actionButton;
+    Button selectAllButton;
+
+    public ActivityContacts()
+    {
+        selectAllState = 0;
+    }
+
+    private void setAllChecked(boolean flag)
+    {
+        int i = adapter.getCount();
+        for(int j = 0; j < i; j++)
+            ((ContactsAdapter$ItemPerson)adapter.getItem(j)).setSelected(flag);
+
+        adapter.notifyDataSetChanged();
+    }
+
+    void showContacts(List list)
+    {
+        adapter = new ContactsAdapter(this, list);
+        listView.setAdapter(adapter);
+        if(adapter.getCount() == 0)
+            emptyView.setVisibility(8);
+    }
+
+    @Override
+    boolean initRightButton(Button button)
+    {
+        super.initRightButton(button);
+        return false;
+    }
+
+    @Override
+    void onButtonsReady()
+    {
+    	loadContacts();
+        showTitleRes(0x7f090097);
+        listView.setOnItemClickListener(new ContactsItemClickListener(this));
+    }
+
+    void toggleSelectAll()
+    {
+        if(selectAllState == 0)
+        {
+            setAllChecked(true);
+            selectAllButton.setText(getString(0x7f0900b8));
+            selectAllState = 1;
+        } else
+        {
+            setAllChecked(false);
+            selectAllButton.setText(getString(0x7f0900b7));
+            selectAllState = 0;
+        }
+    }
+
+    void confirmSelection()
+    {
+        // Two parallel lists, numbers and names, kept at the same index and returned with
+        // RESULT_OK.
+        ArrayList<String> arraylist = new ArrayList<String>();
+        ArrayList<String> arraylist1 = new ArrayList<String>();
+        for(int i = 0; i < adapter.getCount(); i++)
+            if(((ContactsAdapter$ItemPerson)adapter.getItem(i)).isSelected())
+            {
+                arraylist.add(((ContactsAdapter$ItemPerson)adapter.getItem(i)).getNumber());
+                arraylist1.add(((ContactsAdapter$ItemPerson)adapter.getItem(i)).getContact().getName());
+            }
+
+        // If nothing is selected, a message is shown and the screen stays open.
+        if(arraylist.size() == 0)
+        {
+            showToast(0x7f0900bb);
+        } else
+        {
+            Intent intent = ActivityAddSMS_.intentBuilder(this).get();
+            intent.putStringArrayListExtra("extra_number", arraylist);
+            intent.putStringArrayListExtra("extra_name", arraylist1);
+            setResult(-1, intent);
+            finish();
+        }
+    }
+
+    void loadContacts()
+    {
+        ContentResolver contentresolver;
+        List list;
+        contentresolver = getContentResolver();
+        // Loading proceeds only while loadState is 0.
+        if(loadState != 0)
+        {
+            throw new IllegalStateException("\ufffd\ufffd\ufffd\ufffd\ufffd\ufd7c\ufffd\ufffd\ufffd\ufffd\u03f5\ufffd\ufffd\ufffd\ufffd?");
+        }
+        // One row per phone data row, so a contact with several numbers appears once per number,
+        // in localized sort-key order.
+        Cursor cursor = contentresolver.query(ContactsContract.Data.CONTENT_URI, projection, "mimetype=?", new String[] {
+            "vnd.android.cursor.item/phone_v2"
+        }, "sort_key COLLATE LOCALIZED asc");
+        // A null cursor yields an empty list.
+        if(cursor != null)
+        {
+            list = new ArrayList(cursor.getCount());
+            while(cursor.moveToNext())
+            {
+                PhoneContact phonecontact = new PhoneContact(cursor.getString(0), cursor.getString(1));
+                int i = AppStateUtils.sectionOf(cursor.getString(2));
+                list.add(new ContactsAdapter$ItemPerson(phonecontact, false, i));
+            }
+            cursor.close();
+        } else
+        {
+            list = new ArrayList(0);
+        }
+        showContacts(list);
+    }
+}

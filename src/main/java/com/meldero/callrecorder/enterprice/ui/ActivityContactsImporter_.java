@@ -1,0 +1,303 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.ToggleButton;
+
+import com.garrezo.lib.callrecorder.RecordConfig;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
+import com.googlecode.androidannotations.api.SdkVersionHelper;
+
+import java.util.List;
+
+/**
+ * Binds views and listeners after each setContentView and reads extra_group_id from the launch
+ * intent. It runs the loading and importing methods on BackgroundExecutor and posts result
+ * callbacks to the UI thread through handler.
+ */
+public final class ActivityContactsImporter_
+  extends ActivityContactsImporter
+{
+  /**
+   * Created while the activity is constructed, so it uses that thread's Looper. Every post below
+   * runs its superclass method there, in posting order.
+   */
+  private Handler handler = new Handler();
+
+  /**
+   * The bundle argument is unused; the group id comes from getIntent, not from saved state.
+   */
+  private void readExtras(Bundle bundle)
+  {
+    readGroupIdExtra();
+  }
+
+  /**
+   * Runs after every setContentView overload, so fields are rebound whenever the content changes.
+   * A lookup that finds nothing leaves its field null and skips its listener.
+   */
+  private void initViews() {
+    this.moreButton = ((Button)findViewById(2131624260));
+    this.searchButton = ((Button)findViewById(2131624258));
+    this.contactsList = ((ListView)findViewById(2131624219));
+    this.selectionToggle = ((ToggleButton)findViewById(2131624091));
+    this.homeButton = ((Button)findViewById(2131624091));
+    this.menuButton = ((Button)findViewById(2131624257));
+    this.selectionPanel = ((MutiSelectPanel)findViewById(2131624220));
+    this.searchContainer = ((RelativeLayout)findViewById(2131624262));
+    this.searchView = ((CGSearchView)findViewById(2131624253));
+
+    View localView1 = findViewById(2131624091);
+    if (localView1 != null)
+      localView1.setOnClickListener(new View.OnClickListener()
+      {
+
+        public void onClick(View view) {
+          ActivityContactsImporter_.this.onDoneClicked();
+        }
+
+      });
+    View localView2 = findViewById(2131624260);
+    if (localView2 != null)
+      localView2.setOnClickListener(new View.OnClickListener()
+      {
+
+        public void onClick(View view) {
+          ActivityContactsImporter_.this.onMoreClicked();
+        }
+
+      });
+    View localView3 = findViewById(2131624258);
+    if (localView3 != null)
+      localView3.setOnClickListener(new View.OnClickListener()
+      {
+
+        public void onClick(View view) {
+          ActivityContactsImporter_.this.onSearchClicked();
+        }
+
+      });
+    View localView4 = findViewById(2131624257);
+    if (localView4 != null)
+      localView4.setOnClickListener(new View.OnClickListener()
+      {
+
+        public void onClick(View view) {
+          ActivityContactsImporter_.this.onMenuClicked();
+        }
+
+      });
+    AdapterView localAdapterView = (AdapterView)findViewById(2131624219);
+    if (localAdapterView != null)
+      localAdapterView.setOnItemClickListener(new AdapterView.OnItemClickListener()
+      {
+
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+        {
+          ActivityContactsImporter_.this.onItemClicked(view, position, id);
+        }
+
+      });
+    // Called last so setupViews sees every field and listener already assigned.
+    setupViews();
+  }
+
+  /**
+   * A missing bundle or key leaves groupId unchanged. A value that is not an Integer is logged and
+   * ignored.
+   */
+  private void readGroupIdExtra()
+  {
+    Bundle localBundle = getIntent().getExtras();
+    if (localBundle != null)
+      if (localBundle.containsKey("extra_group_id"))
+        try
+        {
+          this.groupId = (Integer) localBundle.get("extra_group_id");
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          Log.e("ActivityContactsImporter_", "Could not cast extra to expected type, the field is left to its default value", localClassCastException);
+        }
+  }
+
+  @Override
+  public void onImportDone(final int i)
+  {
+    // Import progress callbacks may arrive from the background import, so each one is posted to
+    // the UI thread before the superclass handles it.
+    this.handler.post(new Runnable()
+    {
+
+      public void run() {
+        ActivityContactsImporter_.super.onImportDone(i);
+      }
+
+    });
+  }
+
+  @Override
+  public void onDuplicateContact(final long id)
+  {
+    this.handler.post(new Runnable()
+    {
+
+      public void run() {
+        ActivityContactsImporter_.super.onDuplicateContact(id);
+      }
+
+    });
+  }
+
+  @Override
+  public void onDataReady(final RecordConfig recordConfig, final RecordConfig recordConfig2)
+  {
+    this.handler.post(new Runnable()
+    {
+
+      public void run() {
+        ActivityContactsImporter_.super.onDataReady(recordConfig, recordConfig2);
+      }
+
+    });
+  }
+
+  @Override
+  public void onContactImported(final long id)
+  {
+    this.handler.post(new Runnable()
+    {
+
+      public void run() {
+        ActivityContactsImporter_.super.onContactImported(id);
+      }
+
+    });
+  }
+
+  @Override
+  public void runImporter(final List list)
+  {
+    // runImporter, loadContacts and loadData run the superclass body off the UI thread, so those
+    // bodies must not touch views directly.
+    BackgroundExecutor.execute(new Runnable()
+    {
+
+      public void run() {
+        ActivityContactsImporter_.super.runImporter(list);
+      }
+
+    });
+  }
+
+  @Override
+  public void onContactFailed(final long id)
+  {
+    this.handler.post(new Runnable()
+    {
+
+      public void run() {
+        ActivityContactsImporter_.super.onContactFailed(id);
+      }
+
+    });
+  }
+
+  @Override
+  public void showContacts(final List contacts)
+  {
+    this.handler.post(new Runnable()
+    {
+
+      public void run() {
+        ActivityContactsImporter_.super.showContacts(contacts);
+      }
+
+    });
+  }
+
+  @Override
+  public void loadContacts(final String searchString)
+  {
+    BackgroundExecutor.execute(new Runnable()
+    {
+
+      public void run() {
+        ActivityContactsImporter_.super.loadContacts(searchString);
+      }
+
+    });
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    // Extras are read before super.onCreate so groupId is already set when superclass setup runs.
+    readExtras(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    // setContentView is overridden below, so this call also runs initViews.
+    setContentView(2130903140);
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Below SDK 5 the platform does not call onBackPressed for the back key. Only the first press,
+    // not auto-repeats, is forwarded here, and the event still goes on to super.
+    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    {
+      onBackPressed();
+    }
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+
+  @Override
+  public void loadData() {
+    BackgroundExecutor.execute(new Runnable()
+    {
+
+      public void run() {
+        ActivityContactsImporter_.super.loadData();
+      }
+
+    });
+  }
+
+  @Override
+  public void setContentView(int layoutResID)
+  {
+    super.setContentView(layoutResID);
+    initViews();
+  }
+
+  @Override
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    initViews();
+  }
+
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    initViews();
+  }
+
+  @Override
+  public void setIntent(Intent newIntent)
+  {
+    super.setIntent(newIntent);
+    // Re-reads the extra so groupId follows the intent passed to setIntent.
+    readGroupIdExtra();
+  }
+}

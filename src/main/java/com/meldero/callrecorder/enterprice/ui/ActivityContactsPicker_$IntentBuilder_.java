@@ -1,0 +1,5 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+public class ActivityContactsPicker_$IntentBuilder_
+{
+}

@@ -1,0 +1,8 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+/**
+ * Declares no members, so it offers no way to build an intent.
+ */
+public class ActivityDiaPad_$IntentBuilder_
+{
+}

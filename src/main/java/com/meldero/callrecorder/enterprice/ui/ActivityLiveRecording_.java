@@ -1,0 +1,105 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.meldero.callrecorder.enterprice.R;
+import com.garrezo.lib.callrecorder.RecordConfig;
+import com.garrezo.lib.callrecorder.RecordingHandle;
+
+/**
+ * Binds the recording views and reposts recording callbacks through handler_.
+ */
+public final class ActivityLiveRecording_ extends ActivityLiveRecording {
+  private Handler handler_ = new Handler();
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // No extras are read for this screen.
+    restoreExtras(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_recording_layout);
+  }
+
+  @Override
+  public void setContentView(int layoutResID) {
+    super.setContentView(layoutResID);
+    bindViews();
+  }
+
+  @Override
+  public void setContentView(View view) {
+    super.setContentView(view);
+    bindViews();
+  }
+
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params) {
+    super.setContentView(view, params);
+    bindViews();
+  }
+
+  private void bindViews() {
+    recordButton = ((DelayRecordingButton) findViewById(R.id.recordBtn));
+    timerView = ((TextView) findViewById(R.id.timerView));
+    statusView = ((TextView) findViewById(R.id.statusView));
+    recordIcon = ((ImageView) findViewById(R.id.recordIcon));
+    {
+      View view = findViewById(R.id.recordBtn);
+      if (view != null) {
+        view.setOnClickListener(new LiveRecordingViewClickListener(this));
+      }
+    }
+    // Runs after the fields are bound because it reads statusView. onDestroy's unregister depends
+    // on this registration.
+    setupAnimationAndReceiver();
+    setupViews();
+  }
+
+  @Override
+  public void onStarted(final RecordingHandle target) {
+    // Posting makes the base callbacks, which touch views, run on the looper of the thread that
+    // created the activity.
+    handler_.post(new RecordingRunnable(this, target));
+  }
+
+  @Override
+  public void onError(final RecordingHandle target, final int errorCode) {
+    handler_.post(new RecordingProgressRunnable(this, target, errorCode));
+  }
+
+  @Override
+  public void onStopped(final RecordingHandle target, final long length) {
+    handler_.post(new RecordingPlaybackRunnable(this, target, length));
+  }
+
+  @Override
+  public void onDataReady(final RecordConfig newConfig, final RecordConfig oldConfig) {
+    handler_.post(new RecordingPairRunnable(this, newConfig, oldConfig));
+  }
+
+  @Override
+  public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+    if (com.a.a.a.b.a() <5 ) {
+      // Only a first back press, never an auto-repeat, calls onBackPressed, and default handling
+      // still runs.
+      if (keyCode == 4 && event.getRepeatCount() == 0) {
+        onBackPressed();
+      }
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+
+  @Override
+  public void loadData() {
+    com.a.a.a.a_2.a((new LiveRecordingInitRunnable(this)));
+  }
+
+  private void restoreExtras(Bundle savedInstanceState) {
+  }
+}

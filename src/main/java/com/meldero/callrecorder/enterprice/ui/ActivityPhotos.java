@@ -1,0 +1,220 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
+import com.meldero.callrecorder.enterprice.tools.CGLog;
+import com.meldero.callrecorder.enterprice.ui.adapter.PhotosAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of stored photos with a selection mode for deleting several at once.
+ */
+public class ActivityPhotos extends ActivityBase {
+    GridView photoGrid;
+
+    LinearLayout bottomBar;
+
+    Button manageButton;
+
+    Button editButton;
+
+    PhotosAdapter adapter;
+    List photos;
+    int editMode = 0;
+
+    /**
+     * In selection mode, a tap toggles the photo's deleted flag, which acts as its selection mark.
+     * Otherwise the file at getName opens in a chooser, but only once a bitmap is cached under its
+     * URL.
+     */
+    void onPhotoClicked(int position) {
+        if (adapter.isSelectionMode()) {
+            PhotosAdapter.ItemPhoto item = (PhotosAdapter.ItemPhoto) adapter.getItem(position);
+            item.getPhoto().setDeleted(!item.getPhoto().isDeleted());
+            adapter.notifyDataSetChanged();
+        } else {
+            IPhotoHelper.Photo photo = ((PhotosAdapter.ItemPhoto) adapter.getItem(position)).getPhoto();
+            Bitmap bmp = (Bitmap) adapter.getBitmapCache().get(photo.getUrl());
+            if (bmp != null) {
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setDataAndType(Uri.fromFile(new File(photo.getName())), "image/*");
+                startActivity(Intent.createChooser(i, getString(2131296460)));
+            } else {
+                new ErrorToast(this).handleError(getString(2131296461));
+            }
+        }
+    }
+
+    @Override
+    void clearTitleDrawables(TextView titleView) {
+        super.clearTitleDrawables(titleView);
+    }
+
+    void bindAdapter(List photosList) {
+        adapter = new PhotosAdapter(this, photosList);
+        photoGrid.setAdapter(adapter);
+    }
+
+    void deleteFiles(List photos) {
+        File file = null;
+
+        String logRecords = "";
+        for (PhotosAdapter.ItemPhoto item : (List<PhotosAdapter.ItemPhoto>) photos) {
+            String name = item.getPhoto().getName();
+            String path = item.getPhoto().getUrl();
+            if (!TextUtils.isEmpty(name)) {
+                file = new File(name);
+                if (file.exists()) {
+                    if (file.delete()) {
+                        logRecords += ("delete--" + file.getName() + ";");
+                    }
+                }
+            }
+
+            if (!TextUtils.isEmpty(path)) {
+                file = new File(path);
+                if (file.exists()) {
+                    if (file.delete()) {
+                        logRecords += ("delete--" + file.getName() + ";");
+                    }
+                }
+            }
+        }
+        CGLog.getInstance("Delete.log").logMessage(logRecords, true);
+    }
+
+    /**
+     * Toggles selection mode. It always resets editMode to 0 and the edit button text, so
+     * select-all starts over.
+     */
+    @Override
+    void configureLeftButton(Button leftView) {
+        editMode = 0;
+        editButton.setText(getString(2131296439));
+        if (adapter.isSelectionMode()) {
+            adapter.setSelectionMode(false);
+            hideBottomBar();
+        } else {
+            adapter.setSelectionMode(true);
+            showBottomBar();
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    void onButtonsReady() {
+        super.onButtonsReady();
+        loadPhotos();
+        showTitleRes(2131296312);
+
+        manageButton.setVisibility(View.VISIBLE);
+        initRightButton(manageButton);
+
+        hideBottomBar();
+        // The column count is the display width in pixels divided by 150 with integer division,
+        // e.g. 1080 px gives 7 columns.
+        int width = getWindowManager().getDefaultDisplay().getWidth();
+        int num = width / 150;
+        photoGrid.setNumColumns(num);
+    }
+
+    /**
+     * Rebuilds the list from the helper and binds a new adapter, so any previous selection state
+     * is dropped.
+     */
+    void loadPhotos() {
+        IPhotoHelper helper = AppDelegate.getInstance().createPhotoHelper();
+        this.photos = helper.getAllEntities();
+
+        List<PhotosAdapter.ItemPhoto> avatarAdapterList = new ArrayList<>();
+        for (IPhotoHelper.Photo p : (List<IPhotoHelper.Photo>) photos) {
+            PhotosAdapter.ItemPhoto item = new PhotosAdapter.ItemPhoto(p);
+            avatarAdapterList.add(item);
+        }
+        bindAdapter(avatarAdapterList);
+    }
+
+    /**
+     * editMode 0 means the next press selects all and 1 means it clears all. The button text
+     * follows the state.
+     */
+    void toggleEditMode() {
+        if (editMode == 0) {
+            adapter.selectAll(true);
+            editButton.setText(getString(2131296440));
+            editMode = 1;
+        } else {
+            adapter.selectAll(false);
+            editButton.setText(getString(2131296439));
+            editMode = 0;
+        }
+    }
+
+    /**
+     * An empty selection shows a toast instead of the dialog. The listener checks again on
+     * confirm.
+     */
+    void confirmDelete() {
+        List<PhotosAdapter.ItemPhoto> selectedPhotos = adapter.getSelectedPhotos();
+        if (selectedPhotos.size() == 0) {
+            showToast(2131296447);
+        } else {
+            ActivityPhotos$DialogClickListnener listnener = new ActivityPhotos$DialogClickListnener(this, adapter);
+            new AlertDialog.Builder(this)
+                    .setTitle(getString(2131296431))
+                    .setPositiveButton(getString(2131296441), listnener)
+                    .setNegativeButton(getString(2131296440), listnener)
+                    .create()
+                    .show();
+        }
+    }
+
+    /**
+     * The visibility check keeps the slide-in animation from replaying when the bar is already
+     * shown.
+     */
+    void showBottomBar() {
+        if (bottomBar.getVisibility() != View.VISIBLE) {
+            bottomBar.setVisibility(View.VISIBLE);
+            bottomBar.startAnimation(AnimationUtils.loadAnimation(this, 2130968587));
+        }
+    }
+
+    /**
+     * Animates only when the bar was visible, so repeated hides stay silent.
+     */
+    void hideBottomBar() {
+        if (bottomBar.getVisibility() == View.VISIBLE) {
+            bottomBar.setVisibility(View.GONE);
+            bottomBar.startAnimation(AnimationUtils.loadAnimation(this, 2130968578));
+        }
+    }
+
+    /**
+     * Back first leaves selection mode; only a second press closes the screen.
+     */
+    @Override
+    public void onBackPressed() {
+        if (adapter != null && adapter.isSelectionMode()) {
+            adapter.setSelectionMode(false);
+            hideBottomBar();
+        } else {
+            finish();
+        }
+    }
+}

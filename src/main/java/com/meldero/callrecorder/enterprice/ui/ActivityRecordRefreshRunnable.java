@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Runs refreshRecords on the management screen and logs any runtime exception rather than
+ * rethrowing it.
+ */
+class  ActivityRecordRefreshRunnable  implements Runnable {
+	final ActicityRecordManagement_ management;
+	ActivityRecordRefreshRunnable(ActicityRecordManagement_ recordManagement) {
+			this.management = recordManagement;
+	}
+
+	@Override
+	public void run() {
+		try {
+			management.refreshRecords();
+		} catch (RuntimeException e) {
+			Log.e("ActicityRecordManagement_",	"A runtime exception was thrown while executing code in a runnable", e);
+		}
+	}
+}

@@ -1,0 +1,199 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.telephony.SmsManager;
+import android.text.TextUtils;
+import android.view.ContextMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
+import com.meldero.callrecorder.enterprice.ui.adapter.SMSDetailAdapter;
+import com.meldero.callrecorder.format.ContactPhotoLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Conversation view for one address: lists the thread, sends replies and deletes single messages.
+ */
+public class ActivitySMSDetail extends ActivityBase {
+
+    long threadId;
+    String address;
+
+    ListView messageList;
+
+    Button sendButton;
+
+    EditText inputEdit;
+
+    SMSDetailAdapter adapter = null;
+
+    private BroadcastReceiver updateReceiver = new SMSDetailRefreshReceiver(this);
+
+    private void updateSmsStatus(long recordId, int status) {
+        ISMSHelper smsHelper = AppDelegate.getInstance().createSmsHelper();
+        smsHelper.updateSmsStatus(recordId, status);
+    }
+
+    /**
+     * The outgoing message is stored before it is sent. The returned id names its sent-status
+     * action.
+     */
+    private long insertSms() {
+        ISMSHelper smsHelper = AppDelegate.getInstance().createSmsHelper();
+        ISMSHelper.SMSEntity entity = new ISMSHelper.SMSEntity();
+        entity.setReadTime(System.currentTimeMillis());
+        entity.setType(2);
+        entity.setPhone(address);
+        entity.setContent(inputEdit.getText().toString());
+        entity.setReadFlag(1);
+        entity.setDate(threadId);
+        entity.setSendFlag(64);
+
+        return smsHelper.insertEntity(entity);
+    }
+
+    private void validateInput() throws Exception {
+        if (TextUtils.isEmpty(inputEdit.getText())) {
+            throw new Exception(getString(2131296336));
+        }
+    }
+
+    @Override
+    void clearTitleDrawables(TextView titleView) {
+        super.clearTitleDrawables(titleView);
+    }
+
+    void bindAdapter(List data) {
+        registerForContextMenu(messageList);
+        adapter = new SMSDetailAdapter(this, data);
+        messageList.setAdapter(adapter);
+        // Scrolls to the last, newest entry after binding.
+        messageList.setSelection(messageList.getCount() - 1);
+    }
+
+    @Override
+    void onButtonsReady() {
+        super.onButtonsReady();
+        loadMessages();
+        showTitleText(address);
+
+        IntentFilter updateFilter = new IntentFilter("action.sms.update");
+        registerReceiver(updateReceiver, updateFilter);
+
+        ContactPhotoLoader.getInstance(this).load(new SMSDetailBodyAccessor(this), getTitleView());
+    }
+
+    /**
+     * threadId 0 means it is still unknown. It is resolved from the address once and then kept.
+     */
+    void loadMessages() {
+        ISMSHelper smsHelper = AppDelegate.getInstance().createSmsHelper();
+        if (threadId == 0) {
+            threadId = smsHelper.getSmsIdByPhone(address);
+        }
+
+        List data = smsHelper.getSmsListBySession(threadId);
+        List<SMSDetailAdapter.ItemSMS> temp = new ArrayList<SMSDetailAdapter.ItemSMS>(data.size());
+        for (ISMSHelper.SMSEntity e : (List<ISMSHelper.SMSEntity>) data) {
+            temp.add(new SMSDetailAdapter.ItemSMS(e));
+        }
+        bindAdapter(temp);
+    }
+
+    /**
+     * Order: validate, store, broadcast, reload, register a status receiver, then send. The action
+     * is "action.sms.send" plus the record id, e.g. id 42 gives "action.sms.send42", so each
+     * message reports to its own receiver.
+     */
+    void sendSms() {
+        try {
+            validateInput();
+
+            long recordId = insertSms();
+
+            Intent listViewUpdateIntent = new Intent("action.sms.update");
+            sendBroadcast(listViewUpdateIntent);
+
+            loadMessages();
+
+            String sentId = "action.sms.send" + String.valueOf(recordId);
+            IntentFilter filter = new IntentFilter(sentId);
+            SMSSentReceiver2 r = new SMSSentReceiver2(this);
+            registerReceiver(r, filter);
+
+            SmsManager smsManager = SmsManager.getDefault();
+            String msgBody = inputEdit.getText().toString();
+            Intent sentIntent = new Intent(sentId);
+            PendingIntent sentPI = PendingIntent.getBroadcast(this, 0, sentIntent, 0);
+            // Every part shares one PendingIntent, so a multi-part message reports to the same
+            // action once per part.
+            ArrayList<String> parts = smsManager.divideMessage(msgBody);
+            for (String p : parts) {
+                smsManager.sendTextMessage(address, null, p, sentPI, null);
+            }
+            // The input is cleared only after every part is handed to SmsManager. Any exception
+            // keeps the text and shows its message in a toast.
+            inputEdit.setText(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public boolean onContextItemSelected(MenuItem item) {
+        AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
+        SMSDetailAdapter.ItemSMS selectedItem = (SMSDetailAdapter.ItemSMS) adapter.getItem(info.position);
+        // Item id 0 is the delete entry added in onCreateContextMenu. Its confirmation uses the
+        // neutral button for OK.
+        switch (item.getItemId()) {
+            case 0:
+                AlertDialog dialog = new AlertDialog.Builder(this)
+                        .setMessage(2131296431)
+                        .setTitle(2131296280)
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .setNeutralButton(android.R.string.ok, new SMSDeleteClickListener(this, selectedItem))
+                        .create();
+                dialog.show();
+                break;
+        }
+        return super.onContextItemSelected(item);
+    }
+
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+        menu.setHeaderTitle(2131296450);
+        menu.add(0, 0, 0, 2131296451);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Matches the registration in onButtonsReady.
+        unregisterReceiver(updateReceiver);
+        unregisterForContextMenu(messageList);
+    }
+
+    /**
+     * A new intent reloads the same thread, because threadId is kept unless it is 0.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        loadMessages();
+    }
+}

@@ -1,0 +1,181 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+/**
+ * Hosts one of three searchable lists, chosen by the "extra_content_identity" extra.
+ */
+public class ActivitySearch extends Activity implements CGSearchView.OnSearchEventChanged, ISearchHolder {
+    CGSearchView searchView;
+    LinearLayout container;
+
+    private int searchId;
+
+    boolean itemClickEnabled;
+
+    private CGSearchableListView listView;
+
+    private CustomProgressDialog progressDialog = null;
+
+    private BroadcastReceiver receiver = new SearchReceiver(this);
+
+    String query;
+
+    /**
+     * Returns the chosen item's search text under "result" and closes with the same transition as
+     * onSearchClosed.
+     */
+    private void returnResult(SearchableObject obj) {
+        Bundle conData = new Bundle();
+        conData.putString("result", obj.getSearchText());
+        Intent intent = new Intent();
+        intent.putExtras(conData);
+        setResult(Activity.RESULT_OK, intent);
+        finish();
+        overridePendingTransition(2130968579, 2130968580);
+    }
+
+    final void search(String keyword) {
+        listView.search(this, keyword);
+    }
+
+    /**
+     * Ids 1, 2 and 3 pick a list layout. Any other id, including the default 0, throws.
+     */
+    private void setupListView() {
+        switch (searchId) {
+            case 1:
+                listView = (CallSessionListView) LayoutInflater.from(this).inflate(2130903079, null);
+                break;
+            case 2:
+                listView = (VisitListView) LayoutInflater.from(this).inflate(2130903160, null);
+                break;
+            case 3:
+                listView = (ContactsListViewWithNoHeaderView) LayoutInflater.from(this)
+                        .inflate(2130903085, null);
+                break;
+            default:
+                throw new RuntimeException("Unknown search id " + searchId);
+        }
+        LinearLayout.LayoutParams l1 = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+        container.addView(listView, l1);
+    }
+
+    /**
+     * Only ids 1 and 3 register a receiver. onDestroy skips unregistering for id 2 to match.
+     */
+    private void registerSearchReceiver() {
+        switch (searchId) {
+            case 1:
+                registerReceiver(receiver, new IntentFilter("com.meldero.action.CALL_LOG_CREATED"));
+                break;
+            case 3:
+                registerReceiver(receiver, new IntentFilter("com.meldero.action.CONTACTS_CHANGED"));
+                break;
+        }
+    }
+
+    public void showLoading() {
+        showLoadingMessage(2131296629);
+    }
+
+    public void showLoadingMessage(int messageId) {
+        showProgress(getString(messageId));
+    }
+
+    /**
+     * Only one dialog at a time: a second call logs and keeps the first dialog and its message.
+     */
+    public void showProgress(final String message) {
+        if (progressDialog == null) {
+            progressDialog = new CustomProgressDialog(this);
+            progressDialog.setMessage(message);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        } else {
+            Log.e("quill", "mProgressDialog is shown right now");
+        }
+    }
+
+    public void dismissProgress() {
+        if (progressDialog != null) {
+            progressDialog.cancel();
+            progressDialog = null;
+        }
+    }
+
+    /**
+     * searchId is read first because both the receiver and the list depend on it. itemClickEnabled
+     * must be set before this runs.
+     */
+    void initView() {
+        getWindow().setBackgroundDrawableResource(2130837533);
+        Intent intent = getIntent();
+        if (intent != null) {
+            searchId = intent.getIntExtra("extra_content_identity", 0);
+        }
+        registerSearchReceiver();
+        setupListView();
+        searchView.setListener(this);
+        if (itemClickEnabled) {
+            listView.setOnItemClickListener(new SearchItemClickListener(this));
+        }
+    }
+
+    @Override
+    public void onSearchTextChanged(String query) {
+        this.query = query;
+        search(query);
+    }
+
+    @Override
+    public void onSearchOpened(View editView) {
+        listView.hideEmptyView();
+    }
+
+    @Override
+    public void onSearchClosed() {
+        this.finish();
+        overridePendingTransition(2130968579, 2130968580);
+    }
+
+    @Override
+    public void onSearchCleared() {
+        listView.clearSearchResults();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 257 with RESULT_OK reruns the last query and tells other screens that visits
+        // changed.
+        if (requestCode == 257 && resultCode == Activity.RESULT_OK) {
+            search(query);
+            sendBroadcast(new Intent("com.meldero.action.VISITS_CHANGED"));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        onSearchClosed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (searchId != 2) {
+            unregisterReceiver(receiver);
+        }
+    }
+}

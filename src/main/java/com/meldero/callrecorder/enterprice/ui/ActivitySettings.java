@@ -1,0 +1,332 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.CGSharedPreferenceImpl;
+import com.meldero.callrecorder.enterprice.R;
+import com.meldero.callrecorder.enterprice.http.StatusReportRequest;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitExHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
+import com.meldero.callrecorder.enterprice.tools.CGLockPatternUtil;
+import com.meldero.callrecorder.exception.CallRecorderException;
+import com.meldero.callrecorder.util.AppStateUtils;
+
+import group.pals.android.lib.ui.lockpattern.LockPatternActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Settings screen covering the password change, turning the lock pattern on or off, checking the
+ * pattern, the Wi-Fi-only upload switch, and a status report.
+ */
+public class ActivitySettings extends ActivityBase implements View.OnClickListener
+{
+	TextView modifyPasswordView;
+	
+	TextView lockPatternView;
+	
+	TextView verifyPasswordView;
+	
+	RelativeLayout autoDetectionLayout;
+	
+	CheckBox recordingCheckBox;
+	
+	Button createPatternButton;
+	
+	Button changePatternButton;
+	
+	public String tag = ActivitySettings.class.getSimpleName();
+	
+	/**
+	 * Tracks whether a lock pattern is stored. It decides whether tapping the pattern row creates
+	 * a pattern or asks to remove it.
+	 */
+	private boolean patternEnabled;
+	
+	/**
+	 * Only RESULT_OK changes anything. Any other result leaves the label and the flag as they
+	 * were.
+	 */
+	void onDisablePatternResult (int resultCode)
+	{
+		switch (resultCode)
+		{
+		case Activity.RESULT_OK:
+			try
+			{
+				CGLockPatternUtil.savePattern(false, null);
+			}
+			catch (CallRecorderException e)
+			{
+				e.printStackTrace();
+				showToast(2131296620);
+			}
+			lockPatternView.setText(2131296319);
+			patternEnabled = false;
+			
+			break;
+		}
+	}
+	
+	/**
+	 * Only RESULT_OK saves. In that case data must carry the char-array extra, because new
+	 * String(null) throws.
+	 */
+	void onPatternSet(int resultCode, Intent data)
+	{
+		switch (resultCode)
+		{
+		case Activity.RESULT_OK:
+			try
+			{
+				char[] pattern = data.getCharArrayExtra("com.example.pattern");
+				CGLockPatternUtil.savePattern(true, new String(pattern));
+				// Re-reads the stored pattern so the label and flag match what was just saved.
+				bindViews();
+			}
+			catch (CallRecorderException e)
+			{
+				e.printStackTrace();
+				showToast(2131296620);
+			}
+			patternEnabled = true;
+			lockPatternView.setText(2131296621);
+			break;
+		}
+	}
+
+	@Override
+	void clearTitleDrawables(TextView titleTextView)
+	{
+		super.clearTitleDrawables(titleTextView);
+		
+		titleTextView.setOnLongClickListener(new SettingsLongClickListener(this));
+	}
+
+	/**
+	 * disable=false starts pattern creation at once with request code 1. disable=true first shows
+	 * a confirm dialog whose OK button receives the prepared intent. If verifyLockSupport throws,
+	 * only a toast is shown and nothing starts.
+	 */
+	void showPatternDialog(boolean disable)
+	{
+		try
+        {
+	        AppStateUtils.verifyLockSupport();
+	        
+			Intent intent = new Intent(this, LockPatternActivity.class);
+			intent.putExtra("com.example.theme", 2131492877);
+			if (!disable)
+			{
+				intent.setAction("com.example.create_pattern");
+				startActivityForResult(intent, 1);
+			}
+			else
+			{
+				new CGCustomDialog.Builder(this)
+					.setTitle(2131296383)
+					.setMessage(2131296619)
+					.setNegativeButton(android.R.string.cancel, new SettingsDismissListener(this))
+					.setPositiveButton(android.R.string.ok, new PatternForgotClickListener(this, intent))
+					.create()
+					.show();
+			}
+        }
+        catch (CallRecorderException e)
+        {
+	        e.printStackTrace();
+	        showToast(2131296620);
+        }
+		
+	}
+
+	void showMessage(String msg)
+	{
+		showToast(msg);
+	}
+	
+	/**
+	 * which is compared with RESULT_OK, and only that value starts creation. It uses the same
+	 * request code 1 as showPatternDialog.
+	 */
+	void createPattern(int which)
+	{
+		switch (which)
+		{
+		case Activity.RESULT_OK:
+			try
+	        {
+		        AppStateUtils.verifyLockSupport();
+		        
+				Intent intent = new Intent(this, LockPatternActivity.class);
+				intent.putExtra("com.example.theme", 2131492877);
+				intent.setAction("com.example.create_pattern");
+				startActivityForResult(intent, 1);
+	        }
+	        catch (CallRecorderException e)
+	        {
+		        e.printStackTrace();
+		        showToast(2131296620);
+	        }
+			break;
+		}
+	}
+	
+	@Override
+	void onButtonsReady()
+	{
+		super.onButtonsReady();
+		showTitleRes(2131296314);
+		
+		// The tools menu is visible only in test builds.
+		findViewById(R.id.tools_menu).setVisibility(AppStateUtils.isTestBuild(this) ? View.VISIBLE : View.GONE);
+	}
+	
+	/**
+	 * Runs again after every pattern save. patternEnabled is only ever set to true here and never
+	 * cleared.
+	 */
+	void bindViews()
+	{
+		CGSharedPreferenceImpl settings = new CGSharedPreferenceImpl();
+		
+		modifyPasswordView.setOnClickListener(this);
+		lockPatternView.setOnClickListener(this);
+		verifyPasswordView.setOnClickListener(this);
+		autoDetectionLayout.setOnClickListener(this);
+		
+		recordingCheckBox.setChecked(settings.isWifiUpload());
+		if (CGLockPatternUtil.patternExists())
+		{
+			patternEnabled = true;
+			lockPatternView.setText(2131296621);
+		}
+	}
+	
+	@Override
+	public void onClick(View view)
+	{
+		CGSharedPreferenceImpl settings = new CGSharedPreferenceImpl();
+		switch (view.getId())
+		{
+		case R.id.settings_modify_password:
+			AppDelegate.getInstance().startActionIntent(this, "com.meldero.action.MODIFY_PASSWORD");
+			break;
+		case R.id.settings_enable_pattern:
+			showPatternDialog(patternEnabled);
+			break;
+		case R.id.settings_verify_password:
+			if (CGLockPatternUtil.patternExists())
+			{
+				Intent intent = new Intent();
+				intent.setClass(this, ActivityVerifyPassword.class);
+				startActivity(intent);
+			}
+			else
+			{
+				Toast.makeText(this, 2131296624, Toast.LENGTH_SHORT).show();
+			}
+			break;
+		case R.id.settings_RL_auto_detection:
+			// The preference is written from the new checkbox state. Uploads restart only when a
+			// session_id token exists.
+			recordingCheckBox.setChecked(!recordingCheckBox.isChecked() ? true : false);
+			settings.setWifiUpload(recordingCheckBox.isChecked());
+			if (AppDelegate.getInstance().getAccountHelper().getToken("session_id") != null)
+			{
+				AppDelegate.getInstance().startUploadingAll();
+			}
+			break;
+		}
+	}
+
+	void settings_main()
+	{
+		MainActivityV2.createShortcut(this);
+	}
+
+	void settings_upload_demo()
+	{
+		AppDelegate.getInstance().startFragment(getSelf(), FragmentUploadDemo_.class, getString(2131296671));
+	}
+
+	void settings_auto_detection()
+	{
+		Intent intent = new Intent("com.meldero.action.VIEW_AUTOMATICDETECTION");
+		intent.putExtra("extra_auto_detection", true);
+		startActivity(intent);
+	}
+
+	void settings_report_status()
+	{
+		sendStatusReport();
+	}
+
+	/**
+	 * Builds the report on the calling thread. A null response shows the first message, and
+	 * anything else shows the second.
+	 */
+	void sendStatusReport()
+	{
+		AppDelegate app = AppDelegate.getInstance();
+		
+		StatusReportRequest request = new StatusReportRequest(getApplicationContext());
+		request.setClient(AppStateUtils.getClientId(getApplicationContext()));
+		// The parts are joined without separators. Manufacturer "M", model "X1" and release "4.4"
+		// give "MX14.4".
+		request.setDevice(Build.MANUFACTURER + Build.MODEL + Build.VERSION.RELEASE);
+		
+		// Any state other than a connected Wi-Fi is reported as "GPRS", including having no
+		// network at all.
+		request.setNetwork((((ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected() ? "WIFI" : "GPRS"));
+		request.setMobile(app.getAccountHelper().getToken("mobile"));
+		// Device-local time in 24-hour form, for example "yyyy-MM-dd 14:05:09".
+		request.setLocalTime((new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())).format(new Date()));
+		request.setUploadUnderWifiOnly(((new CGSharedPreferenceImpl()).isWifiUpload() ? "ON" : "OFF"));
+		
+		ICallLogHelper callLogHelper = app.createCallLogHelper();
+		request.setAllCalls(callLogHelper.getCount());
+		request.setUnUploadedCalls(callLogHelper.getUnUploadedCount());
+		
+		request.setAllCallRecords(app.createRecordHelper().getCount());
+		request.setUnUploadedCallRecords(app.createRecordUploadHelper().getUnUploadedCount());
+		
+		// attachment type 0 is recordings, type 1 is photos
+		IVisitExHelper visitHelper = app.createVisitExHelper();
+		request.setAllRecordAttachements(visitHelper.getCount(0));
+		request.setUnUploadedRecordAttachements(visitHelper.getUnUploadedCount(0));
+		request.setAllPhotoAttachements(visitHelper.getCount(1));
+		request.setUnUploadedPhotoAttachements(visitHelper.getUnUploadedCount(1));
+		
+		IVisitHelper logHelper = app.getVisitHelper();
+		request.setAllVisits(logHelper.getCount());
+		request.setUnSynchronizedVisits(logHelper.getUnSynchronizedCount());
+		
+		IContactsHelper contactsHelper = app.createContactsHelper();
+		request.setAllContacts(contactsHelper.getCount());
+		request.setUnSynchronizedContacts(contactsHelper.getUnSynchronizedCount());
+		
+		if (request.getResponse() == null)
+		{
+			showMessage(getString(2131296584));
+		}
+		else
+		{
+			showMessage(getString(2131296585));
+		}
+	}
+}

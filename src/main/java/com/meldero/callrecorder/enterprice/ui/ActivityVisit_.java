@@ -1,0 +1,439 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.ToggleButton;
+
+import com.googlecode.androidannotations.api.BackgroundExecutor;
+import com.googlecode.androidannotations.api.SdkVersionHelper;
+import com.meldero.callrecorder.enterprice.http.VisitPostResult;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper$Visit;
+import com.meldero.callrecorder.enterprise2.R;
+import com.garrezo.lib.callrecorder.RecordConfig;
+
+import java.util.List;
+
+/**
+ * Wires the ActivityVisit screen. It reads intent extras, binds views and click handlers after
+ * setContentView, and moves callbacks onto the UI thread or a background thread.
+ */
+public final class ActivityVisit_
+    extends ActivityVisit
+{
+
+    /**
+     * Created along with the activity, so it is bound to the thread that constructs it, which is
+     * the main thread for activities. Posted work runs there.
+     */
+    private Handler mUiHandler = new Handler();
+
+    /**
+     * Copies the known extras into fields. A missing bundle or key leaves the field as it was. A
+     * value of the wrong type is logged and also leaves the field unchanged.
+     */
+    private void getVisitType() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_ != null) {
+            if (extras_.containsKey("extra_allow_edit")) {
+                try {
+                    isAdmin = (Boolean)extras_.get("extra_allow_edit");
+                } catch (ClassCastException e) {
+                    Log.e("ActivityVisit_", "Could not cast extra to expected type, the field is left to its default value", e);
+                }
+            }
+            if (extras_.containsKey("extra_allow_delete")) {
+                try {
+                    isDirty = (Boolean)extras_.get("extra_allow_delete");
+                } catch (ClassCastException e) {
+                    Log.e("ActivityVisit_", "Could not cast extra to expected type, the field is left to its default value", e);
+                }
+            }
+            if (extras_.containsKey("visit_person")) {
+                try {
+                    companyName = ((String) unwrapExtra(extras_.get("visit_person")));
+                } catch (ClassCastException e) {
+                    Log.e("ActivityVisit_", "Could not cast extra to expected type, the field is left to its default value", e);
+                }
+            }
+            if (extras_.containsKey("visit_number")) {
+                try {
+                    phoneNumber = ((String) unwrapExtra(extras_.get("visit_number")));
+                } catch (ClassCastException e) {
+                    Log.e("ActivityVisit_", "Could not cast extra to expected type, the field is left to its default value", e);
+                }
+            }
+            if (extras_.containsKey("extra_orgnization")) {
+                try {
+                    contactName = ((String) unwrapExtra(extras_.get("extra_orgnization")));
+                } catch (ClassCastException e) {
+                    Log.e("ActivityVisit_", "Could not cast extra to expected type, the field is left to its default value", e);
+                }
+            }
+            if (extras_.containsKey("extra_visit_id")) {
+                try {
+                    visitId = (Long)extras_.get("extra_visit_id");
+                } catch (ClassCastException e) {
+                    Log.e("ActivityVisit_", "Could not cast extra to expected type, the field is left to its default value", e);
+                }
+            }
+            if (extras_.containsKey("contact_id")) {
+                try {
+                    contactId = (Long)extras_.get("contact_id");
+                } catch (ClassCastException e) {
+                    Log.e("ActivityVisit_", "Could not cast extra to expected type, the field is left to its default value", e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns its argument unchanged; the String casts are done by the callers.
+     */
+    private Object unwrapExtra(Object obj) {
+        return obj;
+    }
+
+    /**
+     * The bundle argument is not used; only the intent's extras are read.
+     */
+    private void initFromIntent(Bundle bundle) {
+        getVisitType();
+    }
+
+    /**
+     * Binds every view field and attaches the click handlers. It is called only after a content
+     * view is set, because findViewById finds nothing before that. Each listener is attached only
+     * if its view exists in the layout.
+     */
+    private void showSaveFailedDialog() {
+        phoneEdit = ((CGEditText) findViewById(R.id.phoneEdit));
+        photoGrid = ((GridView) findViewById(R.id.photoGrid));
+        player = ((CGPlayerView) findViewById(R.id.player));
+        companyEdit = ((CGEditText) findViewById(R.id.companyEdit));
+        remarkEdit = ((CGEditText) findViewById(R.id.remarkEdit));
+        nameEdit = ((CGEditText) findViewById(R.id.nameEdit));
+        footerLayout = ((LinearLayout) findViewById(R.id.footerLayout));
+        recordGrid = ((GridView) findViewById(R.id.recordGrid));
+        typeGroup = ((RadioGroup) findViewById(R.id.typeGroup));
+        searchButton = ((Button) findViewById(R.id.searchButton));
+        moreButton = ((Button) findViewById(R.id.moreButton));
+        menuButton = ((Button) findViewById(R.id.menuButton));
+        selectionToggle = ((ToggleButton) findViewById(R.id.recordToggleBtn));
+        homeButton = ((Button) findViewById(R.id.recordToggleBtn));
+        View initView = findViewById(R.id.initButton);
+        if (initView != null) {
+            initView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitInitClickListener());
+        }
+        View refreshView = findViewById(R.id.refreshButton);
+        if (refreshView != null) {
+            refreshView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitRefreshClickListener());
+        }
+        View toggleView = findViewById(R.id.recordToggleBtn);
+        if (toggleView != null) {
+            toggleView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitToggleClickListener());
+        }
+        View submitView = findViewById(R.id.searchButton);
+        if (submitView != null) {
+            submitView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitSubmitClickListener());
+        }
+        View deleteView = findViewById(R.id.menuButton);
+        if (deleteView != null) {
+            deleteView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitDeleteClickListener());
+        }
+        View pickView = findViewById(R.id.moreButton);
+        if (pickView != null) {
+            pickView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitPickClickListener());
+        }
+        // Runs last so that setupViews sees every field already bound.
+        setupViews();
+    }
+
+    /**
+     * This and the next three overrides may be called from any thread. Each one posts the real
+     * work to the UI handler.
+     */
+    @Override
+    public void onVisitPosted(VisitPostResult result) {
+        mUiHandler.post(new VisitPostResultRunnable(result));
+    }
+
+    @Override
+    public void fillVisit(IVisitHelper$Visit visit) {
+        mUiHandler.post(new VisitEventRunnable(visit));
+    }
+
+    @Override
+    public void onDataReady(RecordConfig recordconfig, RecordConfig recordconfig1) {
+        mUiHandler.post(new VisitPairTaskRunnable(recordconfig, recordconfig1));
+    }
+
+    @Override
+    public void bindAttachments(List imagelist, List audiolist) {
+        mUiHandler.post(new VisitListsRunnable(imagelist, audiolist));
+    }
+
+    @Override
+    public void loadAttachments() {
+        // Runs the superclass loadAttachments on a background thread.
+        BackgroundExecutor.execute(new VisitTaskRunnable());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Intent fields are filled before super.onCreate so the superclass can already use them
+        // while it creates.
+        initFromIntent(bundle);
+        super.onCreate(bundle);
+        // Goes through the overridden setContentView below, which binds the views.
+        setContentView(0x7f030022);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Before SDK 5 the platform does not call onBackPressed, so the back key is routed to it
+        // here. Key repeats are ignored, and the event still reaches the superclass.
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void loadData() {
+        BackgroundExecutor.execute(new VisitRefreshRunnable());
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        showSaveFailedDialog();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        showSaveFailedDialog();
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams layoutparams) {
+        super.setContentView(view, layoutparams);
+        showSaveFailedDialog();
+    }
+
+    @Override
+    public void setIntent(Intent intent) {
+        // A replacement intent re-reads the extras. Fields keep their old values for keys the new
+        // intent lacks.
+        super.setIntent(intent);
+        getVisitType();
+    }
+
+    private final class VisitInitClickListener
+        implements View.OnClickListener
+    {
+
+        public void onClick(View view) {
+            onFixBtnClicked();
+        }
+
+        private VisitInitClickListener() {
+        }
+
+
+    }
+
+
+    private final class VisitDeleteClickListener
+        implements View.OnClickListener
+    {
+
+        public void onClick(View view) {
+            onDeleteSelectedBtnClicked();
+        }
+
+        private VisitDeleteClickListener() {
+        }
+
+
+    }
+
+
+    private final class VisitSubmitClickListener
+        implements View.OnClickListener
+    {
+
+        public void onClick(View view) {
+            onSaveBtnClicked();
+        }
+
+        private VisitSubmitClickListener() {
+        }
+
+
+    }
+
+
+    private final class VisitToggleClickListener
+        implements View.OnClickListener
+    {
+
+        public void onClick(View view) {
+            onToggleBtnClicked();
+        }
+
+        private VisitToggleClickListener() {
+        }
+
+
+    }
+
+
+    // The runnables below run the superclass implementation on the UI thread or in the background
+    private final class VisitListsRunnable
+        implements Runnable
+    {
+
+        private List imgRepeatList;
+        private List repeatList;
+
+        public void run() {
+            // Calling super, not this class's override, avoids posting the same work again without
+            // end.
+            ActivityVisit_.super.bindAttachments(imgRepeatList, repeatList);
+        }
+
+        private VisitListsRunnable(List list, List list1) {
+            imgRepeatList = list;
+            repeatList = list1;
+        }
+
+
+    }
+
+
+    private final class VisitTaskRunnable
+        implements Runnable
+    {
+
+        public void run() {
+            ActivityVisit_.super.loadAttachments();
+        }
+
+        private VisitTaskRunnable() {
+        }
+
+
+    }
+
+
+    private final class VisitRefreshRunnable
+        implements Runnable
+    {
+
+        public void run() {
+            ActivityVisit_.super.loadData();
+        }
+
+        private VisitRefreshRunnable() {
+        }
+
+
+    }
+
+
+    private final class VisitPairTaskRunnable
+        implements Runnable
+    {
+
+        private RecordConfig config;
+        private RecordConfig config2;
+
+        public void run() {
+            ActivityVisit_.super.onDataReady(config, config2);
+        }
+
+        private VisitPairTaskRunnable(RecordConfig recordconfig, RecordConfig recordconfig1) {
+            config = recordconfig;
+            config2 = recordconfig1;
+        }
+
+
+    }
+
+
+    private final class VisitEventRunnable
+        implements Runnable
+    {
+
+        private IVisitHelper$Visit visit;
+
+        public void run() {
+            ActivityVisit_.super.fillVisit(visit);
+        }
+
+        private VisitEventRunnable(IVisitHelper$Visit visit1) {
+            visit = visit1;
+        }
+
+
+    }
+
+
+    private final class VisitPostResultRunnable
+        implements Runnable
+    {
+
+        private VisitPostResult ret;
+
+        public void run() {
+            ActivityVisit_.super.onVisitPosted(ret);
+        }
+
+        private VisitPostResultRunnable(VisitPostResult visitpostresult) {
+            ret = visitpostresult;
+        }
+
+
+    }
+
+
+    private final class VisitPickClickListener
+        implements View.OnClickListener
+    {
+
+        public void onClick(View view) {
+            onBackBtnClicked();
+        }
+
+        private VisitPickClickListener() {
+        }
+
+
+    }
+
+
+    private final class VisitRefreshClickListener
+        implements View.OnClickListener
+    {
+
+        public void onClick(View view) {
+            onRefreshBtnClicked();
+        }
+
+        private VisitRefreshClickListener() {
+        }
+
+
+    }
+
+}

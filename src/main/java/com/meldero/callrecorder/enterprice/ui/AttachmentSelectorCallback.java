@@ -1,0 +1,79 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import com.meldero.callrecorder.enterprice.ui.adapter.AttachmentAdapter;
+import com.meldero.callrecorder.enterprice.ui.adapter.AttachmentAdapter.ItemAttachment;
+import com.meldero.callrecorder.enterprice.ui.selector.AttachmentSelector;
+import com.meldero.callrecorder.enterprice.ui.selector.AttachmentSelector.OnAttacmentSelectedCallback;
+
+/**
+ * Sends selector events back to the activity. Progress is shown only for position 0; position 1
+ * items get a fixed image.
+ */
+class AttachmentSelectorCallback implements OnAttacmentSelectedCallback
+{
+	final ActivityVisit activity;
+	final int position;
+	final AttachmentSelector selector;
+	final AttachmentAdapter adapter;
+
+	AttachmentSelectorCallback(ActivityVisit activity, int position, AttachmentSelector selector, AttachmentAdapter adapter)
+	{
+		this.activity = activity;
+		this.position = position;
+		this.selector = selector;
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onCancelled()
+	{
+		if (position == 0)
+		{
+			this.activity.showProgress(2131296388);
+		}
+	}
+
+	@Override
+	public void onError(int errorCode)
+	{
+		activity.dismissProgress();
+		// Error code -2 at position 0 opens a two-button dialog whose handlers call back into the
+		// photo selector.
+		if (position == 0 && errorCode == -2)
+		{
+			new CGCustomDialog.Builder(activity.getSelf())
+			.setMessage(2131296575)
+			.setPositiveButton(2131296600, new PhotoSelectorPrimaryClickListener(this))
+			.setNegativeButton(2131296601, new PhotoSelectorSecondaryClickListener(this))
+			.create().show();
+		}
+	}
+
+	@Override
+	public void onAttachmentSelected(long attachmentId, String path)
+	{
+		ItemAttachment item = new ItemAttachment();
+		item.setPhotoId(attachmentId);
+		item.setPath(path);
+		// The position is also stored as the item's status.
+		item.setStatus(position);
+		if (position == 1)
+		{
+			item.setImageResId(2130837719);
+		}
+
+		adapter.insertItem(item);
+
+		// Progress is dismissed after insertion, even for positions where none was shown.
+		activity.dismissProgress();
+	}
+
+	@Override
+	public void onStarted()
+	{
+		if (position == 0)
+		{
+			activity.showProgress(2131296573);
+		}
+	}
+}

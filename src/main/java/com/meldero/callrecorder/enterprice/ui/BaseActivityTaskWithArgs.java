@@ -1,0 +1,33 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+import com.garrezo.lib.callrecorder.RecordConfig;
+
+/**
+ * Carries two configs into a deferred onDataReady call; the references are kept as given.
+ */
+final class BaseActivityTaskWithArgs implements Runnable {
+    final ActivityBase_ activity;
+
+    final RecordConfig first;
+
+    final RecordConfig second;
+
+    BaseActivityTaskWithArgs(final ActivityBase_ activity, final RecordConfig first, final RecordConfig second) {
+        super();
+        this.activity = activity;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        // A RuntimeException is logged and swallowed so it never escapes run().
+        try {
+            activity.onDataReady(first, second);
+        } catch (final RuntimeException e) {
+            Log.e("ActivityBase_", "A runtime exception was thrown while executing code in a runnable", e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+public class BaseWebViewActivity_$IntentBuilder_
+{
+
+}

@@ -1,0 +1,100 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.meldero.callrecorder.enterprise2.R;
+
+public class ButtonTabBar extends LinearLayout
+    implements android.view.View.OnClickListener
+{
+
+    protected ButtonTabBar()
+    {
+        super(null);
+    }
+
+    /**
+     * Maps the clicked view to a tab index: left is 0, center 1, right 2, and any other id 3.
+     */
+    private int indexOfTab(View view)
+    {
+        int ret = 3;
+        switch (view.getId())
+        {
+        default:
+            break;
+
+        case R.id.leftTab:
+            ret = 0;
+            break;
+
+        case R.id.centerTab:
+            ret = 1;
+            break;
+
+        case R.id.rightTab:
+            ret = 2;
+            break;
+        }
+        return ret;
+    }
+
+    /**
+     * Restores the previous tab's look and highlights the new one. The first tab has its own
+     * background pair, matched by tag for the old tab and by index 0 for the new one.
+     */
+    private Button selectTab(View view, int index)
+    {
+        Button currentTab = (Button)view;
+        if (selectedTab != null)
+        {
+            selectedTab.setSelected(false);
+            selectedTab.setTextColor(getResources().getColor(0x7f06000b));
+            if (selectedTab.getTag().equals(firstTab.getTag()))
+                selectedTab.setBackgroundResource(0x7f020025);
+            else
+                selectedTab.setBackgroundResource(0x7f020027);
+        }
+        if (index == 0)
+            currentTab.setBackgroundResource(0x7f020026);
+        else
+            currentTab.setBackgroundResource(0x7f020028);
+        currentTab.setSelected(true);
+        currentTab.setTextColor(getResources().getColor(0x7f06000c));
+        return currentTab;
+    }
+
+    void setUpTabs()
+    {
+        firstTab.setOnClickListener(this);
+        secondTab.setOnClickListener(this);
+        thirdTab.setOnClickListener(this);
+        fourthTab.setOnClickListener(this);
+        // Selects the first tab at setup, which also fires the listener with index 0.
+        firstTab.performClick();
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        int position = indexOfTab(view);
+        Button currentTab = selectTab(view, position);
+        // selectedTab still holds the previous tab here, so clicking the selected tab counts as a
+        // reselection. With no listener set, the selection still changes.
+        if (tabChangedListener != null)
+            if (currentTab.equals(selectedTab))
+                tabChangedListener.onTabReselected(position, currentTab);
+            else
+                tabChangedListener.onTabChanged(position, currentTab);
+        selectedTab = currentTab;
+    }
+
+    private Button selectedTab;
+    Button firstTab;
+    Button secondTab;
+    Button thirdTab;
+    Button fourthTab;
+    private ButtonTabBar$OnTabChangedListener tabChangedListener;
+}

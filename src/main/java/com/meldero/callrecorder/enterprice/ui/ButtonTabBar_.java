@@ -1,0 +1,33 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.widget.Button;
+
+import com.meldero.callrecorder.enterprise2.R;
+
+public final class ButtonTabBar_ extends ButtonTabBar
+{
+
+    private boolean viewInjected;
+
+    private void bindTabs() {
+        secondTab = ((Button)findViewById(R.id.rightTab));
+        thirdTab = ((Button)findViewById(R.id.centerTab));
+        fourthTab = ((Button)findViewById(R.id.thirdTab));
+        firstTab = ((Button)findViewById(R.id.leftTab));
+        setUpTabs();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Guard so the layout is inflated and the tabs bound only once, even if onFinishInflate
+        // runs again.
+        if (!viewInjected) {
+            viewInjected = true;
+            // Passing this as the root attaches the inflated children to the bar.
+            inflate(getContext(), 0x7f030026, this);
+            bindTabs();
+        }
+        super.onFinishInflate();
+    }
+
+}

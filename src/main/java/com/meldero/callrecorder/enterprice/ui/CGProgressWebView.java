@@ -1,0 +1,62 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+import android.widget.AbsoluteLayout;
+import android.widget.ProgressBar;
+
+import java.util.Stack;
+
+/**
+ * 可显示进度条的WebView
+ * 
+ */
+public class CGProgressWebView extends WebView {
+	ProgressBar progressBar;//进度条
+	//WebView历史
+	Stack urlHistory;
+	
+	String currentUrl;//当前网页
+
+	public CGProgressWebView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		urlHistory = new Stack();
+		progressBar = new ProgressBar(context, null,
+				android.R.attr.progressBarStyleHorizontal);
+		// Full width, 3 px high, placed at the top-left corner.
+		AbsoluteLayout.LayoutParams lp = new AbsoluteLayout.LayoutParams(
+				AbsoluteLayout.LayoutParams.MATCH_PARENT, 3, 0, 0);
+		progressBar.setLayoutParams(lp);
+		addView(progressBar);
+
+		setWebChromeClient(new CGProgressWebView$WebChromeClient(this));
+		setWebViewClient(new CGProgressWebView$WebViewClient(this));
+	}
+
+	/**
+	 * Returns null when there is no earlier URL. Each call removes the URL it returns.
+	 */
+	public String popPreviousUrl() {
+		return urlHistory.isEmpty() ? null : (String) urlHistory.pop();
+	}
+
+	public String getCurrentUrl() {
+		return currentUrl;
+	}
+
+	@Override
+	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+		// Moves the bar to the scroll offset so it stays at the top of the visible area. The cast
+		// relies on the AbsoluteLayout params set in the constructor.
+		AbsoluteLayout.LayoutParams lp = (android.widget.AbsoluteLayout.LayoutParams) progressBar
+				.getLayoutParams();
+		lp.x = l;
+		lp.y = t;
+		progressBar.setLayoutParams(lp);
+
+		super.onScrollChanged(l, t, oldl, oldt);
+	}
+
+
+}

@@ -1,0 +1,6 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+/**
+ * Empty base type for the quick action variants.
+ */
+public class CGQuickAction {}

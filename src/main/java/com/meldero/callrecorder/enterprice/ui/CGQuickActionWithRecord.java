@@ -1,0 +1,6 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+/**
+ * Declares no members and behaves exactly as CGQuickAction.
+ */
+public class CGQuickActionWithRecord extends CGQuickAction {}

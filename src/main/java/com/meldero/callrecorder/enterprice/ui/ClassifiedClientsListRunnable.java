@@ -1,0 +1,18 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+import java.util.List;
+
+class ClassifiedClientsListRunnable implements Runnable {
+    final ActivityShowClassifiedClients_ clients;
+    final List list;
+    ClassifiedClientsListRunnable(ActivityShowClassifiedClients_ c, List arg1) { clients = c; list = arg1; }
+    @Override
+    public void run() {
+        // Delivers the list captured at construction to access$200; runtime exceptions are logged,
+        // never rethrown.
+        try { ActivityShowClassifiedClients_.access$200(clients, list); }
+        catch (RuntimeException e) { Log.e("ActivityShowClassifiedClients_", "A runtime exception was thrown while executing code in a runnable", e); }
+    }
+}

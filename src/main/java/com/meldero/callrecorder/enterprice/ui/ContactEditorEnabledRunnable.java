@@ -1,0 +1,31 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Carries a boolean result into a deferred onSaveResult call.
+ */
+final class ContactEditorEnabledRunnable implements Runnable
+{
+	final ActivityContactEditor_ activity;
+
+	final boolean enabled;
+
+	ContactEditorEnabledRunnable(final ActivityContactEditor_ activity, final boolean enabled)
+	{
+		this.activity = activity;
+		this.enabled = enabled;
+	}
+
+	@Override
+	public void run()
+	{
+		// A RuntimeException is logged under the activity tag and not rethrown.
+		try {
+			this.activity.onSaveResult(this.enabled);
+		} catch (final RuntimeException e) {
+			Log.e("ActivityContactEditor_", "A runtime exception was thrown while executing code in a runnable", e);
+		}
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Carries a contact id into a deferred onContactSelected call.
+ */
+final class ContactEditorIdRunnable implements Runnable
+{
+	final ActivityContactEditor_ activity;
+
+	final long contactId;
+
+	ContactEditorIdRunnable(final ActivityContactEditor_ activity, final long contactId)
+	{
+		this.activity = activity;
+		this.contactId = contactId;
+	}
+
+	@Override
+	public void run()
+	{
+		// A RuntimeException is logged under the activity tag and not rethrown.
+		try {
+			this.activity.onContactSelected(this.contactId);
+		} catch (final RuntimeException e) {
+			Log.e("ActivityContactEditor_", "A runtime exception was thrown while executing code in a runnable", e);
+		}
+	}
+
+}

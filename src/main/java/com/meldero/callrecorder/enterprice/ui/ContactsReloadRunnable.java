@@ -1,0 +1,24 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Calls runLoadContactsInBackground on the executing thread. A RuntimeException is logged and
+ * swallowed.
+ */
+class ContactsReloadRunnable implements Runnable {
+    final ActivityContacts_ contacts;
+
+    ContactsReloadRunnable(ActivityContacts_ contacts) {
+        this.contacts = contacts;
+    }
+
+    @Override
+    public void run() {
+        try {
+            contacts.runLoadContactsInBackground();
+        } catch (RuntimeException e) {
+            Log.e("ActivityContacts_", "A runtime exception was thrown while executing code in a runnable", e);
+        }
+    }
+}

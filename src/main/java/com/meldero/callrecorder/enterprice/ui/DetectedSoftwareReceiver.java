@@ -1,0 +1,42 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.meldero.callrecorder.enterprice.ui.adapter.DetectedSoftwareAdapter;
+
+/**
+ * When a package is removed, queries both app lists again and rebuilds their adapters so the lists
+ * show the current installs.
+ */
+class DetectedSoftwareReceiver extends BroadcastReceiver
+{
+
+    final ActivityAutomaticDetection activity;
+
+    DetectedSoftwareReceiver(ActivityAutomaticDetection detection)
+    {
+        super();
+        activity = detection;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        // The intent must carry an action. All other actions are ignored.
+        if (intent.getAction().equals("android.intent.action.PACKAGE_REMOVED"))
+        {
+            // Type 1 fills the conflict list and type 0 the management list.
+            activity.conflictApps = ActivityAutomaticDetection.access$200(activity, ActivityAutomaticDetection.access$400(activity, 1));
+            DetectedSoftwareAdapter detectedsoftwareadapter = new DetectedSoftwareAdapter(activity, 2131624159, 2131624160, activity.conflictApps);
+            activity.conflictList.setAdapter(detectedsoftwareadapter);
+            // Height is recomputed after every new adapter, since the row count may have changed.
+            ActivityAutomaticDetection.setListHeightToContent(activity.conflictList);
+            activity.managementApps = ActivityAutomaticDetection.access$200(activity, ActivityAutomaticDetection.access$400(activity, 0));
+            DetectedSoftwareAdapter detectedsoftwareadapter1 = new DetectedSoftwareAdapter(activity, 2131624159, 2131624160, activity.managementApps);
+            activity.managementList.setAdapter(detectedsoftwareadapter1);
+            ActivityAutomaticDetection.setListHeightToContent(activity.managementList);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Runs the activity's load step. A RuntimeException is logged and not rethrown to the running
+ * thread.
+ */
+class DetectionLoadRunnable
+    implements Runnable
+{
+
+    final ActivityAutomaticDetection_ activity;
+
+    DetectionLoadRunnable(ActivityAutomaticDetection_ detection)
+    {
+        activity = detection;
+    }
+
+    @Override
+    public void run()
+    {
+        try
+        {
+            ActivityAutomaticDetection_.access$400(activity);
+            return;
+        }
+        catch (RuntimeException e)
+        {
+            Log.e("ActivityAutomaticDetection_", "A runtime exception was thrown while executing code in a runnable", e);
+        }
+        return;
+    }
+}

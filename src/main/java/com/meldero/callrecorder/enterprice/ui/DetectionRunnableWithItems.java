@@ -1,0 +1,40 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+import com.garrezo.lib.callrecorder.RecordConfig;
+
+/**
+ * Runs the activity's two-config step with the captured configs. A RuntimeException is logged and
+ * not rethrown to the running thread.
+ */
+class DetectionRunnableWithItems
+    implements Runnable
+{
+
+    final ActivityAutomaticDetection_ activity;
+    final RecordConfig first;
+    final RecordConfig second;
+
+    DetectionRunnableWithItems(ActivityAutomaticDetection_ detection, RecordConfig firstConfig, RecordConfig secondConfig)
+    {
+        activity = detection;
+        first = firstConfig;
+        second = secondConfig;
+    }
+
+    @Override
+    public void run()
+    {
+        try
+        {
+            ActivityAutomaticDetection_.access$200(activity, first, second);
+            return;
+        }
+        catch (RuntimeException e)
+        {
+            Log.e("ActivityAutomaticDetection_", "A runtime exception was thrown while executing code in a runnable", e);
+        }
+        return;
+    }
+}

@@ -1,0 +1,17 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+class DialPadSearchClickListener implements View.OnClickListener {
+    final ActivityDiaPad_ pad;
+
+    DialPadSearchClickListener(ActivityDiaPad_ pad) {
+        this.pad = pad;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A click calls initActionButtons. The clicked view is not used.
+        pad.initActionButtons();
+    }
+}

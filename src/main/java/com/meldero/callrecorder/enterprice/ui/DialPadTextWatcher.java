@@ -1,0 +1,37 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class DialPadTextWatcher implements TextWatcher {
+    final ActivityDiaPad pad;
+
+    DialPadTextWatcher(ActivityDiaPad pad) {
+        this.pad = pad;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        String text = charSequence.toString();
+
+        // Non-empty text filters the list with scroll callbacks detached. Empty text reattaches
+        // the activity as scroll listener and reloads the full list.
+        if (text.length() > 0) {
+            pad.callSessionList.setOnScrollListener(null);
+            pad.callSessionList.filter(text);
+        } else {
+            pad.callSessionList.setOnScrollListener(pad);
+            pad.refreshList();
+        }
+    }
+}

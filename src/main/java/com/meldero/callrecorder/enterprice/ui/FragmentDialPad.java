@@ -1,0 +1,116 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.meldero.callrecorder.enterprice.R;
+import com.meldero.callrecorder.enterprice.ui.adapter.DailPadAdapter;
+import com.meldero.callrecorder.enterprice.ui.adapter.DailPadAdapter$ItemDailPad;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A dial pad with a keypad grid and dismiss, delete and call buttons. Actions are reported through
+ * the listener fields.
+ */
+public class FragmentDialPad extends FragmentBase implements View.OnClickListener {
+    GridView keypadGrid;
+    ImageView dismissButton;
+    ImageView deleteButton;
+    ImageView callButton;
+    RelativeLayout container;
+    FragmentDialPad$OnTextAddedListener textAddedListener;
+
+    private List keys;
+    private FragmentDialPad$OnCallNumberClickedListener callNumberListener;
+    private FragmentDialPad$OnDeleteClickedListener deleteListener;
+    private FragmentDialPad$OnDialPadHiddenListener hiddenListener;
+
+    /**
+     * Needs keypadGrid and the three buttons to be bound first.
+     */
+    private void setupKeypad() {
+        this.dismissButton.setOnClickListener(this);
+        this.deleteButton.setOnClickListener(this);
+        this.callButton.setOnClickListener(this);
+        // Twelve keys in the order 1-9, *, 0, #, each pairing the key with its letters. '0'
+        // carries '+' and the symbol keys carry none.
+        this.keys = new ArrayList();
+        this.keys.add(new DailPadAdapter$ItemDailPad("1", ""));
+        this.keys.add(new DailPadAdapter$ItemDailPad("2", "abc"));
+        this.keys.add(new DailPadAdapter$ItemDailPad("3", "def"));
+        this.keys.add(new DailPadAdapter$ItemDailPad("4", "ghi"));
+        this.keys.add(new DailPadAdapter$ItemDailPad("5", "jkl"));
+        this.keys.add(new DailPadAdapter$ItemDailPad("6", "mno"));
+        this.keys.add(new DailPadAdapter$ItemDailPad("7", "pqrs"));
+        this.keys.add(new DailPadAdapter$ItemDailPad("8", "tuv"));
+        this.keys.add(new DailPadAdapter$ItemDailPad("9", "wxyz"));
+        this.keys.add(new DailPadAdapter$ItemDailPad("*", ""));
+        this.keys.add(new DailPadAdapter$ItemDailPad("0", "+"));
+        this.keys.add(new DailPadAdapter$ItemDailPad("#", ""));
+        this.b().getWindow().setSoftInputMode(3);
+        DailPadAdapter adapter = new DailPadAdapter(this.b(), this.keys);
+        this.keypadGrid.setAdapter(adapter);
+        this.keypadGrid.setOnItemClickListener(new DialPadItemClickListener(this, adapter));
+    }
+
+    void init() {
+        this.setupKeypad();
+    }
+
+    /**
+     * The hidden listener is notified after the call, and only if one is set. show notifies no
+     * one.
+     */
+    public void dismiss() {
+        this.d().a().a(this).a();
+        if(this.hiddenListener != null) {
+            this.hiddenListener.onDialPadHidden();
+        }
+
+    }
+
+    public void show() {
+        this.d().a().b(this).a();
+    }
+
+    public void setCallNumberClickedListener(FragmentDialPad$OnCallNumberClickedListener listener) {
+        this.callNumberListener = listener;
+    }
+
+    public void setDeleteClickedListener(FragmentDialPad$OnDeleteClickedListener listener) {
+        this.deleteListener = listener;
+    }
+
+    public void setDialPadHiddenListener(FragmentDialPad$OnDialPadHiddenListener listener) {
+        this.hiddenListener = listener;
+    }
+
+    public void setTextAddedListener(FragmentDialPad$OnTextAddedListener listener) {
+        this.textAddedListener = listener;
+    }
+
+    /**
+     * Callers must set the call-number and delete listeners before these buttons are pressed; only
+     * the hidden listener is null-checked.
+     */
+    @Override
+    public void onClick(View v) {
+        switch(v.getId()) {
+            case R.id.button_dismiss:
+                this.dismiss();
+                break;
+            // button_add is the view bound as callButton.
+            case R.id.button_add:
+                this.callNumberListener.onCallNumberClicked();
+                break;
+            case R.id.button_delete:
+                this.deleteListener.onDeleteClicked();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.meldero.callrecorder.enterprice.R;
+
+/**
+ * Binds the picker view, then runs setup, which attaches the listener and loads the data.
+ */
+public final class FragmentEnterpriseContactsPicker_ extends FragmentEnterpriseContactsPicker {
+    private View rootView_;
+
+    public View findViewById(int id) {
+        return (this.rootView_ == null) ? null : this.rootView_.findViewById(id);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        prepareCreate(savedInstanceState);
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The superclass view is used if non-null. Otherwise fragment_enterprise_contacts_picker
+        // is inflated without being attached.
+        this.rootView_ = super.a(inflater, container, savedInstanceState);
+        if(this.rootView_ == null) {
+            this.rootView_ = inflater.inflate(R.layout.fragment_enterprise_contacts_picker, container, false);
+        }
+        return this.rootView_;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        bindViews();
+    }
+
+    private void bindViews() {
+        // Must be assigned before setup, which calls into it.
+        this.contactsPicker = (EnterpriseContactsPicker) findViewById(R.id.enterpriseContactsPicker);
+        setup();
+    }
+
+    private void prepareCreate(Bundle savedInstanceState) {
+
+    }
+}

@@ -1,0 +1,308 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.http.PhotoFileSignature;
+import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper$Photo;
+import com.meldero.callrecorder.enterprice.tools.ImageDispose;
+import com.meldero.callrecorder.enterprice.ui.adapter.IconAdapter;
+import com.meldero.callrecorder.enterprice.ui.adapter.IconAdapter$ItemIconData;
+import com.meldero.callrecorder.errors.CallRecorderException;
+import com.meldero.callrecorder.errors.CameraUnavailableException;
+import com.meldero.callrecorder.format.AppStateUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen with the account summary and an icon grid whose item clicks arrive in handleMenuItem. The
+ * capture path is kept in photoPath across the camera round trip.
+ */
+public class FragmentMore extends FragmentBase {
+
+    TextView companyView;
+    TextView nameView;
+    TextView passwordView;
+    GridView iconGrid;
+
+    private String photoPath;
+
+    /**
+     * Request code 5 must match the branch in a(int, int, Intent) that routes to
+     * OnPasswordModifyEdited.
+     */
+    void openPasswordEdit() {
+        Intent intent = ActivityPasswordEdit_.intent(b()).get();
+        a(intent, 5);
+    }
+
+    /**
+     * Ids without a case, including 2, do nothing. Each failure type maps to its own error
+     * message.
+     */
+    void handleMenuItem(int id) {
+        try {
+            switch (id) {
+            case 0:
+                // When isCameraReady() is false, nothing is launched and photoPath keeps its
+                // previous value.
+                if (AppStateUtils.isCameraReady()) {
+                    String filePathName = AppDelegate
+                            .buildBaseUrl("/SampleApp/Photos/");
+                    // The file name comes from the current time, e.g. "1400000000000.jpg".
+                    // OnCameraImageCaptured relies on the ".jpg" suffix to derive the thumbnail
+                    // name.
+                    File file = new File(filePathName + System.currentTimeMillis() + ".jpg");
+                    // Creates the empty target file first, so the path exists before the camera
+                    // writes to it through EXTRA_OUTPUT.
+                    file.createNewFile();
+
+                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                    // Request code 0 must match the camera branch in a(int, int, Intent).
+                    a(intent, 0);
+
+                    // Stored so OnCameraImageCaptured knows which file to read. f() saves it and
+                    // c() restores it if the fragment is recreated in the meantime.
+                    this.photoPath = file.getAbsolutePath();
+                }
+                break;
+            case 1:
+                Intent photosIntent = ActivityPhotos_.intent(b()).get();
+                a(photosIntent);
+                break;
+            case 3:
+                Intent settingsIntent = ActivitySettings_.intent(b()).get();
+                a(settingsIntent);
+                break;
+            case 4:
+                Intent aboutIntent = ActivityAbout_.intent(b()).get();
+                a(aboutIntent);
+                break;
+            default:
+                break;
+            }
+        } catch (CallRecorderException e) {
+            new ErrorAlert(b()).handleError(a(2131296434));
+        } catch (IOException e) {
+            new ErrorAlert(b()).handleError(a(2131296435));
+        } catch (CameraUnavailableException e) {
+            new ErrorAlert(b()).handleError(a(2131296436));
+        }
+    }
+
+    void setupIconGrid() {
+        fillAccountInfo();
+
+        List<IconAdapter$ItemIconData> iconItems = new ArrayList<IconAdapter$ItemIconData>();
+        iconItems.add(new IconAdapter$ItemIconData(2130837860, a(2131296309)));
+        iconItems.add(new IconAdapter$ItemIconData(2130837889, a(2131296312)));
+        iconItems.add(new IconAdapter$ItemIconData(2130837901, a(2131296314)));
+        iconItems.add(new IconAdapter$ItemIconData(2130837815, a(2131296315)));
+
+        IconAdapter adapter = new IconAdapter(b(), iconItems);
+        iconGrid.setAdapter(adapter);
+    }
+
+    void fillAccountInfo() {
+        IAccountHelper accountHelper = AppDelegate.getInstance().getAccountHelper();
+        if (accountHelper != null) {
+            String name = accountHelper.getToken("name");
+            String company = accountHelper.getToken("company_name");
+
+            // Updates the views only if at least one value is non-empty. Otherwise, or when there
+            // is no account helper, the views keep their current text.
+            if (!TextUtils.isEmpty(name) || !TextUtils.isEmpty(company)) {
+                showAccountInfo(name, company);
+            }
+        }
+    }
+
+    /**
+     * Sets both views, so an empty or null value clears its view.
+     */
+    void showAccountInfo(String name, String company) {
+        companyView.setText(company);
+        nameView.setText(name);
+    }
+
+    /**
+     * A successful password edit calls finish() on b(). Any other result leaves it open.
+     */
+    void OnPasswordModifyEdited(int resultCode) {
+        if (Activity.RESULT_OK == resultCode) {
+            b().finish();
+        }
+    }
+
+    /**
+     * Handles a finished capture: makes an upright thumbnail, builds a signed photo row, stores
+     * it, starts uploading and opens the photo list. Non-OK results are ignored.
+     */
+    void OnCameraImageCaptured(int resultCode) {
+        if (Activity.RESULT_OK == resultCode) {
+
+            String path = this.photoPath;
+            // EXIF is read from the file before decoding, because decodeFile does not apply the
+            // orientation tag.
+            int rotation = readExifRotation(path);
+
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // The decoder rounds a sample size down to a power of two, so 5 acts as 4. For
+            // example, 4000x3000 decodes to 1000x750.
+            options.inSampleSize = 5;
+            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+            // A null bitmap means no readable image was written, so no thumbnail or row is
+            // created.
+            if (bitmap == null) {
+                Log.e(FragmentMore.class.getSimpleName(), "image not captured");
+                return;
+            }
+            if (rotation != 0) {
+                // Rotating before scaling keeps the thumbnail upright.
+                bitmap = rotateBitmap(rotation, bitmap);
+            }
+
+            // Create mini bitmap
+            Bitmap miniBitmap = ImageDispose.scale(bitmap, 150, 150);
+            // Only miniBitmap is used from here on.
+            bitmap.recycle();
+
+            final String extension = "jpg";
+            // Example: ".../1400000000000.jpg" gives ".../1400000000000_mini.jpg". This relies on
+            // the '.' always present in names made by handleMenuItem.
+            String miniPath = path.substring(0, path.lastIndexOf(".")) + "_mini." + extension;
+            ImageDispose.saveBitmap(miniBitmap, miniPath);
+
+            miniBitmap.recycle();
+
+            IAccountHelper accountHelper = AppDelegate.getInstance().getAccountHelper();
+            String key = accountHelper.getToken("enkey");
+            String uid = accountHelper.getToken("uid");
+            String pwd = accountHelper.getToken("pwd");
+            long timeDiff = accountHelper.getExpireTime("timediff");
+
+            PhotoFileSignature photoFileSignature = new PhotoFileSignature(key, uid, pwd, path);
+
+            IPhotoHelper$Photo photo = new IPhotoHelper$Photo();
+
+            photo.setPath(path);
+            photo.setName(path.substring(path.lastIndexOf("//") + 1, path.length()));
+            photo.setTookTime(System.currentTimeMillis());
+            // The signature and the row must carry the same took time, so it is copied from the
+            // photo.
+            photoFileSignature.setTookTime(photo.getTookTime());
+            photoFileSignature.setTimeDiff(timeDiff);
+
+            // The size is that of the full capture, not the thumbnail.
+            photo.setFileSize(new File(path).length());
+            photo.setMimeType(extension);
+            photo.setThumbPath(miniPath);
+            // A new row starts with zero bytes uploaded and status 0.
+            photo.setUploadedSize(0L);
+            photo.setUploadStatus(0);
+            photo.setSignature(photoFileSignature.encodeBase64());
+
+            IPhotoHelper photoHelper = AppDelegate.getInstance().getPhotoHelper();
+            photoHelper.insertEntity(photo);
+
+            AppDelegate.getInstance().startUploading(65536);
+
+            Intent intent = ActivityPhotos_.intent(b()).get();
+            a(intent);
+        }
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent intent) {
+        // Request codes 0 and 5 pair with handleMenuItem and openPasswordEdit. Other codes are
+        // ignored.
+        if (requestCode == 0) {
+            OnCameraImageCaptured(resultCode);
+        }
+        else if (requestCode == 5) {
+            OnPasswordModifyEdited(resultCode);
+        }
+    }
+
+    /**
+     * For 90 or 270 degrees the result has width and height swapped, e.g. 1000x750 becomes
+     * 750x1000. Filtering smooths the rotated pixels.
+     */
+    public static Bitmap rotateBitmap(int degrees, Bitmap bitmap) {
+
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+
+        Bitmap bmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
+                matrix, true);
+        return bmp;
+    }
+
+    /**
+     * Maps the EXIF orientation to clockwise degrees: 0, 90, 180 or 270. Mirrored or unknown
+     * values, a missing tag and an unreadable file all give 0.
+     */
+    public static int readExifRotation(String path) {
+        int degree = 0;
+
+        try {
+            ExifInterface exifFile = new ExifInterface(path);
+            int orientation = exifFile.getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+            case ExifInterface.ORIENTATION_NORMAL:
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_90:
+                degree = 90;
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                degree = 180;
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                degree = 270;
+                break;
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return degree;
+    }
+
+    @Override
+    public void c(Bundle bundle) {
+        super.c(bundle);
+
+        if (bundle != null) {
+            // Key "path" must match the one written in f().
+            this.photoPath = bundle.getString("path");
+        }
+    }
+
+    @Override
+    public void f(Bundle outState) {
+        super.f(outState);
+        // A null photoPath is stored as is and restored as null.
+        outState.putString("path", this.photoPath);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.os.Bundle;
+
+/**
+ * Only constructor is private, so no code outside can create it.
+ */
+public class FragmentMore_$FragmentBuilder_ {
+    private Bundle args;
+
+    private FragmentMore_$FragmentBuilder_() {
+        args = new Bundle();
+    }
+}

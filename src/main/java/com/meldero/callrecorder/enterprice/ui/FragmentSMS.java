@@ -1,0 +1,185 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
+import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper$SMSSession;
+import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter;
+import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter$ItemSMSSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 短信界面
+ * 
+ * @deprecated
+ */
+@Deprecated
+public class FragmentSMS extends FragmentBase {
+
+    ListView listView;
+
+    LinearLayout panel;
+
+    Button selectAllButton;
+    Button deleteButton;
+
+    private int selectMode = 0;
+
+    SMSSessionAdapter adapter = null;
+
+    /**
+     * Loads every session and wraps each in an item. An empty result gives an empty list.
+     */
+    void loadSessions() {
+        ISMSHelper smsHelper = AppDelegate.getInstance().getSmsHelper();
+        List<ISMSHelper$SMSSession> sessions = smsHelper.getSessions();
+
+        List<SMSSessionAdapter$ItemSMSSession> sessionItems =
+                new ArrayList<SMSSessionAdapter$ItemSMSSession>(sessions.size());
+
+        for (ISMSHelper$SMSSession session : sessions) {
+            sessionItems.add(new SMSSessionAdapter$ItemSMSSession(session));
+        }
+
+        showSessions(sessionItems);
+    }
+
+    /**
+     * Requires adapter, which is set only by showSessions. Ids are narrowed to int.
+     */
+    private List<Integer> selectedSessionIds() {
+        List<Integer> selectedIds = new ArrayList<Integer>();
+
+        int count = adapter.getCount();
+        for (int i = 0; i < count; i++) {
+            if (((SMSSessionAdapter$ItemSMSSession) adapter.getItem(i)).isSelected()) {
+                selectedIds
+                        .add((int) ((SMSSessionAdapter$ItemSMSSession) adapter.getItem(i)).getSession()
+                                .getId());
+            }
+        }
+
+        return selectedIds;
+    }
+
+    // Lets the delete confirmation listener read the current selection
+    static List<Integer> collectSelectedSessionIds(FragmentSMS fragment) {
+        return fragment.selectedSessionIds();
+    }
+
+    void hidePanel() {
+        // Runs only while the panel is visible, so the hide animation does not replay.
+        if (panel.getVisibility() == View.VISIBLE) {
+            panel.setVisibility(View.GONE);
+            Animation anim = AnimationUtils.loadAnimation(FragmentSMS.this.b(),
+                    2130968578);
+            panel.startAnimation(anim);
+        }
+    }
+
+    private void setAllSelected(boolean isSelected) {
+        int count = adapter.getCount();
+        for (int i = 0; i < count; i++) {
+            ((SMSSessionAdapter$ItemSMSSession) adapter.getItem(i)).setSelected(isSelected);
+        }
+        // Redraws the list so the new selection state shows.
+        adapter.notifyDataSetChanged();
+    }
+
+    void showSessions(List<SMSSessionAdapter$ItemSMSSession> sessionItems) {
+        hideProgress();
+        // Each reload replaces the adapter, and with it whatever selection the old one held.
+        adapter = new SMSSessionAdapter(b(), sessionItems);
+        listView.setAdapter(adapter);
+    }
+
+    void onSessionClicked(int position) {
+        SMSSessionAdapter$ItemSMSSession session = (SMSSessionAdapter$ItemSMSSession) adapter.getItem(position);
+        AppDelegate.getInstance().viewSmsSession(session.getSession().getId(), session.getSession().getAddress());
+    }
+
+    void toggleSelectAll() {
+        // selectMode flips between 0 and 1. The button text changes with it so it shows the
+        // opposite action.
+        if (selectMode == 0) {
+            setAllSelected(true);
+            selectAllButton.setText(a(2131296440));
+            selectMode = 1;
+        }
+        else {
+            setAllSelected(false);
+            selectAllButton.setText(a(2131296439));
+            selectMode = 0;
+        }
+    }
+
+    void confirmDelete() {
+        int count = selectedSessionIds().size();
+
+        // An empty selection shows a message instead of the dialog.
+        if (count == 0) {
+            showToastResource(2131296444);
+        }
+        else {
+            new AlertDialog.Builder(b())
+                    .setMessage(2131296431)
+                    .setTitle(2131296280)
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .setNeutralButton(android.R.string.ok, new SmsDeleteConfirmListener(this))
+                    .create().show();
+        }
+    }
+
+    @Override
+    void onViewsInjected() {
+        // In FragmentSMS_, loading is handed off, so showProgress runs before showSessions calls
+        // hideProgress.
+        loadSessions();
+        showProgress();
+        IntentFilter filter = new IntentFilter("action.sms.update");
+        // Each "action.sms.update" broadcast reloads the list. This registration must be paired
+        // with exactly one unregister in o().
+        b().registerReceiver(updateReceiver, filter);
+    }
+
+    private BroadcastReceiver updateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            loadSessions();
+        }
+    };
+
+    @Override
+    public void o() {
+        super.o();
+        b().unregisterReceiver(updateReceiver);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // adapter stays null until the first showSessions. Returning true means the press only
+        // left select mode. Returning false leaves it to the caller.
+        if (adapter != null && adapter.isSelectMode()) {
+            adapter.setSelectMode(false);
+            hidePanel();
+            return true;
+        }
+        else {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper$JobRecord;
+import com.meldero.callrecorder.format.AppStateUtils;
+
+public class FragmentShowJobLog extends FragmentWithActionBar {
+
+    @Override
+    protected boolean isHomeAsUpEnabled() {
+        // Every call shows a confirmation dialog and returns false. The positive button runs
+        // ShowJobLogConfirmListener, and the negative one just closes the dialog.
+        new CGCustomDialog$Builder(b())
+                .setMessage(2131296652)
+                .setPositiveButton(2131296578, new ShowJobLogConfirmListener(this))
+                .setNegativeButton(2131296579, null)
+                .create()
+                .show();
+        return false;
+    }
+
+    TextView subjectView;
+    TextView dateView;
+    TextView phoneView;
+    TextView noteView;
+    TextView durationView;
+    ViewGroup detailLayout;
+
+    IJobRecordHelper$JobRecord jobRecord;
+
+    @Override
+    public boolean isActionEnabled() {
+        // False until a record is loaded. After that, true only when its status is 1.
+        if (jobRecord != null && jobRecord.getStatus() == 1) {
+            return true;
+        }
+        return false;
+    }
+
+    long jobId;
+
+    @Override
+    void onViewsInjected() {
+        super.onViewsInjected();
+
+        jobId = b().getIntent()
+                .getLongExtra("extra_jobrecrod_id", -1);
+
+        // The -1 default means the extra was missing, which is treated as a caller error.
+        if (jobId == -1) {
+            throw new IllegalArgumentException("Unknown job record with id " + -1);
+        }
+
+        AppDelegate app = AppDelegate.getInstance();
+        IJobRecordHelper helper = app.createJobRecordHelper();
+        IJobRecordHelper$JobRecord record = (IJobRecordHelper$JobRecord) helper.getEntity(jobId);
+
+        // An unknown id shows a message and finishes before any view is filled.
+        if (record == null) {
+            showToast(a(2131296644));
+            b().finish();
+            return;
+        }
+
+        subjectView.setText(record.getName());
+        dateView.setText(record.getContent());
+        phoneView.setText(record.getPhone());
+
+        // Show the extra info part only for records that have a note
+        String note = record.getNote();
+        if (!note.trim().isEmpty()) {
+            detailLayout.setVisibility(View.VISIBLE);
+            durationView.setText(b().getString(2131296645, record.getAddress(),
+                    AppStateUtils.formatTime(record.getUpdateTime())));
+            noteView.setText(note);
+        }
+
+        // Set before refreshActionBar so isActionEnabled sees the loaded record.
+        jobRecord = record;
+        refreshActionBar();
+    }
+}

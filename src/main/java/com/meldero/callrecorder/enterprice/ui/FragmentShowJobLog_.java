@@ -1,0 +1,59 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Binds the detail views by id, then fills them in onViewsInjected.
+ */
+public final class FragmentShowJobLog_ extends FragmentShowJobLog {
+
+    private View rootView;
+
+    @Override
+    public View a(LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        // Inflates the layout only if the superclass returned no view.
+        rootView = super.a(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(2130903099, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void a(View view,
+            Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        initViews();
+    }
+
+    private void initViews() {
+        detailLayout = (ViewGroup) findViewById(R.id.joblog_layout_detail);
+        subjectView = (TextView) findViewById(R.id.textview_joblog_address);
+        phoneView = (TextView) findViewById(R.id.textview_joblog_phone);
+        dateView = (TextView) findViewById(R.id.textview_joblog_time);
+        durationView = (TextView) findViewById(R.id.textview_joblog_duration);
+        noteView = (TextView) findViewById(R.id.textview_joblog_content);
+        // Must come after binding, because onViewsInjected writes into these fields.
+        onViewsInjected();
+    }
+
+    public View findViewById(int id) {
+        // Returns null until a(LayoutInflater, ...) has produced the root view.
+        return (rootView == null) ? null : rootView.findViewById(id);
+    }
+
+    private void preCreate(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        preCreate(savedInstanceState);
+        super.c(savedInstanceState);
+    }
+}

@@ -1,0 +1,272 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+import android.widget.Button;
+
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.http.PhotoFileSignature;
+import com.meldero.callrecorder.enterprice.http.RecordFileSignature;
+import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper$CallLog;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper$Photo;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper$EnterpriceCallRecord;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper$EnterpriceUploadInfo;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper$Visit;
+import com.meldero.callrecorder.enterprice.tools.UUIDTool;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Generates fake call records, photos and a visit from fixed files under /mnt/sdcard, then starts
+ * uploading.
+ */
+public class FragmentUploadDemo extends FragmentWithActionBar {
+
+    Button testButton;
+
+    private void checkTestFile(String path) throws FileNotFoundException {
+        File test = new File(path);
+
+        // Thrown so callers can show a message naming the missing file.
+        if (!test.exists())
+            throw new FileNotFoundException();
+    }
+
+    /**
+     * Seeded with the current time, so counts and durations differ between runs.
+     */
+    private Random random = new Random(System.currentTimeMillis());
+
+    private IVisitHelper$Visit createTestVisit() {
+
+        // Fixed placeholder values with a fresh uuid, marked as not yet uploaded.
+        IVisitHelper$Visit post = new IVisitHelper$Visit();
+
+        post.setUploaded(false);
+        post.setNote("Note of visit");
+        post.setPerson("Person of visit");
+        post.setPhone("13000000000");
+        post.setOrganization("Orgnization of visit");
+        post.setStatus(1);
+        post.setTime(System.currentTimeMillis());
+        post.setUuid(UUIDTool.generateUuid());
+
+        return post;
+    }
+
+    /**
+     * Inserts a call log, a record and an upload row, and returns the record id. It returns 0 if
+     * any insert fails, and rows inserted before that point remain.
+     */
+    private long addTestCallRecord(int callType, String k, String u, String p) {
+
+        long callTime = System.currentTimeMillis();
+        // Gives 3000 to 62999 ms, because nextInt(60000) returns 0 to 59999.
+        long duration = random.nextInt(60000) + 3000L;
+        long endTime = callTime + duration;
+
+        ICallLogHelper$CallLog callLog;
+        // Only callType 1 builds the log here, with number "10086" and type 2. Other types use
+        // createTestCallLog.
+        if (callType == 1) {
+            callLog = ICallLogHelper$CallLog.newInstance();
+            callLog.setState(0);
+            callLog.setNumber("10086");
+            callLog.setDate(callTime);
+            callLog.setDuration(endTime - callTime);
+            callLog.setType(2);
+        }
+        else {
+            callLog = AppDelegate.getInstance().createTestCallLog();
+        }
+
+        long callLogId = AppDelegate.getInstance().createCallLogHelper().insertEntity(callLog);
+
+        if (callLogId <= 0) {
+            Log.e("UploadDemo", "add call log failed");
+            return 0;
+        }
+
+        String callFileName = "/mnt/sdcard/test.mp3";
+
+        RecordFileSignature callFileSignature = new RecordFileSignature(k, u, p, callFileName);
+        callFileSignature.setTimeDiff(0L);
+        callFileSignature.setCallType((byte) 2);
+        callFileSignature.setCallDuration((short) (int) callLog.getDuration());
+        callFileSignature.setPhoneNumber(callLog.getNumber());
+        callFileSignature.setCallState((byte) callLog.getType());
+        callFileSignature.setCallType((byte) callLog.getType());
+        callFileSignature.setCallTime(callLog.getDate());
+
+        callFileSignature.setRecordTime(callLog.getDate());
+        callFileSignature.setRecordDuration((short) (int) callLog.getDuration());
+
+        IRecordHelper$EnterpriceCallRecord record =
+                new IRecordHelper$EnterpriceCallRecord();
+
+        record.setStartTime(callTime);
+        record.setEndTime(endTime);
+        record.setUploadStatus(0);
+        // Equals the random duration, e.g. 3000 + 12345 = 15345 ms.
+        record.setDuration((int) (record.getEndTime() - record.getStartTime()));
+        record.setMimeType("mp3");
+        record.setPath(callFileName);
+        record.setContactName(callLog.getContactName());
+        record.setCallType(callType);
+        record.setState(1);
+        record.setCallLogId(callLogId);
+        record.setSignature(callFileSignature.encodeBase64());
+        record.setLocation("1.0,1.0");
+
+        long recordId = AppDelegate.getInstance().createRecordHelper().insertEntity(record);
+
+        if (recordId <= 0) {
+            Log.e("UploadDemo", "add upload failed");
+            return 0;
+        }
+
+        // Add recrod file
+        IRecordUploadHelper$EnterpriceUploadInfo upload =
+                new IRecordUploadHelper$EnterpriceUploadInfo();
+        upload.setMimeType("mp3");
+        upload.setUploadedSize(0L);
+        File record2 = new File(callFileName);
+        // Uses the length of the shared test.mp3. File.length() returns 0 if the file is absent.
+        upload.setTotalSize(record2.length());
+        upload.setRecordId(recordId);
+        upload.setStatus(0);
+
+        long uploadId = AppDelegate.getInstance().createRecordUploadHelper().insertEntity(upload);
+        if (uploadId > 0) {
+            return recordId;
+        }
+        else {
+            return 0;
+        }
+    }
+
+    private Long[] createTestRecords(int callType, int count) {
+        IAccountHelper accountHelper = AppDelegate.getInstance().getAccountHelper();
+        String k = accountHelper.getToken("enkey");
+        String u = accountHelper.getToken("uid");
+        String p = accountHelper.getToken("pwd");
+        // All three tokens are needed for the signatures. A missing one aborts before anything is
+        // inserted.
+        if (k == null || u == null || p == null) {
+            throw new RuntimeException("user is not logining");
+        }
+        List<Long> records = new ArrayList<Long>(count);
+
+        for (int i = 0; i < count; i++) {
+            long id = addTestCallRecord(callType, k, u, p);
+            // The first failure aborts with an exception. Records added earlier stay in the
+            // database.
+            if (id <= 0) {
+                throw new RuntimeException("Add record failed");
+            }
+            records.add(id);
+        }
+        Long[] obj = new Long[records.size()];
+        records.toArray(obj);
+        return obj;
+    }
+
+    // Lets the visit post callback create records through this fragment
+    static Long[] callCreateTestRecords(FragmentUploadDemo demo, int callType, int count) {
+        return demo.createTestRecords(callType, count);
+    }
+
+    protected void generateTestRecords() {
+        try {
+            String name = "/mnt/sdcard/test.mp3";
+            checkTestFile(name);
+
+            // Picks 0 to 9 records. With 0, uploading still starts.
+            int count = random.nextInt(10);
+            Long[] ids = createTestRecords(1, count);
+            showToast(ids.length + " test datas have been generated. Upload now...");
+            AppDelegate.getInstance().startUploading(4112);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            showToast("test.mp3 not found on sdcard");
+        }
+    }
+
+    final long[] addTestPhotos(int count, String k, String u, String p) {
+
+        // Every photo points at the same test.png. A failed insert throws, and earlier rows
+        // remain.
+        long[] photos = new long[count];
+        IPhotoHelper photoHelper = AppDelegate.getInstance().getPhotoHelper();
+
+        for (int i = 0; i < count; i++) {
+            PhotoFileSignature signature = new PhotoFileSignature(k, u, p, "/mnt/sdcard/test.png");
+
+            signature.setTimeDiff(0L);
+            signature.setTookTime(System.currentTimeMillis());
+
+            // Save to photo table
+            IPhotoHelper$Photo photo = new IPhotoHelper$Photo();
+
+            photo.setSummary("Address of photo");
+            photo.setPath("/mnt/sdcard/test.png");
+            photo.setTookTime(System.currentTimeMillis());
+            photo.setMimeType("png");
+            photo.setRemark("1.0,1.0");
+            photo.setName("/mnt/sdcard/test.png");
+            photo.setUploadedSize(0L);
+            photo.setFileSize(new File("/mnt/sdcard/test.png").length());
+            photo.setThumbPath("/mnt/sdcard/test.png");
+            photo.setSignature(signature.encodeBase64());
+
+            long photoId = photoHelper.insertEntity(photo);
+            if (photoId <= 0) {
+                throw new RuntimeException("Add photo failed");
+            }
+
+            photos[i] = photoId;
+        }
+
+        return photos;
+    }
+
+    protected void postTestVisit() {
+        IAccountHelper accountHelper = AppDelegate.getInstance().getAccountHelper();
+        String k = accountHelper.getToken("enkey");
+        String u = accountHelper.getToken("uid");
+        String p = accountHelper.getToken("pwd");
+
+        try {
+            String testRecord = "/mnt/sdcard/test.mp3";
+            String testPhoto = "/mnt/sdcard/test.png";
+
+            // Both files are checked before posting, so a missing one sends nothing.
+            checkTestFile(testRecord);
+            checkTestFile(testPhoto);
+
+            // The tokens are passed to the callback, which creates the records only after the post
+            // completes.
+            AppDelegate.getInstance().postVisit(
+                    createTestVisit(),
+                    new VisitPostCallback(this, k, u, p));
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            showToast("test.mp3 or test.png not found in /mnt/sdcard/");
+        }
+    }
+
+    protected void onVisitPostFailed() {
+        showToast("Post Visit failed");
+    }
+
+    protected void onVisitPostSuccess() {
+        showToast("Visit post success");
+    }
+
+}

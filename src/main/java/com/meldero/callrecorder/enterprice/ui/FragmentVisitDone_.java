@@ -1,0 +1,92 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import java.util.List;
+
+import com.async.background.task.BackgroundTaskRunner;
+import com.meldero.callrecorder.enterprice.R;
+
+/**
+ * Binds the list view and its item clicks for FragmentVisitDone. It inflates fragment_visit_list
+ * only when the base class returns no view.
+ */
+public final class FragmentVisitDone_
+    extends FragmentVisitDone
+{
+
+    private View rootView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            // attachToRoot is false because the fragment container attaches the returned view
+            // itself.
+            rootView = inflater.inflate(R.layout.fragment_visit_list, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+    }
+
+    /**
+     * Returns null if onCreateView has not run yet.
+     */
+    public View findView(int id) {
+        if (rootView == null) {
+            return null;
+        }
+        return rootView.findViewById(id);
+    }
+
+    /**
+     * onShow must come after listView is bound, because the load it starts ends in
+     * listView.setAdapter.
+     */
+    private void initViews() {
+        listView = ((ListView) findView(R.id.listView));
+        AdapterView _adapterView = ((AdapterView) findView(R.id.listView));
+        if (_adapterView!= null) {
+            _adapterView.setOnItemClickListener(new VisitDoneItemClickListener(this));
+        }
+        onShow();
+    }
+
+    /**
+     * This handler is tied to the looper of the thread that constructs the fragment.
+     */
+    private Handler handler = new Handler();
+
+    @Override
+    public void loadVisits() {
+        // The load is handed to BackgroundTaskRunner instead of running in the caller.
+        BackgroundTaskRunner.execute(new VisitDoneRunnable(this));
+    }
+
+    @Override
+    public void showVisits(List _drafts) {
+        // The list is delivered through the handler's looper, not on the calling thread.
+        handler.post(new VisitDoneListRunnable(this, _drafts));
+    }
+
+}

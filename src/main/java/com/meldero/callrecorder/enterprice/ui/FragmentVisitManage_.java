@@ -1,0 +1,62 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.meldero.callrecorder.enterprice.R;
+
+/**
+ * Binds the tab host for FragmentVisitManage. It inflates fragment_visit_manage only when the base
+ * class returns no view.
+ */
+public final class FragmentVisitManage_
+    extends FragmentVisitManage
+{
+
+    private View rootView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            // attachToRoot is false because the fragment container attaches the returned view
+            // itself.
+            rootView = inflater.inflate(R.layout.fragment_visit_manage, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+    }
+
+    /**
+     * Returns null if onCreateView has not run yet.
+     */
+    public View findView(int id) {
+        if (rootView == null) {
+            return null;
+        }
+        return rootView.findViewById(id);
+    }
+
+    private void initViews() {
+        tabHost = ((CGCustomTabHost) findView(R.id.tabHost));
+        // onShow runs only after tabHost is bound.
+        onShow();
+    }
+
+}

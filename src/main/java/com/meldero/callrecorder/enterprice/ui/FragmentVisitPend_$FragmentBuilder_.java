@@ -1,0 +1,15 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.os.Bundle;
+
+/**
+ * Only this class can call the private constructor, and no member here does.
+ */
+public class FragmentVisitPend_$FragmentBuilder_ {
+
+    private Bundle arguments = new Bundle();
+
+    private FragmentVisitPend_$FragmentBuilder_() {
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Routes a click on its view to the activity's onHeaderClick.
+ */
+final class MainFirstClickListener
+    implements android.view.View.OnClickListener
+{
+
+    MainFirstClickListener(MainActivityV2_ mainactivityv2_)
+    {
+        this.activity = mainactivityv2_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.onHeaderClick();
+    }
+
+    final MainActivityV2_ activity;
+}

@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view to the activity's onFourthButtonClick handler.
+ */
+final class MainFourthClickListener
+    implements android.view.View.OnClickListener
+{
+
+    MainFourthClickListener(MainActivityV2_ mainactivityv2_)
+    {
+        this.activity = mainactivityv2_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.onFourthButtonClick(view);
+    }
+
+    final MainActivityV2_ activity;
+}

@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view to the activity's onSecondButtonClick handler.
+ */
+final class MainSecondClickListener
+    implements android.view.View.OnClickListener
+{
+
+    MainSecondClickListener(MainActivityV2_ mainactivityv2_)
+    {
+        this.activity = mainactivityv2_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.onSecondButtonClick(view);
+    }
+
+    final MainActivityV2_ activity;
+}

@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view to the activity's onThirdButtonClick handler.
+ */
+final class MainThirdClickListener
+    implements android.view.View.OnClickListener
+{
+
+    MainThirdClickListener(MainActivityV2_ mainactivityv2_)
+    {
+        this.activity = mainactivityv2_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.onThirdButtonClick(view);
+    }
+
+    final MainActivityV2_ activity;
+}

@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Routes a click to the panel's onCancelClick with the clicked view.
+ */
+final class MultiSelectSecondClickListener
+    implements android.view.View.OnClickListener
+{
+
+    MultiSelectSecondClickListener(MutiSelectPanel_ mutiselectpanel_)
+    {
+        this.panel = mutiselectpanel_;
+    }
+
+    public void onClick(View view)
+    {
+        panel.onCancelClick(view);
+    }
+
+    final MutiSelectPanel_ panel;
+}

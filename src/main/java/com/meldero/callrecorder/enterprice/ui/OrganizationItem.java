@@ -1,0 +1,22 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
+
+/**
+ * Contact data tied to its group and an int position fixed at construction.
+ */
+class OrganizationItem extends IContactsHelper.ContactData {
+	final OrganizationViewGroup group;
+	private int position;
+
+	public OrganizationItem(OrganizationViewGroup organizationviewgroup,
+			int i) {
+		super();
+		this.group = organizationviewgroup;
+		position = i;
+	}
+
+	public int getPosition() {
+		return this.position;
+	}
+}

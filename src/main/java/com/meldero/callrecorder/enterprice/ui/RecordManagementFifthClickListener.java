@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view to the activity's onFifthButtonClick handler.
+ */
+final class RecordManagementFifthClickListener
+    implements android.view.View.OnClickListener
+{
+
+    RecordManagementFifthClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    {
+        this.activity = activicityrecordmanagement_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.onFifthButtonClick(view);
+    }
+
+    final ActicityRecordManagement_ activity;
+}

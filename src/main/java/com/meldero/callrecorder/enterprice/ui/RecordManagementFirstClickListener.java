@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Starts exportRecord on the activity for any click, ignoring which view fired it.
+ */
+final class RecordManagementFirstClickListener
+    implements android.view.View.OnClickListener
+{
+
+    RecordManagementFirstClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    {
+        this.activity = activicityrecordmanagement_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.exportRecord();
+    }
+
+    final ActicityRecordManagement_ activity;
+}

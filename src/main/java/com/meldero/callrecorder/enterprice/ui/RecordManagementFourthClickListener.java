@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view to the activity's onFourthButtonClick handler.
+ */
+final class RecordManagementFourthClickListener
+    implements android.view.View.OnClickListener
+{
+
+    RecordManagementFourthClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    {
+        this.activity = activicityrecordmanagement_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.onFourthButtonClick(view);
+    }
+
+    final ActicityRecordManagement_ activity;
+}

@@ -1,0 +1,37 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Hands the list to the activity via access$200; the list is stored as given, and
+ * RuntimeExceptions are logged rather than rethrown.
+ */
+final class RecordManagementLoadRunnable
+    implements Runnable
+{
+
+    RecordManagementLoadRunnable(ActicityRecordManagement_ activicityrecordmanagement_, List list)
+    {
+        this.activity = activicityrecordmanagement_;
+        this.items = list;
+    }
+
+    public void run()
+    {
+        try
+        {
+            ActicityRecordManagement_.access$200(activity, items);
+            return;
+        }
+        catch(RuntimeException runtimeexception)
+        {
+            Log.e("ActicityRecordManagement_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+        }
+        return;
+    }
+
+    final ActicityRecordManagement_ activity;
+    final List items;
+}

@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Calls the activity's onHeaderClick; the clicked view is not passed on.
+ */
+final class RecordManagementSeventhClickListener
+    implements android.view.View.OnClickListener
+{
+
+    RecordManagementSeventhClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    {
+        this.activity = activicityrecordmanagement_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.onHeaderClick();
+    }
+
+    final ActicityRecordManagement_ activity;
+}

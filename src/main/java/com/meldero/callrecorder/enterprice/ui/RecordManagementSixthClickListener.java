@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view to the activity's onSixthButtonClick handler.
+ */
+final class RecordManagementSixthClickListener
+    implements android.view.View.OnClickListener
+{
+
+    RecordManagementSixthClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    {
+        this.activity = activicityrecordmanagement_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.onSixthButtonClick(view);
+    }
+
+    final ActicityRecordManagement_ activity;
+}

@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Calls sendRecord on the activity; the clicked view is ignored.
+ */
+final class RecordManagementThirdClickListener
+    implements android.view.View.OnClickListener
+{
+
+    RecordManagementThirdClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    {
+        this.activity = activicityrecordmanagement_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.sendRecord();
+    }
+
+    final ActicityRecordManagement_ activity;
+}

@@ -1,0 +1,44 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter;
+
+/**
+ * Opens a dialog for editing a record's note, or shows an error alert.
+ */
+class RecordNoteEditListener implements RecordManagementAdapter.OnEditNoteListener {
+    final ActicityRecordManagement management;
+
+    RecordNoteEditListener(ActicityRecordManagement management) {
+        this.management = management;
+    }
+
+    @Override
+    public void onEditNote(RecordManagementAdapter.ItemCallLogBundle itemCallLogBundle) {
+        // A record id of 0 shows the error alert instead of the editor.
+        if(itemCallLogBundle.getBundle().getRecordId()!=0L) {
+
+            View v = LayoutInflater.from(management).inflate(0x7f030066, null);
+            // The activity field is replaced on every call, so it refers to the latest dialog's
+            // input.
+            management.noteInput=(EditText)v.findViewById(0x7f0e0120);
+            management.noteInput.setText(itemCallLogBundle.getBundle().getNote());
+
+            // One listener instance serves both the positive and negative buttons.
+            ActicityRecordManagement.NoteClickListener clickListener = new ActicityRecordManagement.NoteClickListener(management, itemCallLogBundle);
+
+            new CGCustomDialog.Builder(management)
+                    .setContentView(v)
+                    .setTitle(0x7f09009b)
+                    .setPositiveButton(0x7f09009c, clickListener)
+                    .setNegativeButton(0x7f09009e, clickListener)
+                    .create()
+                    .show();
+        } else {
+            new ErrorAlert(management).handleError(management.getString(0x7f0900ab));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Hands the stored list to the fragment via access$100; the list is kept as given, not copied.
+ */
+final class SessionLoadRunnable
+    implements Runnable
+{
+
+    SessionLoadRunnable(FragmentVisitSesssion_ fragmentvisitsesssion_, List list)
+    {
+        this.fragment = fragmentvisitsesssion_;
+        this.items = list;
+    }
+
+    public void run()
+    {
+        try
+        {
+            FragmentVisitSesssion_.access$100(fragment, items);
+            return;
+        }
+        catch(RuntimeException runtimeexception)
+        {
+            // Runtime failures are only logged, so the posting thread never sees them.
+            Log.e("FragmentVisitSesssion_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+        }
+        return;
+    }
+
+    final FragmentVisitSesssion_ fragment;
+    final List items;
+}

@@ -1,0 +1,33 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Calls the fragment's access$000; any RuntimeException is logged under the FragmentVisitSesssion_
+ * tag and not rethrown.
+ */
+final class SessionRefreshRunnable
+    implements Runnable
+{
+
+    SessionRefreshRunnable(FragmentVisitSesssion_ fragmentvisitsesssion_)
+    {
+        this.fragment = fragmentvisitsesssion_;
+    }
+
+    public void run()
+    {
+        try
+        {
+            FragmentVisitSesssion_.access$000(fragment);
+            return;
+        }
+        catch(RuntimeException runtimeexception)
+        {
+            Log.e("FragmentVisitSesssion_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+        }
+        return;
+    }
+
+    final FragmentVisitSesssion_ fragment;
+}

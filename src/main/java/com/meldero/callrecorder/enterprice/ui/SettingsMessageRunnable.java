@@ -1,0 +1,16 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+class SettingsMessageRunnable implements Runnable {
+    final ActivitySettings_ settings;
+    final String message;
+    SettingsMessageRunnable(ActivitySettings_ s, String arg1) { settings = s; message = arg1; }
+    @Override
+    public void run() {
+        // Runtime exceptions are logged, not rethrown, so they never escape the thread running
+        // this.
+        try { ActivitySettings_.access$400(settings, message); }
+        catch (RuntimeException e) { Log.e("ActivitySettings_", "A runtime exception was thrown while executing code in a runnable", e); }
+    }
+}

@@ -1,0 +1,15 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+class SettingsRunnableFive implements Runnable {
+    final ActivitySettings_ settings;
+    SettingsRunnableFive(ActivitySettings_ s) { settings = s; }
+    @Override
+    public void run() {
+        // Runtime exceptions from access$500 are logged and swallowed instead of propagating to
+        // the runner.
+        try { ActivitySettings_.access$500(settings); }
+        catch (RuntimeException e) { Log.e("ActivitySettings_", "A runtime exception was thrown while executing code in a runnable", e); }
+    }
+}

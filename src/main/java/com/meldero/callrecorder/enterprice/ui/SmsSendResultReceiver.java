@@ -1,0 +1,45 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class SmsSendResultReceiver extends BroadcastReceiver
+{
+
+    final ActivityAddSMS activity;
+
+    SmsSendResultReceiver(ActivityAddSMS activityAddSms)
+    {
+        super();
+        activity = activityAddSms;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        // Unregisters on first delivery, so each registration handles one result.
+        activity.unregisterReceiver(this);
+        String action = intent.getAction();
+        // The action carries a numeric id after its 15-character prefix
+        long id = Long.parseLong(action.substring(15, action.length()));
+        // RESULT_OK (-1) reports 0, SmsManager errors 1 to 4 report 0x80, and other codes change
+        // nothing.
+        switch (getResultCode())
+        {
+        default:
+            return;
+
+        case -1:
+            ActivityAddSMS.access$100(activity, id, 0);
+            return;
+
+        case 1:
+        case 2:
+        case 3:
+        case 4:
+            ActivityAddSMS.access$100(activity, id, 0x80);
+            break;
+        }
+    }
+}

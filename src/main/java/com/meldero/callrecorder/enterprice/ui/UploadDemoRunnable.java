@@ -1,0 +1,25 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Calls reloadData. Any RuntimeException is logged and swallowed, so it never escapes run().
+ */
+class UploadDemoRunnable implements Runnable
+{
+    final FragmentUploadDemo_ fragment;
+
+    UploadDemoRunnable(final FragmentUploadDemo_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        try {
+            fragment.reloadData();
+        } catch (final RuntimeException e) {
+            Log.e("FragmentUploadDemo_", "A runtime exception was thrown while executing code in a runnable", e);
+        }
+    }
+
+}

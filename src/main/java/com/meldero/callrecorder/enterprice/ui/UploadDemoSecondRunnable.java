@@ -1,0 +1,26 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Calls clearTestRecords. A RuntimeException is logged under the FragmentUploadDemo_ tag rather
+ * than rethrown.
+ */
+class UploadDemoSecondRunnable implements Runnable
+{
+    final FragmentUploadDemo_ fragment;
+
+    UploadDemoSecondRunnable(final FragmentUploadDemo_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        try {
+            fragment.clearTestRecords();
+        } catch (final RuntimeException e) {
+            Log.e("FragmentUploadDemo_", "A runtime exception was thrown while executing code in a runnable", e);
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.meldero.callrecorder.enterprice.receiver.UploadStateReceiver;
+
+/**
+ * A long click offers to switch UploadStateReceiver between disabled and enabled, asking for
+ * confirmation first.
+ */
+class UploadReceiverToggleListener
+    implements android.view.View.OnLongClickListener
+{
+
+    final ActivityBase activity;
+
+    UploadReceiverToggleListener(ActivityBase base)
+    {
+        activity = base;
+    }
+
+    @Override
+    public boolean onLongClick(View view)
+    {
+        // New component state: 2 disables the receiver, 1 enables it
+        int state = 2;
+        PackageManager packagemanager = activity.getPackageManager();
+        ComponentName componentname = new ComponentName(activity.getApplicationContext(), UploadStateReceiver.class);
+        String verb;
+        // Any setting but disabled (2), including the default 0, counts as on, so the offer is to
+        // disable.
+        if (packagemanager.getComponentEnabledSetting(componentname) != 2)
+        {
+            verb = "disable";
+        } else
+        {
+            state = 1;
+            verb = "enable";
+        }
+        (new CGCustomDialog.Builder(activity.getSelf())).setMessage((new StringBuilder("Are you sure you want to ")).append(verb).append(" UploadReceiver? \n").append("Please DONT do this if you DONT know what you are doing!").toString()).setPositiveButton("Yes", new UploadReceiverConfirmListener(this, packagemanager, componentname, state)).setNegativeButton("No", new UploadReceiverCancelListener(this)).create().show();
+        // Returning true consumes the long click, so no ordinary click follows.
+        return true;
+    }
+}

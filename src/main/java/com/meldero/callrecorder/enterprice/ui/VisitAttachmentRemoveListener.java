@@ -1,0 +1,21 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.DialogInterface;
+
+import com.meldero.callrecorder.enterprice.ui.adapter.AttachmentAdapter;
+import com.meldero.callrecorder.enterprice.ui.adapter.AttachmentAdapter.ItemAttachment;
+
+class VisitAttachmentRemoveListener implements DialogInterface.OnClickListener {
+    final ActivityVisit visit;
+    final AttachmentAdapter adapter;
+    final ItemAttachment attachment;
+    VisitAttachmentRemoveListener(ActivityVisit v, AttachmentAdapter a, ItemAttachment a2) {
+        visit = v; adapter = a; attachment = a2;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Passes false as the last argument to access$700; the dialog is not dismissed here and
+        // the button index is ignored.
+        ActivityVisit.access$700(visit, adapter, attachment, false);
+    }
+}

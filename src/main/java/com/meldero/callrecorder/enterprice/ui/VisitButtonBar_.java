@@ -1,0 +1,52 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * Inflates its own layout and binds the five labels once, on the first onFinishInflate.
+ */
+public final class VisitButtonBar_
+    extends VisitButtonBar
+{
+
+    private Context context_;
+    private boolean initialized_ = false;
+
+    private void initContext() {
+        context_ = getContext();
+        if (context_ instanceof Activity) {
+            Activity activity_ = ((Activity) context_);
+        }
+    }
+
+    private void bindViews_() {
+        first = ((TextView) findViewById(2131624209));
+        third = ((TextView) findViewById(2131624211));
+        second = ((TextView) findViewById(2131624210));
+        fifth = ((TextView) findViewById(2131624213));
+        fourth = ((TextView) findViewById(2131624212));
+        // Labels are updated only after all five views are bound.
+        updateLabels();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag stops a second onFinishInflate from inflating the layout into this view again
+        // and duplicating its children.
+        if (!initialized_) {
+            initialized_ = true;
+            inflate(getContext(), 2130903135, this);
+            bindViews_();
+        }
+        super.onFinishInflate();
+    }
+
+    public VisitButtonBar_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initContext();
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Hands the list to the view's access$400; the list is kept as given, and any RuntimeException is
+ * only logged.
+ */
+final class VisitListReloadRunnable
+    implements Runnable
+{
+
+    VisitListReloadRunnable(VisitListView_ visitlistview_, List list)
+    {
+        this.listView = visitlistview_;
+        this.items = list;
+    }
+
+    public void run()
+    {
+        try
+        {
+            VisitListView_.access$400(listView, items);
+            return;
+        }
+        catch(RuntimeException runtimeexception)
+        {
+            Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+        }
+        return;
+    }
+
+    final VisitListView_ listView;
+    final List items;
+}

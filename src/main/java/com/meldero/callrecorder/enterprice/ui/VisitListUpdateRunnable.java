@@ -1,0 +1,37 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Hands the list to the view's access$200; a RuntimeException is logged under the VisitListView_
+ * tag and dropped.
+ */
+final class VisitListUpdateRunnable
+    implements Runnable
+{
+
+    VisitListUpdateRunnable(VisitListView_ visitlistview_, List list)
+    {
+        this.listView = visitlistview_;
+        this.items = list;
+    }
+
+    public void run()
+    {
+        try
+        {
+            VisitListView_.access$200(listView, items);
+            return;
+        }
+        catch(RuntimeException runtimeexception)
+        {
+            Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+        }
+        return;
+    }
+
+    final VisitListView_ listView;
+    final List items;
+}

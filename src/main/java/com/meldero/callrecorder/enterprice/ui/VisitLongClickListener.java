@@ -1,0 +1,13 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+class VisitLongClickListener implements View.OnLongClickListener {
+    final ActivityVisit activity;
+    VisitLongClickListener(ActivityVisit a) { activity = a; }
+    @Override
+    public boolean onLongClick(View v) {
+        // Whatever initActionButtons returns decides whether the long press is consumed.
+        return activity.initActionButtons();
+    }
+}

@@ -1,0 +1,32 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+import com.garrezo.lib.callrecorder.RecordConfig;
+
+/**
+ * Runs onDataReady with both configs. A runtime exception is logged under the activity tag and
+ * swallowed, so it never escapes run.
+ */
+class VisitPairTaskRunnable implements Runnable {
+   final ActivityVisit_ activity;
+   
+   final RecordConfig first;
+   final RecordConfig second;
+
+   VisitPairTaskRunnable(ActivityVisit_ activity, RecordConfig first,
+      RecordConfig second) {
+      this.activity = activity;
+      this.first = first;
+      this.second = second;
+   }
+
+   public void run() {
+      try {
+         activity.onDataReady(first, second);
+      } catch ( RuntimeException e ) {
+         Log.e("ActivityVisit_", "A runtime exception was thrown while executing code in a runnable",
+            e);
+      }
+   }
+}

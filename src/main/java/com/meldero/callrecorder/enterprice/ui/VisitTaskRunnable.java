@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Runs loadData2. Runtime exceptions are logged and swallowed, not rethrown.
+ */
+class VisitTaskRunnable implements Runnable {
+   final ActivityVisit_ activity;
+
+   VisitTaskRunnable(ActivityVisit_ activity) {
+      this.activity = activity;
+   }
+
+   public void run() {
+      try {
+         activity.loadData2();
+      } catch ( RuntimeException e ) {
+         Log.e("ActivityVisit_", "A runtime exception was thrown while executing code in a runnable",
+            e);
+      }
+   }
+}

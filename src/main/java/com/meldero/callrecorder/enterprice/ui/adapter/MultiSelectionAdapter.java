@@ -1,0 +1,20 @@
+package com.meldero.callrecorder.enterprice.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+public class MultiSelectionAdapter extends ArrayAdapter {
+
+	protected MultiSelectionAdapter() {
+		super(null, 0);
+	}
+
+	/**
+	 * Defers entirely to ArrayAdapter's default row rendering.
+	 */
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		return super.getView(position, convertView, parent);
+	}
+}

@@ -1,0 +1,41 @@
+package com.meldero.callrecorder.enterprice.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.meldero.callrecorder.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Each row shows a notice's title, date and content.
+ */
+public class NoticeAdapter extends ArrayAdapter {
+    protected NoticeAdapter() {
+        super(null, 0);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if(convertView==null)
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_notice, null);
+        TextView title = (TextView)convertView.findViewById(R.id.notice_title);
+        TextView time = (TextView)convertView.findViewById(R.id.notice_time);
+        TextView content = (TextView)convertView.findViewById(R.id.notice_content);
+        NoticeAdapter$ItemNotice item  = (NoticeAdapter$ItemNotice)getItem(position);
+        // A null item binds nothing, so a recycled row keeps its previous texts.
+        if(item!=null){
+            title.setText(item.getNotice().getTitle());
+            long t = item.getNotice().getTime();
+            // The time is in epoch milliseconds and only the date part is shown, in the device
+            // time zone. For example, 0 becomes "1970-01-01" in UTC.
+            time.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(t)));
+            content.setText(item.getNotice().getContent());
+        }
+        return convertView;
+    }
+}

@@ -1,0 +1,57 @@
+package com.meldero.callrecorder.enterprice.ui.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.util.ContactNameLoader;
+
+class SmsSessionViewHolder {
+
+    final SMSSessionAdapter adapter;
+    TextView nameView;
+    TextView countView;
+    TextView timeView;
+    TextView bodyView;
+    CheckBox checkBox;
+
+    public SmsSessionViewHolder(SMSSessionAdapter adapter, View view) {
+        this.adapter = adapter;
+        nameView = (TextView) view.findViewById(2131624141);
+        countView = (TextView) view.findViewById(2131624142);
+        timeView = (TextView) view.findViewById(2131624186);
+        bodyView = (TextView) view.findViewById(2131624183);
+
+        checkBox = (CheckBox) view.findViewById(2131624187);
+    }
+
+    public void bind(SMSSessionAdapter$ItemSMSSession item) {
+        // The number is shown first so the row is never blank. If there is no label, the loader
+        // gets the view to replace it.
+        nameView.setText(item.session.getNumber());
+        if (item.getLabel() == null) {
+            ContactNameLoader.getInstance(adapter.getContext())
+                    .loadName(item, nameView);
+        } else {
+            nameView.setText(item.getLabel());
+        }
+        countView.setText(adapter.getContext()
+                .getString(2131296296,
+                        item.session.getCount()));
+        timeView.setText(AppStateUtils.formatTime(item.session.getTime()));
+        bodyView.setText(item.session.getBody());
+
+        // GONE, not INVISIBLE, so the row gives up the checkbox's space when not selecting.
+        if (adapter.selectionMode) {
+            checkBox.setVisibility(View.VISIBLE);
+        } else {
+            checkBox.setVisibility(View.GONE);
+        }
+
+        // Listener and tag are set before setChecked, so the change callback gets this item.
+        checkBox.setOnCheckedChangeListener(adapter);
+        checkBox.setTag(item);
+        checkBox.setChecked(item.isSelected());
+    }
+}

@@ -1,0 +1,28 @@
+package com.meldero.callrecorder.enterprice.ui.selector;
+
+import android.content.Intent;
+
+import java.util.List;
+
+public class MultiContactsPicker {
+
+	private MultiContactsPicker$MultiContactsCallback callback;
+
+	/**
+	 * Claims only request code 16. Contacts are passed on only when the result is RESULT_OK (-1).
+	 */
+	public boolean handleResult(int requestCode, int resultCode, Intent data) {
+		boolean flag = false;
+		if (requestCode == 16) {
+			flag = true;
+			if (resultCode == -1) {
+				List list = (List) data.getSerializableExtra("extra_contacts");
+				if (callback != null)
+					callback.onContactsPicked(list);
+			}
+		}
+		return flag;
+	}
+	
+	
+}

@@ -1,0 +1,29 @@
+package com.meldero.callrecorder.enterprice.ui.selector;
+
+/**
+ * Maps location events to PhotoStateHandler messages: started to accept, found to location, failed
+ * to cancel.
+ */
+class PhotoLocationCallback implements LocationWrapper$OnLocationCallback {
+	
+	PhotoLocationCallback(PhotoAttachmentSelector photoattachmentselector) {
+		selector = photoattachmentselector;
+	}
+
+	@Override
+	public void onLocationFailed() {
+		selector.resultHandler.sendCancel();
+	}
+
+	@Override
+	public void onLocationFound(LocationWrapper$LocationData locationdata, boolean flag) {
+		selector.resultHandler.sendLocation(locationdata);
+	}
+
+	@Override
+	public synchronized void onLocationStarted() {
+		selector.resultHandler.sendAccept();
+	}
+
+	final PhotoAttachmentSelector selector;
+}

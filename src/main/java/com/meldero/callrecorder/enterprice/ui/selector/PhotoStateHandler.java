@@ -1,0 +1,123 @@
+package com.meldero.callrecorder.enterprice.ui.selector;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.io.File;
+
+// Combines the capture stage (what 1) and the location state (what 2)
+// and reports to the callback once both are known.
+class PhotoStateHandler extends Handler {
+
+	PhotoStateHandler(PhotoAttachmentSelector photoattachmentselector) {
+		// 0 in either field means no message of that kind has arrived yet.
+		detail = 0;
+		stage = 0;
+		selector = photoattachmentselector;
+	}
+
+	/**
+	 * j is the capture stage and i is the location state. Stage 3 reports onError(-1) and stage 2
+	 * reports onCancelled. Only at stage 1 is location checked: 2 gives onStarted, 3 gives
+	 * onError(-2), and 1 saves the photo.
+	 */
+	private void dispatchState(int i, int j) {
+		if (j == 3) {
+			if (selector.getCallback() != null)
+				selector.getCallback().onError(-1);
+		} else if (j == 2) {
+			if (selector.getCallback() != null)
+				selector.getCallback().onCancelled();
+		} else if (j == 1) {
+			if (i == 2) {
+				if (selector.getCallback() != null)
+					selector.getCallback().onStarted();
+			} else if (i == 3) {
+				if (selector.getCallback() != null)
+					selector.getCallback().onError(-2);
+			} else {
+				long l = selector.savePhoto(photoPath, thumbnailPath, location);
+				if (selector.getCallback() != null)
+					selector.getCallback().onAttachmentSelected(l, thumbnailPath);
+			}
+		}
+	}
+
+	public void sendCancel() {
+		Message message = new Message();
+		message.what = 2;
+		message.arg1 = 3;
+		sendMessage(message);
+	}
+
+	public void sendLocation(LocationWrapper$LocationData locationdata) {
+		// The location is stored before posting, so the save triggered by this message uses it.
+		location = locationdata;
+		Message message = new Message();
+		message.what = 2;
+		message.arg1 = 1;
+		sendMessage(message);
+	}
+
+	public void sendImage(String medium, String mini) {
+		// The paths are stored before posting so savePhoto and the cleanup branch can find them.
+		photoPath = medium;
+		thumbnailPath = mini;
+		Message message = new Message();
+		message.what = 1;
+		message.arg1 = 1;
+		sendMessage(message);
+	}
+
+	public void sendAccept() {
+		Message message = new Message();
+		message.what = 2;
+		message.arg1 = 2;
+		sendMessage(message);
+	}
+
+	public void sendCleanup() {
+		Message message = new Message();
+		message.what = 1;
+		message.arg1 = 3;
+		sendMessage(message);
+	}
+
+	public void sendProgress() {
+		Message message = new Message();
+		message.what = 1;
+		message.arg1 = 2;
+		sendMessage(message);
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		switch (message.what) {
+		case 1: // '\001'
+			stage = message.arg1;
+			break;
+
+		case 2: // '\002'
+			detail = message.arg1;
+			break;
+
+		case 3: // '\003'
+			if (photoPath != null) {
+				(new File(photoPath)).delete();
+			}
+			if (thumbnailPath != null)
+				(new File(thumbnailPath)).delete();
+			break;
+		}
+		// Runs after every message, so the outcome follows from the latest values of both. For
+		// example, stage 1 arriving after location 1 saves the photo.
+		dispatchState(detail, stage);
+	}
+
+	private LocationWrapper$LocationData location;
+	private int detail;
+	private int stage;
+	private String photoPath;
+	private String thumbnailPath;
+	final PhotoAttachmentSelector selector;
+}

@@ -1,0 +1,56 @@
+package com.meldero.callrecorder.enterprice.ui.selector;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.meldero.callrecorder.exception.CallRecorderException;
+import com.meldero.callrecorder.format.AppStateUtils;
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.ui.ErrorAlert;
+
+public class RecordSelector extends FileSelector {
+
+	private RecordSelector$OnRecordPickedListener listener;
+
+	public void setListener(RecordSelector$OnRecordPickedListener recordpickedlistener) {
+		listener = recordpickedlistener;
+	}
+
+	public RecordSelector(Activity activity) {
+		super(activity);
+	}
+
+	/**
+	 * Claims request code 0 and reports the record only on RESULT_OK. A missing extra_record_id
+	 * arrives as 0. Other codes go to the base class, which returns false.
+	 */
+	@Override
+	public boolean handleResult(int requestCode, int resultCode, Intent data) {
+		boolean flag = true;
+		if (requestCode == 0) {
+			if (resultCode == -1) {
+				long l = data.getLongExtra("extra_record_id", 0L);
+				String s = data.getStringExtra("extra_record_file");
+				if (listener != null)
+					listener.onRecordPicked(l, s);
+			}
+		} else {
+			flag = super.handleResult(requestCode, resultCode, data);
+		}
+		return flag;
+	}
+
+	@Override
+	public void launch() {
+		// The boolean from checkState is ignored; only its exception stops the pick.
+		try {
+			AppStateUtils.checkState();
+			AppDelegate.getInstance().pickRecord(getActivity(), 0);
+		} catch (CallRecorderException e) {
+			e.printStackTrace();
+			(new ErrorAlert(getActivity())).handleError(getActivity().getString(2131296434));
+		}
+		
+	}
+
+}
