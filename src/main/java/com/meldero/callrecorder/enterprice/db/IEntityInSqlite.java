@@ -6,10 +6,10 @@ import android.database.Cursor;
 /**
  * Maps one entity type between a Cursor row and ContentValues.
  */
-public interface IEntityInSqlite {
+public interface IEntityInSqlite<T> {
     /** 从sqlite中获取对象 */
-	Object fromCursor(Cursor cursor);
+	T fromCursor(Cursor cursor);
 	
 	/** 将对象持久化到数据库 */
-	ContentValues toContentValues(Object entity);
+	ContentValues toContentValues(T entity);
 }

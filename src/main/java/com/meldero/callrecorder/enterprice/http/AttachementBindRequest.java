@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class AttachementBindRequest extends EnterpRequest {
 
 
-    public AttachementBindRequest(EnterpRequest$Mode mode, String sessionId, String userId) {
+    public AttachementBindRequest(EnterpRequest.Mode mode, String sessionId, String userId) {
         super("POST", mode);
         setSessionId(sessionId);
         setUserId(userId);

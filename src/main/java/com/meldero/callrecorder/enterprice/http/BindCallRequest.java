@@ -1,7 +1,7 @@
 package com.meldero.callrecorder.enterprice.http;
 
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper$CallLog;
-import com.meldero.callrecorder.enterprice.interfaces.ICallRecordHelper$CallWithRecord;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper.CallLog;
+import com.meldero.callrecorder.enterprice.interfaces.ICallRecordHelper.CallWithRecord;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,10 +14,10 @@ import org.json.JSONObject;
  */
 public class BindCallRequest extends EnterpRequest {
 
-    private ICallRecordHelper$CallWithRecord callRecord;
+    private ICallRecordHelper.CallWithRecord callRecord;
     private int duration;
 
-    public BindCallRequest(ICallRecordHelper$CallWithRecord callRecord, int duration, EnterpRequest$Mode mode, String userId) {
+    public BindCallRequest(ICallRecordHelper.CallWithRecord callRecord, int duration, EnterpRequest.Mode mode, String userId) {
         super("POST", mode);
         this.callRecord = callRecord;
         this.duration = duration;
@@ -47,7 +47,7 @@ public class BindCallRequest extends EnterpRequest {
     @Override
     public Map getBodyParams() {
         Map<String, String> params = new HashMap<String, String>();
-        ICallLogHelper$CallLog callLog = callRecord.getCallLog();
+        ICallLogHelper.CallLog callLog = callRecord.getCallLog();
 
         params.put("cmd", "addVedio");
         params.put("sessionid", getSessionId());

@@ -1,6 +1,6 @@
 package com.meldero.callrecorder.enterprice.http;
 
-import com.meldero.callrecorder.enterprice.interfaces.IPhotoInVisitHelper$PhotoInVisit;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoInVisitHelper.PhotoInVisit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,9 +11,9 @@ import java.util.Map;
  */
 public class BindPhotoRequest extends AttachementBindRequest {
 
-    private IPhotoInVisitHelper$PhotoInVisit photo;
+    private IPhotoInVisitHelper.PhotoInVisit photo;
 
-    public BindPhotoRequest(EnterpRequest$Mode mode, IPhotoInVisitHelper$PhotoInVisit photo, String sessionId, String userId) {
+    public BindPhotoRequest(EnterpRequest.Mode mode, IPhotoInVisitHelper.PhotoInVisit photo, String sessionId, String userId) {
         super(mode, sessionId, userId);
         this.photo = photo;
     }

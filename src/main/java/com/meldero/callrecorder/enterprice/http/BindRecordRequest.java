@@ -1,6 +1,6 @@
 package com.meldero.callrecorder.enterprice.http;
 
-import com.meldero.callrecorder.enterprice.interfaces.IRecordInVisitHelper$RecordInVisit;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordInVisitHelper.RecordInVisit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,9 +10,9 @@ import java.util.Map;
  */
 public class BindRecordRequest extends AttachementBindRequest {
 
-    private IRecordInVisitHelper$RecordInVisit recordVisit;
+    private IRecordInVisitHelper.RecordInVisit recordVisit;
 
-    public BindRecordRequest(EnterpRequest$Mode mode, IRecordInVisitHelper$RecordInVisit recordVisit, String sessionId, String userId) {
+    public BindRecordRequest(EnterpRequest.Mode mode, IRecordInVisitHelper.RecordInVisit recordVisit, String sessionId, String userId) {
         super(mode, sessionId, userId);
         this.recordVisit = recordVisit;
     }

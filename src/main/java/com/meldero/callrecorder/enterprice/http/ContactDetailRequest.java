@@ -1,7 +1,7 @@
 package com.meldero.callrecorder.enterprice.http;
 
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$ContactData;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactData;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +18,7 @@ public class ContactDetailRequest extends EnterpRequest {
 
     private List contacts;
 
-    public ContactDetailRequest(String method, EnterpRequest$Mode mode, List contacts) {
+    public ContactDetailRequest(String method, EnterpRequest.Mode mode, List contacts) {
         super(method, mode);
         this.contacts = contacts;
     }
@@ -28,14 +28,14 @@ public class ContactDetailRequest extends EnterpRequest {
      * list, not a partial one. The result code is not checked here.
      */
     public ContactDetailResponse parseContactDetails(JSONObject jo) {
-        List<IContactsHelper$ContactData> ret = Collections.emptyList();
+        List<IContactsHelper.ContactData> ret = Collections.emptyList();
         try {
 
             JSONArray cdArray = jo.getJSONArray("contact_data");
-            List<IContactsHelper$ContactData> cdList = new ArrayList(cdArray.length());
+            List<IContactsHelper.ContactData> cdList = new ArrayList(cdArray.length());
             for (int i = 0; i < cdArray.length(); i++) {
                 JSONObject cdObject = cdArray.getJSONObject(i);
-                IContactsHelper$ContactData cd = new IContactsHelper$ContactData().fromJson(cdObject);
+                IContactsHelper.ContactData cd = new IContactsHelper.ContactData().fromJson(cdObject);
                 cdList.add(cd);
             }
             return new ContactDetailResponse(jo,cdList);
@@ -62,9 +62,9 @@ public class ContactDetailRequest extends EnterpRequest {
         StringBuffer sb = new StringBuffer();
         if (contacts != null) {
             for (Iterator iterator = contacts.iterator(); iterator.hasNext(); ) {
-                // Every element must be an IContactsHelper$CGContact, or this cast throws
+                // Every element must be an IContactsHelper.CGContact, or this cast throws
                 // ClassCastException.
-                IContactsHelper$CGContact contact  = (IContactsHelper$CGContact) iterator.next();
+                IContactsHelper.CGContact contact  = (IContactsHelper.CGContact) iterator.next();
                 sb.append(contact.getUniqKey()).append(",");
             }
         }

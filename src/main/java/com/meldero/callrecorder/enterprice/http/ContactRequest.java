@@ -1,6 +1,6 @@
 package com.meldero.callrecorder.enterprice.http;
 
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public class ContactRequest extends EnterpRequest {
 
-    public ContactRequest(String method, EnterpRequest$Mode mode) {
+    public ContactRequest(String method, EnterpRequest.Mode mode) {
         super(method, mode);
     }
 
@@ -29,7 +29,7 @@ public class ContactRequest extends EnterpRequest {
                 if (!jo.isNull("contacts")) {
 
                     JSONArray cdArray = jo.getJSONArray("contacts");
-                    List<IContactsHelper$CGContact> cgcList = new ArrayList(cdArray.length());
+                    List<IContactsHelper.CGContact> cgcList = new ArrayList(cdArray.length());
                     for (int i = 0; i < cdArray.length(); i++) {
                         JSONObject cdObject = cdArray.getJSONObject(i);
                         String displayName = cdObject.getString("displayName");
@@ -37,7 +37,7 @@ public class ContactRequest extends EnterpRequest {
                         int entGroup = cdObject.getInt("entGroup");
 
 
-                        IContactsHelper$CGContact cgc = new IContactsHelper$CGContact();
+                        IContactsHelper.CGContact cgc = new IContactsHelper.CGContact();
                         cgc.setDisplayName(displayName);
                         // The listing has no phone field, so phone is set to null explicitly.
                         cgc.setPhone(null);
@@ -51,7 +51,7 @@ public class ContactRequest extends EnterpRequest {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return new ListContactsResponse(jo, Collections.<IContactsHelper$CGContact>emptyList());
+        return new ListContactsResponse(jo, Collections.<IContactsHelper.CGContact>emptyList());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.meldero.callrecorder.enterprice.http;
 
-import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper$JobRecord;
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 
 import org.json.JSONObject;
 
 public class DownLoadJobRecordResponse extends JSONResponse {
-    private IJobRecordHelper$JobRecord jobRecord;
+    private IJobRecordHelper.JobRecord jobRecord;
 
-    public DownLoadJobRecordResponse(JSONObject jo, IJobRecordHelper$JobRecord jobRecord) {
+    public DownLoadJobRecordResponse(JSONObject jo, IJobRecordHelper.JobRecord jobRecord) {
         super(jo);
         this.jobRecord = jobRecord;
     }
@@ -15,7 +15,7 @@ public class DownLoadJobRecordResponse extends JSONResponse {
     /**
      * Null when the result was non-zero, the record object was missing, or parsing failed.
      */
-    public IJobRecordHelper$JobRecord getRecord() {
+    public IJobRecordHelper.JobRecord getRecord() {
         return jobRecord;
     }
 }

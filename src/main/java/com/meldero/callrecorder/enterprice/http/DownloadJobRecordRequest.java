@@ -1,6 +1,6 @@
 package com.meldero.callrecorder.enterprice.http;
 
-import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper$JobRecord;
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ public class DownloadJobRecordRequest extends EnterpRequest {
 
     private String dailyRecordKey;
 
-    public DownloadJobRecordRequest(String method, EnterpRequest$Mode mode, String dailyRecordKey) {
+    public DownloadJobRecordRequest(String method, EnterpRequest.Mode mode, String dailyRecordKey) {
         super(method, mode);
         this.dailyRecordKey = dailyRecordKey;
     }
@@ -41,7 +41,7 @@ public class DownloadJobRecordRequest extends EnterpRequest {
                     // phone, approveStatus in extra, unique key in remark, reviewer in address,
                     // review text in note, review time in updateTime. Readers must use the same
                     // mapping.
-                    IJobRecordHelper$JobRecord record = new IJobRecordHelper$JobRecord();
+                    IJobRecordHelper.JobRecord record = new IJobRecordHelper.JobRecord();
                     record.setName(dailyRecordSummery);
                     record.setContent(dailyRecordContent);
                     record.setPhone(dailyRecordPlan);

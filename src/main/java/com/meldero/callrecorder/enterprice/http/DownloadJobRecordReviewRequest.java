@@ -1,6 +1,6 @@
 package com.meldero.callrecorder.enterprice.http;
 
-import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper$JobRecord;
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ public class DownloadJobRecordReviewRequest extends EnterpRequest {
 
     private long reviewId;
 
-    public DownloadJobRecordReviewRequest(String method, EnterpRequest$Mode mode, long reviewId) {
+    public DownloadJobRecordReviewRequest(String method, EnterpRequest.Mode mode, long reviewId) {
         super(method, mode);
         this.reviewId = reviewId;
     }
@@ -32,7 +32,7 @@ public class DownloadJobRecordReviewRequest extends EnterpRequest {
                     String reviewContent = jdr.getString("reviewContent");
                     long createTime = jdr.getLong("createTime");
 
-                    IJobRecordHelper$JobRecord record = new IJobRecordHelper$JobRecord();
+                    IJobRecordHelper.JobRecord record = new IJobRecordHelper.JobRecord();
                     record.setAddress(reviewName);
                     record.setNote(reviewContent);
                     record.setUpdateTime(createTime);

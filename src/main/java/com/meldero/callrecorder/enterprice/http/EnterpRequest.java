@@ -22,7 +22,7 @@ public abstract class EnterpRequest {
      * userId defaults to an empty string; sessionId stays null until setSessionId is called.
      */
     private String userId = "";
-    private EnterpRequest$Mode mode = EnterpRequest$Mode.Release;
+    private EnterpRequest.Mode mode = EnterpRequest.Mode.Release;
 
 
     abstract public Object parseResponse(JSONObject jo);
@@ -32,10 +32,10 @@ public abstract class EnterpRequest {
     abstract public Map getBodyParams();
 
     public EnterpRequest(String method) {
-        this(method, EnterpRequest$Mode.Release);
+        this(method, EnterpRequest.Mode.Release);
     }
 
-    public EnterpRequest(String method, EnterpRequest$Mode mode) {
+    public EnterpRequest(String method, EnterpRequest.Mode mode) {
         this.method = method;
         this.mode = mode;
     }
@@ -52,7 +52,7 @@ public abstract class EnterpRequest {
     }
 
     public String getUrl() {
-        return HttpServerConfig.getMobilePageUrl(mode == EnterpRequest$Mode.Debug);
+        return HttpServerConfig.getMobilePageUrl(mode == EnterpRequest.Mode.Debug);
     }
 
     public void setUserId(String userId) {
@@ -72,7 +72,7 @@ public abstract class EnterpRequest {
     }
 
 
-    public EnterpRequest$Mode getMode() {
+    public EnterpRequest.Mode getMode() {
         return mode;
     }
 
@@ -97,4 +97,11 @@ public abstract class EnterpRequest {
     }
 
 
+
+    /**
+     * Debug selects the debug page URL in getUrl; Release is the default.
+     */
+    public enum Mode {
+        Debug, Release
+    }
 }

@@ -2,4 +2,8 @@ package com.meldero.callrecorder.enterprice.tools;
 
 public class UploadStatusReport {
 
+
+    public interface OnReportUploadListener {
+
+    }
 }

@@ -11,15 +11,16 @@ import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.R;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper$CallLogBundle;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper.CallLogBundle;
 import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter;
-import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter$ItemCallLogBundle;
+import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter.ItemCallLogBundle;
 import com.meldero.callrecorder.exception.PlaybackException;
 import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
+import android.content.DialogInterface;
 
 /**
  * Lists and plays the recordings for one number. number comes from the intent and must be non-null
@@ -50,7 +51,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	 * The row leaves the adapter only when exactly one call log was deleted. The toast always
 	 * reports the real count.
 	 */
-	void deleteItem(RecordManagementAdapter$ItemCallLogBundle item) {
+	void deleteItem(RecordManagementAdapter.ItemCallLogBundle item) {
 		int deletedCount = AppDelegate.getInstance()
 				.createCallLogHelper()
 				.deleteCallLog(item.getBundle().getCallLog().getId());
@@ -79,7 +80,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 		if (adapter.getSelectedItems().size() == 0) {
 			showToast (R.string.recordmgr_please_select_your_record);
 		} else {
-			new CGCustomDialog$Builder(this)
+			new CGCustomDialog.Builder(this)
 			.setMessage(getString(R.string.recordmgr_del_sure))
 			.setPositiveButton(getString(R.string.del), new RecordManagementDialogListener(this))
 			.setNegativeButton(getString(R.string.cancel), new RecordManagementCancelListener(this))
@@ -90,7 +91,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	/**
 	 * Blank text is ignored entirely. A negative id from the update shows an error toast.
 	 */
-	void updateNote(RecordManagementAdapter$ItemCallLogBundle item,
+	void updateNote(RecordManagementAdapter.ItemCallLogBundle item,
 			String newNote) {
 		if (!TextUtils.isEmpty(newNote)) { //非空 保存
 			long id = AppDelegate.getInstance().createRecordHelper()
@@ -136,19 +137,19 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	 * Wraps each bundle for this number in an adapter item, keeping the query order.
 	 */
 	void initActionButtons() {
-		List<ICallLogBundleHelper$CallLogBundle> bundles = AppDelegate.getInstance()
+		List<ICallLogBundleHelper.CallLogBundle> bundles = AppDelegate.getInstance()
 				.createCallLogBundleHelper().getCallLogBundles(number);
-		List<RecordManagementAdapter$ItemCallLogBundle> back_list = new ArrayList<RecordManagementAdapter$ItemCallLogBundle>(bundles.size());
-		for (ICallLogBundleHelper$CallLogBundle bundle : bundles) {
-			back_list.add(new RecordManagementAdapter$ItemCallLogBundle(bundle));
+		List<RecordManagementAdapter.ItemCallLogBundle> back_list = new ArrayList<RecordManagementAdapter.ItemCallLogBundle>(bundles.size());
+		for (ICallLogBundleHelper.CallLogBundle bundle : bundles) {
+			back_list.add(new RecordManagementAdapter.ItemCallLogBundle(bundle));
 		}
 		setupList(back_list);
 	}
 	
 	protected void deleteSelectedItems() {
-		List<RecordManagementAdapter$ItemCallLogBundle> selectedItems = adapter.getSelectedItems();
+		List<RecordManagementAdapter.ItemCallLogBundle> selectedItems = adapter.getSelectedItems();
 		List<Long> selectedIds = new ArrayList<Long>();
-		for (RecordManagementAdapter$ItemCallLogBundle bundle : selectedItems) {
+		for (RecordManagementAdapter.ItemCallLogBundle bundle : selectedItems) {
 			selectedIds.add(bundle.getBundle().getCallLog().getId());
 		}
 		int deleteCount = AppDelegate.getInstance().createCallLogHelper()
@@ -160,7 +161,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	 * Replaces the adapter each time. Autoplay starts the first row only when playLatest is set
 	 * and the list is non-empty.
 	 */
-	void setupList(List<RecordManagementAdapter$ItemCallLogBundle> beforeList) {
+	void setupList(List<RecordManagementAdapter.ItemCallLogBundle> beforeList) {
 		adapter = new RecordManagementAdapter(ActicityRecordManagement.this, beforeList);
 
 		adapter.setPlayHandler(new RecordPlayHandler(this));
@@ -180,7 +181,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	 * check.
 	 */
 	private void playItemAtPosition(int position) {
-		RecordManagementAdapter$ItemCallLogBundle item = (RecordManagementAdapter$ItemCallLogBundle) listView.getItemAtPosition(position);
+		RecordManagementAdapter.ItemCallLogBundle item = (RecordManagementAdapter.ItemCallLogBundle) listView.getItemAtPosition(position);
 		playItem(position, item);
 	}
 	
@@ -188,9 +189,9 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	 * A bundle id of 0 is never played.
 	 */
 	private void playItem(
-			final int position, final RecordManagementAdapter$ItemCallLogBundle item) {
+			final int position, final RecordManagementAdapter.ItemCallLogBundle item) {
 		
-		ICallLogBundleHelper$CallLogBundle bundle = item.getBundle();
+		ICallLogBundleHelper.CallLogBundle bundle = item.getBundle();
 		if (bundle.getBundleId() == 0) {
 			return;
 		}
@@ -214,7 +215,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			//row的录音文件已删除...知会用户
-			new CGCustomDialog$Builder(ActicityRecordManagement.this)
+			new CGCustomDialog.Builder(ActicityRecordManagement.this)
 			.setMessage(R.string.app_play_record_not_exist)
 			.setPositiveButton(R.string.app_i_see, null)
 			.setNegativeButton(2131296453,
@@ -236,7 +237,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	 * The toast wording depends on whether every selected item was deleted. The list is then
 	 * reloaded and the trash emptied before the broadcast.
 	 */
-	protected void onRemoveFinished(List<RecordManagementAdapter$ItemCallLogBundle> data,
+	protected void onRemoveFinished(List<RecordManagementAdapter.ItemCallLogBundle> data,
 			int deleteCount) {
 		
 		dismissProgress();
@@ -339,4 +340,58 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 		
 		registerReceiver(receiver, new IntentFilter("com.meldero.action.CALL_LOG_CREATED"));
 	}
+
+    /**
+     * listItem删除按钮点击事件监听器
+     *
+     */
+    public static class DelClickListener implements DialogInterface.OnClickListener {
+    	/**
+    	 * There is no constructor; both fields must be assigned before the dialog can click.
+    	 */
+    	ActicityRecordManagement management;
+    	RecordManagementAdapter.ItemCallLogBundle bundle;
+
+    	@Override
+    	public void onClick(final DialogInterface dialog, int which) {
+    		// Only the positive button deletes; the negative button does nothing.
+    		switch (which) {
+    			case DialogInterface.BUTTON_POSITIVE:
+    				management.deleteItem(bundle);
+    				break;
+
+    			case DialogInterface.BUTTON_NEGATIVE:
+    				break;
+    		}
+    	}
+    }
+
+    /**
+     * 重命名item弹出的对话框按钮监听
+     *
+     */
+    public static class NoteClickListener implements DialogInterface.OnClickListener {
+    	final ActicityRecordManagement management;
+    	RecordManagementAdapter.ItemCallLogBundle bundle;
+
+    	public NoteClickListener(
+    			ActicityRecordManagement management,
+    			RecordManagementAdapter.ItemCallLogBundle bundle) {
+    		this.management = management;
+    		this.bundle = bundle;
+    	}
+
+    	@Override
+    	public void onClick(DialogInterface dialog, int which) {
+    		// Only the positive button saves the text from noteInput; other buttons are ignored.
+    		switch (which) {
+    			case DialogInterface.BUTTON_POSITIVE:
+    				//更新数据库
+    				String newName = management.noteInput.getText().toString();
+    				management.updateNote(bundle, newName);
+    		}
+
+    	}
+
+    }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.meldero.callrecorder.enterprice.R;
-import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter$ItemCallLogBundle;
+import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter.ItemCallLogBundle;
 import com.garrezo.lib.callrecorder.RecordConfig;
 import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.googlecode.androidannotations.api.SdkVersionHelper;
@@ -86,7 +86,7 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
 	    }
 
     @Override
-    public void onRemoveFinished(final List<RecordManagementAdapter$ItemCallLogBundle> data, final int deleteCount) {
+    public void onRemoveFinished(final List<RecordManagementAdapter.ItemCallLogBundle> data, final int deleteCount) {
         // Posts to the handler created with the activity, so the UI work runs there rather than on
         // the executor thread.
         handler.post(new RecordManagementListRunnable(this, data, deleteCount));
@@ -147,7 +147,7 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
     }
 
 	@Override
-	public void setupList(final List<RecordManagementAdapter$ItemCallLogBundle> beforeList) {
+	public void setupList(final List<RecordManagementAdapter.ItemCallLogBundle> beforeList) {
         handler.post(new RecordManagementLoadRunnable(this, beforeList));
     }
 
@@ -205,4 +205,8 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
         return object;
     }
 
+
+    public static class IntentBuilder_ {
+
+    }
 }

@@ -108,7 +108,7 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 
 	@Override
 	public void initActionButtons() {
-		com.common.api.tasks.BackgroundTaskRunner.execute(new ContactDetailRunnable(this));
+		com.common.api.tasks.BackgroundExecutor.execute(new ContactDetailRunnable(this));
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
 		// Below API level 5 the framework does not call onBackPressed, so the first back press is
 		// forwarded by hand. Key repeats are ignored.
-		if ((com.common.api.tasks.VersionInfo.getSdkVersion() < 5)) {
+		if ((com.common.api.tasks.SdkVersionHelper.getSdkInt() < 5)) {
 			switch (keyCode) {
 				case android.view.KeyEvent.KEYCODE_BACK:
 				{
@@ -162,7 +162,7 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 
 	@Override
 	public void loadData() {
-		com.common.api.tasks.BackgroundTaskRunner.execute(new ContactDetailRefreshRunnable(this));
+		com.common.api.tasks.BackgroundExecutor.execute(new ContactDetailRefreshRunnable(this));
 	}
 
 	@Override
@@ -189,4 +189,10 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 		super .setIntent(newIntent);
 		loadIntentExtras();
 	}
+
+    /**
+     * Empty type that declares no members.
+     */
+    public static class IntentBuilder_ {
+    }
 }

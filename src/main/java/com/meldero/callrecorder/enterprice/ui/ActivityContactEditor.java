@@ -15,13 +15,13 @@ import android.widget.ImageView;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.exception.DisplayNameIsEmptyException;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$ContactChangedAction;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$ContactData;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactChangedAction;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactData;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsSynchronizeHelper;
 import com.meldero.callrecorder.enterprice.ui.selector.PhotoSelector;
-import com.meldero.callrecorder.error.AppException;
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.exception.AppException;
+import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class ActivityContactEditor
     int groupId;
     CustomRadioGroup radioGroup;
     boolean isNew;
-    IContactsHelper$ContactChangedAction changeAction;
+    IContactsHelper.ContactChangedAction changeAction;
     IContactsSynchronizeHelper contactsHelper;
     long contactId;
     OrganizationViewGroup organizationGroup;
@@ -57,7 +57,7 @@ public class ActivityContactEditor
      */
     private void fillDataFromGroup(ContactDataViewGroup group, ContactDataSubTypeMenuItem contactdatasubtypemenuitem)
     {
-        IContactsHelper$ContactData contactdata = IContactsHelper$ContactData.create();
+        IContactsHelper.ContactData contactdata = IContactsHelper.ContactData.create();
         contactdata.setContactId(contactId);
         contactdata.setMimeType(group.getMimeType());
         contactdata.setDataType(contactdatasubtypemenuitem.key);
@@ -92,7 +92,7 @@ public class ActivityContactEditor
         }
 
         // The radio group's change and any stored changeAction are appended after all data rows.
-        IContactsHelper$ContactChangedAction contactchangedaction = radioGroup.applyContactChange(contactsHelper, contactId, isNew);
+        IContactsHelper.ContactChangedAction contactchangedaction = radioGroup.applyContactChange(contactsHelper, contactId, isNew);
         if(contactchangedaction != null)
             arraylist.add(contactchangedaction);
         if(changeAction != null)
@@ -103,7 +103,7 @@ public class ActivityContactEditor
     private void loadContact(long l)
     {
         // Throws when no contact exists for the id.
-        IContactsHelper$CGContact cgcontact = contactsHelper.findContact(l);
+        IContactsHelper.CGContact cgcontact = contactsHelper.findContact(l);
         if(cgcontact == null)
             throw new RuntimeException("Contact not found with id " + l);
         CustomRadioGroup customradiogroup = radioGroup;
@@ -155,7 +155,7 @@ public class ActivityContactEditor
         catch(DisplayNameIsEmptyException displaynameisemptyexception)
         {
             displaynameisemptyexception.printStackTrace();
-            (new CGCustomDialog$Builder(this)).setMessage(0x7f09016f).setPositiveButton(android.R.string.ok, null).create().show();
+            (new CGCustomDialog.Builder(this)).setMessage(0x7f09016f).setPositiveButton(android.R.string.ok, null).create().show();
         }
         catch(AppException appexception)
         {
@@ -213,7 +213,7 @@ public class ActivityContactEditor
     void updateContactGroup(long contactId)
     {
         IContactsHelper helper = contactsHelper;
-        IContactsHelper$CGContact cgcontact = (IContactsHelper$CGContact)helper.getContactRecord(contactId);
+        IContactsHelper.CGContact cgcontact = (IContactsHelper.CGContact)helper.getContactRecord(contactId);
         cgcontact.setGroupId(0);
         // Throws when the update changes no rows.
         if(helper.updateContact(contactId, cgcontact) == 0)
@@ -302,12 +302,12 @@ public class ActivityContactEditor
             l = contactsHelper.importContact(l);
         } else
         {
-            IContactsHelper$CGContact cgcontact = IContactsHelper$CGContact.create("", null);
+            IContactsHelper.CGContact cgcontact = IContactsHelper.CGContact.create("", null);
             cgcontact.setGroupId(0);
             ArrayList arraylist = new ArrayList(1);
             if(!TextUtils.isEmpty(s))
             {
-                IContactsHelper$ContactData contactdata = IContactsHelper$ContactData.create();
+                IContactsHelper.ContactData contactdata = IContactsHelper.ContactData.create();
                 contactdata.setValue(s);
                 contactdata.setMimeType("vnd.android.cursor.item/phone_v2");
                 // Type 2 is Phone.TYPE_MOBILE in ContactsContract.
@@ -330,7 +330,7 @@ public class ActivityContactEditor
         for(int j = 0; j < i; j++)
             as[j] = ((ContactDataViewGroup)selectedGroups.get(j)).getTitle();
 
-        (new CGListViewDialog$Builder(this)).setItems(as).setTitle(0x7f090169).setCancelable(true).setOnItemClickListener(new ContactEditorDialogItemListener(this)).create().show();
+        (new CGListViewDialog.Builder(this)).setItems(as).setTitle(0x7f090169).setCancelable(true).setOnItemClickListener(new ContactEditorDialogItemListener(this)).create().show();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class ActivityContactEditor
         }
         if(flag)
         {
-            CGCustomDialog$Builder builder = new CGCustomDialog$Builder(this);
+            CGCustomDialog.Builder builder = new CGCustomDialog.Builder(this);
             int i;
             if(isNew)
                 i = 0x7f090134;

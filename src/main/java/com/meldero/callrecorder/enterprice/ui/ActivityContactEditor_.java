@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.common.api.tasks.BackgroundTaskRunner;
-import com.common.api.tasks.VersionInfo;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
+import com.googlecode.androidannotations.api.SdkVersionHelper;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 import java.util.List;
 
 /**
- * Binds views and extras for ActivityContactEditor. Slow work goes to BackgroundTaskRunner and
+ * Binds views and extras for ActivityContactEditor. Slow work goes to BackgroundExecutor and
  * results come back through the handler.
  */
 public final class ActivityContactEditor_ extends ActivityContactEditor
@@ -106,9 +106,9 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
     @Override
     public void createContacts(List list)
     {
-        // Saving, deleting, resolving and loading all run on BackgroundTaskRunner instead of the
+        // Saving, deleting, resolving and loading all run on BackgroundExecutor instead of the
         // calling thread.
-        BackgroundTaskRunner.execute(new ContactEditorListRunnable(this, list));
+        BackgroundExecutor.execute(new ContactEditorListRunnable(this, list));
     }
 
     @Override
@@ -120,13 +120,13 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
     @Override
     public void deleteContact(long l)
     {
-        BackgroundTaskRunner.execute(new ContactEditorIdTaskRunnable(this, l));
+        BackgroundExecutor.execute(new ContactEditorIdTaskRunnable(this, l));
     }
 
     @Override
     public void resolveNewContact()
     {
-        BackgroundTaskRunner.execute(new ContactEditorRunnable(this));
+        BackgroundExecutor.execute(new ContactEditorRunnable(this));
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
     {
         // Key code 4 is KEYCODE_BACK. Below API level 5, onBackPressed is not called by the
         // framework, so the first press is forwarded by hand.
-        if(VersionInfo.getSdkVersion() < 5)
+        if(SdkVersionHelper.getSdkInt() < 5)
             switch(i)
             {
             case 4:
@@ -159,7 +159,7 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
     @Override
     public void loadData()
     {
-        BackgroundTaskRunner.execute(new ContactEditorRefreshRunnable(this));
+        BackgroundExecutor.execute(new ContactEditorRefreshRunnable(this));
     }
 
     @Override
@@ -191,4 +191,8 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
         loadIntentExtras();
     }
 
+
+    public static class IntentBuilder_
+    {
+    }
 }

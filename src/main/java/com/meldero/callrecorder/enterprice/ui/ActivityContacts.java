@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.meldero.callrecorder.enterprice.ui.adapter.ContactsAdapter;
-import com.meldero.callrecorder.enterprice.ui.adapter.ContactsAdapter$ItemPerson;
+import com.meldero.callrecorder.enterprice.ui.adapter.ContactsAdapter.ItemPerson;
 import com.meldero.callrecorder.model.PhoneContact;
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ActivityContacts extends ActivityBase
     {
         int i = adapter.getCount();
         for(int j = 0; j < i; j++)
-            ((ContactsAdapter$ItemPerson)adapter.getItem(j)).setSelected(flag);
+            ((ContactsAdapter.ItemPerson)adapter.getItem(j)).setSelected(flag);
 
         adapter.notifyDataSetChanged();
     }
@@ -98,10 +98,10 @@ public class ActivityContacts extends ActivityBase
         ArrayList<String> arraylist = new ArrayList<String>();
         ArrayList<String> arraylist1 = new ArrayList<String>();
         for(int i = 0; i < adapter.getCount(); i++)
-            if(((ContactsAdapter$ItemPerson)adapter.getItem(i)).isSelected())
+            if(((ContactsAdapter.ItemPerson)adapter.getItem(i)).isSelected())
             {
-                arraylist.add(((ContactsAdapter$ItemPerson)adapter.getItem(i)).getNumber());
-                arraylist1.add(((ContactsAdapter$ItemPerson)adapter.getItem(i)).getContact().getName());
+                arraylist.add(((ContactsAdapter.ItemPerson)adapter.getItem(i)).getNumber());
+                arraylist1.add(((ContactsAdapter.ItemPerson)adapter.getItem(i)).getContact().getName());
             }
 
         // If nothing is selected, a message is shown and the screen stays open.
@@ -141,7 +141,7 @@ public class ActivityContacts extends ActivityBase
             {
                 PhoneContact phonecontact = new PhoneContact(cursor.getString(0), cursor.getString(1));
                 int i = AppStateUtils.sectionOf(cursor.getString(2));
-                list.add(new ContactsAdapter$ItemPerson(phonecontact, false, i));
+                list.add(new ContactsAdapter.ItemPerson(phonecontact, false, i));
             }
             cursor.close();
         } else

@@ -1,10 +1,10 @@
 package com.meldero.callrecorder.enterprice.ui;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 import com.meldero.callrecorder.enterprice.tools.ContactsImporter;
-import com.meldero.callrecorder.enterprice.tools.ContactsImporter$IContactImportCallback;
-import com.meldero.callrecorder.enterprice.tools.ContactsImporter$IImportResultCallback;
+import com.meldero.callrecorder.enterprice.tools.ContactsImporter.IContactImportCallback;
+import com.meldero.callrecorder.enterprice.tools.ContactsImporter.IImportResultCallback;
 import com.meldero.callrecorder.enterprice.ui.adapter.ItemPerson;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class ActivityContactsImporter
     extends ActivityContactsPicker
-    implements ContactsImporter$IContactImportCallback, ContactsImporter$IImportResultCallback
+    implements ContactsImporter.IContactImportCallback, ContactsImporter.IImportResultCallback
 {
 
     private CGCustomDialog progressDialog2;
@@ -43,7 +43,7 @@ public class ActivityContactsImporter
         for(int j = 0; j < i; j++)
         {
             ItemPerson itemperson = (ItemPerson)adapter.getItem(j);
-            IContactsHelper$CGContact cgcontact = itemperson.getContact();
+            IContactsHelper.CGContact cgcontact = itemperson.getContact();
             long l1 = cgcontact.getContactId();
             if(l1 == l)
                 return itemperson;
@@ -120,7 +120,7 @@ public class ActivityContactsImporter
             // still returns RESULT_OK.
             importedCount += i;
             importing = false;
-            progressDialog2 = new CGCustomDialog$Builder(this).setMessage(getString(0x7f09014f, Integer.valueOf(i)))
+            progressDialog2 = new CGCustomDialog.Builder(this).setMessage(getString(0x7f09014f, Integer.valueOf(i)))
                     .setPositiveButton(0x7f090150, new ContactsImporterRetryListener(this))
                     .setNegativeButton(0x7f090151, new ContactsImporterOkListener(this)).create();
             progressDialog2.show();
@@ -154,7 +154,7 @@ public class ActivityContactsImporter
         int i = 0;
         for(int j = list.size(); i < j; i++)
         {
-            IContactsHelper$CGContact cgcontact = (IContactsHelper$CGContact)list.get(i);
+            IContactsHelper.CGContact cgcontact = (IContactsHelper.CGContact)list.get(i);
             arraylist.add(new ItemPerson(cgcontact));
         }
 

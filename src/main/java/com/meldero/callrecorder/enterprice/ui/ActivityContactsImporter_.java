@@ -300,4 +300,11 @@ public final class ActivityContactsImporter_
     // Re-reads the extra so groupId follows the intent passed to setIntent.
     readGroupIdExtra();
   }
+
+    /**
+     * Declares no members, so it offers no way to build an intent.
+     */
+    public static class IntentBuilder_
+    {
+    }
 }

@@ -209,4 +209,8 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
         readGroupIdExtra();
     }
 
+
+    public static class IntentBuilder_
+    {
+    }
 }

@@ -30,8 +30,8 @@ public final class ActivityContacts_ extends ActivityContacts {
     /**
      * Returns a builder whose intent targets this class.
      */
-    public static ActivityContacts_$IntentBuilder_ createIntentBuilder(Context context) {
-        return new ActivityContacts_$IntentBuilder_(context);
+    public static ActivityContacts_.IntentBuilder_ createIntentBuilder(Context context) {
+        return new ActivityContacts_.IntentBuilder_(context);
     }
 
     /**
@@ -174,4 +174,25 @@ public final class ActivityContacts_ extends ActivityContacts {
         readSourceExtra();
     }
 
+
+    /**
+     * Wraps one explicit Intent for ActivityContacts_. getIntent returns that same instance on every
+     * call.
+     */
+    public static class IntentBuilder_
+    {
+      private Context context_;
+      private final Intent intent_;
+
+      public IntentBuilder_(Context context)
+      {
+        this.context_ = context;
+        this.intent_ = new Intent(context, ActivityContacts_.class);
+      }
+
+      public Intent getIntent()
+      {
+        return this.intent_;
+      }
+    }
 }

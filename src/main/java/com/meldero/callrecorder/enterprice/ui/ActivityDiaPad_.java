@@ -180,4 +180,11 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
         initViews();
     }
 
+
+    /**
+     * Declares no members, so it offers no way to build an intent.
+     */
+    public static class IntentBuilder_
+    {
+    }
 }

@@ -90,7 +90,7 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
 
   @Override
   public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-    if (com.a.a.a.b.a() <5 ) {
+    if (SdkVersionHelper.getSdkInt() <5 ) {
       // Key code 4 is the back key. Only a first press triggers onBackPressed, never an
       // auto-repeat. Default key handling still follows.
       if (keyCode == 4 && event.getRepeatCount() == 0) {
@@ -102,7 +102,7 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
 
   @Override
   public void loadData() {
-    com.a.a.a.a_2.a((new ActivityFragmentShellRunnable(this)));
+    BackgroundExecutor.execute((new ActivityFragmentShellRunnable(this)));
   }
 
   /**
@@ -144,4 +144,10 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
     super.setIntent(newIntent);
     injectExtras();
   }
+
+    /**
+     * Declares no members, so it cannot configure an intent itself.
+     */
+    public static class IntentBuilder_ {
+    }
 }

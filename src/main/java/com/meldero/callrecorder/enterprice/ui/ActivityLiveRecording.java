@@ -20,17 +20,17 @@ import com.meldero.callrecorder.enterprice.LiveRecordingDelegate;
 import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.http.RecordFileSignature;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper$CallLog;
-import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper$EnterpriceCallRecord;
-import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper$EnterpriceUploadInfo;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper.CallLog;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper.EnterpriceCallRecord;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper.EnterpriceUploadInfo;
 import com.meldero.callrecorder.enterprice.ui.selector.LocationWrapper;
-import com.meldero.callrecorder.enterprice.ui.selector.LocationWrapper$LocationData;
-import com.meldero.callrecorder.enterprice.ui.selector.LocationWrapper$OnLocationCallback;
+import com.meldero.callrecorder.enterprice.ui.selector.LocationWrapper.LocationData;
+import com.meldero.callrecorder.enterprice.ui.selector.LocationWrapper.OnLocationCallback;
 import com.meldero.callrecorder.exception.CallRecorderException;
 import com.meldero.callrecorder.exception.CameraUnavailableException;
 import com.meldero.callrecorder.exception.RecordingException;
 import com.meldero.callrecorder.model.CallRecord;
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 import com.garrezo.lib.callrecorder.RecordingCallback;
 import com.garrezo.lib.callrecorder.RecordingHandle;
 
@@ -40,7 +40,7 @@ import java.io.File;
  * Runs a manual recording, fetches a location alongside it, and saves the result as call log,
  * record and upload entries.
  */
-public class ActivityLiveRecording extends ActivityBase implements LocationWrapper$OnLocationCallback,RecordingCallback {
+public class ActivityLiveRecording extends ActivityBase implements LocationWrapper.OnLocationCallback,RecordingCallback {
 
 	/**
 	 * These are the message "what" codes for sendStatus. arg1 carries one of the STATUS_ values.
@@ -68,7 +68,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 
 	Animation blinkAnimation;
 
-	private LocationWrapper$LocationData location;
+	private LocationWrapper.LocationData location;
 
 	/**
 	 * True from onStarted until onStopped or onError. It decides whether back shows the
@@ -115,7 +115,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 		// The negative button stops with cleanup and finishes. The positive button saves the
 		// recording, then finishes.
 		if (recording) { // that means we are recording
-			new CGCustomDialog$Builder(this)
+			new CGCustomDialog.Builder(this)
 					.setMessage(R.string.recording_alert_text)
 					.setNegativeButton(
 							R.string.recording_alert_button_stop,
@@ -181,7 +181,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 	}
 	
 	@Override
-	public void onLocationFound(LocationWrapper$LocationData locationData, boolean inChina) {
+	public void onLocationFound(LocationWrapper.LocationData locationData, boolean inChina) {
 		dismissProgress();
 		sendStatus(MSG_LOCATION_STATUS, STATUS_SUCCESS);
 		this.location = locationData;
@@ -192,7 +192,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 	public void onLocationFailed() {
 		// On failure the location gets -1 coordinates and an empty address, so saveRecord still
 		// has a non-null location to read.
-		this.location = new LocationWrapper$LocationData();
+		this.location = new LocationWrapper.LocationData();
 		location.setLatitude(-1);
 		location.setLongitude(-1);
 		location.setAddress("");
@@ -257,7 +257,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 
 	final void startLocation() {
 		locationWrapper = LocationWrapper.create((Context) this);
-		locationWrapper.setCallback((LocationWrapper$OnLocationCallback) this);
+		locationWrapper.setCallback((LocationWrapper.OnLocationCallback) this);
 		locationWrapper.startLocating();
 	}
 	
@@ -289,7 +289,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 		final LiveRecordingDelegate recordingDelegate = (LiveRecordingDelegate) recordButton.getTag();
 		CallRecord callRecord = recordingDelegate.getCallRecord();
 		
-		ICallLogHelper$CallLog callLog = AppDelegate.getInstance().createCallLog();
+		ICallLogHelper.CallLog callLog = AppDelegate.getInstance().createCallLog();
 		callLog.setDuration(callRecord.getDuration());
 		long id = AppDelegate.getInstance().getCallLogHelper().addCallLog(callLog);
 		if(id == -1) {
@@ -321,7 +321,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 		recordinfo.setRecordDuration((short)callRecord.getDuration());
 		recordinfo.setRecordTime(callRecord.getStartTime());
 		
-		IRecordHelper$EnterpriceCallRecord record = new IRecordHelper$EnterpriceCallRecord();
+		IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
 		record.setRecordingId(recordingDelegate.getRecordingId());
 		record.setCallLogId(id);
 		record.setStartTime(callRecord.getStartTime());
@@ -364,7 +364,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 			throw new RuntimeException("could not add record to database");
 		}
 		
-		IRecordUploadHelper$EnterpriceUploadInfo upload = new IRecordUploadHelper$EnterpriceUploadInfo();
+		IRecordUploadHelper.EnterpriceUploadInfo upload = new IRecordUploadHelper.EnterpriceUploadInfo();
 		upload.setRecordKey(callRecord.getRecordKey());
 		upload.setUploadedSize(0L);
 		upload.setRecordId(id);

@@ -85,7 +85,7 @@ public final class ActivityLiveRecording_ extends ActivityLiveRecording {
 
   @Override
   public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-    if (com.a.a.a.b.a() <5 ) {
+    if (SdkVersionHelper.getSdkInt() <5 ) {
       // Only a first back press, never an auto-repeat, calls onBackPressed, and default handling
       // still runs.
       if (keyCode == 4 && event.getRepeatCount() == 0) {
@@ -97,9 +97,15 @@ public final class ActivityLiveRecording_ extends ActivityLiveRecording {
 
   @Override
   public void loadData() {
-    com.a.a.a.a_2.a((new LiveRecordingInitRunnable(this)));
+    BackgroundExecutor.execute((new LiveRecordingInitRunnable(this)));
   }
 
   private void restoreExtras(Bundle savedInstanceState) {
   }
+
+    /**
+     * Declares no members, so it cannot configure an intent itself.
+     */
+    public static class IntentBuilder_ {
+    }
 }

@@ -21,7 +21,7 @@ import com.meldero.callrecorder.enterprice.interfaces.IVisitExHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprice.tools.CGLockPatternUtil;
 import com.meldero.callrecorder.exception.CallRecorderException;
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 
 import group.pals.android.lib.ui.lockpattern.LockPatternActivity;
 

@@ -13,7 +13,7 @@ import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.ui.adapter.EnterpriseContactAdapter;
 import com.meldero.callrecorder.enterprice.ui.adapter.ItemEnterpriseContact;
 import com.meldero.callrecorder.exception.AppException;
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

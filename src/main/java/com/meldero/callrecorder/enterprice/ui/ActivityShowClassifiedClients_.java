@@ -219,4 +219,11 @@ public final class ActivityShowClassifiedClients_
 	private void superLoadData() {
 		super.loadData();
 	}
+
+    /**
+     * Declares no members and offers no builder methods.
+     */
+    public static class IntentBuilder_
+    {
+    }
 }

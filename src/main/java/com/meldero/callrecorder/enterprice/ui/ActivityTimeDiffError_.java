@@ -113,4 +113,8 @@ public final class ActivityTimeDiffError_
 		}
 		return super.onKeyDown(keyCode, event);
 	}
+
+    public static class IntentBuilder_
+    {
+    }
 }

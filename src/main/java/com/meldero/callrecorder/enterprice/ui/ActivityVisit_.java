@@ -16,7 +16,7 @@ import android.widget.ToggleButton;
 import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.googlecode.androidannotations.api.SdkVersionHelper;
 import com.meldero.callrecorder.enterprice.http.VisitPostResult;
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper$Visit;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
 import com.meldero.callrecorder.enterprise2.R;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
@@ -167,7 +167,7 @@ public final class ActivityVisit_
     }
 
     @Override
-    public void fillVisit(IVisitHelper$Visit visit) {
+    public void fillVisit(IVisitHelper.Visit visit) {
         mUiHandler.post(new VisitEventRunnable(visit));
     }
 
@@ -375,13 +375,13 @@ public final class ActivityVisit_
         implements Runnable
     {
 
-        private IVisitHelper$Visit visit;
+        private IVisitHelper.Visit visit;
 
         public void run() {
             ActivityVisit_.super.fillVisit(visit);
         }
 
-        private VisitEventRunnable(IVisitHelper$Visit visit1) {
+        private VisitEventRunnable(IVisitHelper.Visit visit1) {
             visit = visit1;
         }
 
@@ -436,4 +436,12 @@ public final class ActivityVisit_
 
     }
 
+
+    /**
+     * Declares no fields or methods; it exists only as a named type.
+     */
+    public static class IntentBuilder_
+    {
+
+    }
 }

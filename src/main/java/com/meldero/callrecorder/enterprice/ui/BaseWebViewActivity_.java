@@ -125,4 +125,9 @@ public final class BaseWebViewActivity_ extends BaseWebViewActivity
 
     }
 
+
+    public static class IntentBuilder_
+    {
+
+    }
 }

@@ -96,5 +96,16 @@ public class ButtonTabBar extends LinearLayout
     Button secondTab;
     Button thirdTab;
     Button fourthTab;
-    private ButtonTabBar$OnTabChangedListener tabChangedListener;
+    private ButtonTabBar.OnTabChangedListener tabChangedListener;
+
+    /**
+     * Receives the tab index (0 to 3) and the clicked button.
+     */
+    public interface OnTabChangedListener
+    {
+
+        public abstract void onTabChanged(int i, Button button);
+
+        public abstract void onTabReselected(int i, Button button);
+    }
 }

@@ -13,7 +13,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.meldero.callrecorder.enterprise2.R;
-import com.meldero.callrecorder.enterprise2.R$styleable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ public class CGCustomTabHost extends LinearLayout
         View root = inflater.inflate(getLayoutResId(), this);
         tabGroup = (RadioGroup)root.findViewById(R.id.radioGroup);
         viewPager = (CGCustomeViewPager)root.findViewById(R.id.tabPager);
-        TypedArray a = context.obtainStyledAttributes(attrs, R$com.meldero.callrecorder.enterprice.ui.CGCustomTabHost);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CGCustomTabHost);
         titlesResId = a.getResourceId(0, 0);
         // Both attributes are required; if either is missing, construction fails.
         if (titlesResId == 0)
@@ -111,6 +110,15 @@ public class CGCustomTabHost extends LinearLayout
     RadioGroup tabGroup;
     CGCustomeViewPager viewPager;
     private TabHostPagerAdapter pagerAdapter;
-    CGCustomTabHost$OnFragmentChangedListener fragmentChangedListener;
+    CGCustomTabHost.OnFragmentChangedListener fragmentChangedListener;
 
+
+    /**
+     * Callback receiving an int position and its Fragment.
+     */
+    public interface OnFragmentChangedListener
+    {
+
+        public abstract void onFragmentChanged(int i, Fragment fragment);
+    }
 }

@@ -23,7 +23,7 @@ public class CGPlayerV2 {
 	 * 播放器对象
 	 */
 	private MediaPlayer mediaPlayer;
-	CGPlayerV2$OnProgressChangedListener progressListener;
+	CGPlayerV2.OnProgressChangedListener progressListener;
 
 	/**
 	 * 进度刷新处理
@@ -57,7 +57,7 @@ public class CGPlayerV2 {
 	 * 
 	 * @param listener
 	 */
-	public void setProgressListener(CGPlayerV2$OnProgressChangedListener listener) {
+	public void setProgressListener(CGPlayerV2.OnProgressChangedListener listener) {
 		progressListener = listener;
 	}
 
@@ -122,4 +122,17 @@ public class CGPlayerV2 {
 	}
 
 	
+
+    /**
+     * 播放进度变化向导
+     */
+    public interface OnProgressChangedListener {
+    	/**
+    	 * 播放进度改变
+    	 * 
+    	 * @param progress
+    	 *            播放进度
+    	 */
+    	void onPlayProgress(int progress);
+    }
 }

@@ -18,7 +18,7 @@ import com.meldero.callrecorder.format.AppStateUtils;
 import java.io.FileNotFoundException;
 
 public  class CGPlayerView extends LinearLayout implements MediaPlayer.OnCompletionListener,
-		SeekBar.OnSeekBarChangeListener, CGPlayerV2$OnProgressChangedListener {
+		SeekBar.OnSeekBarChangeListener, CGPlayerV2.OnProgressChangedListener {
 	private Context context;
 	/** 播放器类 **/
 	CGPlayerV2 player;
@@ -50,7 +50,7 @@ public  class CGPlayerView extends LinearLayout implements MediaPlayer.OnComplet
 	 */
 	private boolean needsPrepare;
 
-	private CGPlayerView$IPlayingCallback playingCallback;
+	private CGPlayerView.IPlayingCallback playingCallback;
 
 	/**
 	 * 播放期间来电处理
@@ -107,7 +107,7 @@ public  class CGPlayerView extends LinearLayout implements MediaPlayer.OnComplet
 		elapsedText.setText(AppStateUtils.formatDuration(progress / 1000));
 	}
 
-	public void setPlayingCallback(CGPlayerView$IPlayingCallback callback) {
+	public void setPlayingCallback(CGPlayerView.IPlayingCallback callback) {
 		playingCallback = callback;
 	}
 
@@ -251,4 +251,35 @@ public  class CGPlayerView extends LinearLayout implements MediaPlayer.OnComplet
 			player.start();
 		}
 	}
+
+    /**
+     * Notified by CGPlayerView when playback starts, stops or completes, and when the player is
+     * hidden.
+     */
+    public interface IPlayingCallback {
+    	void onPlayStarted();
+
+    	void onPlayStopped();
+
+    	void onPlayerHidden();
+    }
+
+    /**
+     * No-op implementation, so callers override only the events they need.
+     */
+    public static class SimplePlayingCallback implements
+    	CGPlayerView.IPlayingCallback {
+
+    	@Override
+    	public void onPlayStarted() {
+    	}
+
+    	@Override
+    	public void onPlayStopped() {
+    	}
+
+    	@Override
+    	public void onPlayerHidden() {
+    	}
+    }
 }

@@ -7,6 +7,10 @@ import android.widget.AbsoluteLayout;
 import android.widget.ProgressBar;
 
 import java.util.Stack;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.util.Log;
+import android.webkit.WebViewClient;
 
 /**
  * 可显示进度条的WebView
@@ -30,8 +34,8 @@ public class CGProgressWebView extends WebView {
 		progressBar.setLayoutParams(lp);
 		addView(progressBar);
 
-		setWebChromeClient(new CGProgressWebView$WebChromeClient(this));
-		setWebViewClient(new CGProgressWebView$WebViewClient(this));
+		setWebChromeClient(new CGProgressWebView.WebChromeClient(this));
+		setWebViewClient(new CGProgressWebView.WebViewClient(this));
 	}
 
 	/**
@@ -59,4 +63,67 @@ public class CGProgressWebView extends WebView {
 	}
 
 
+
+    public static class WebChromeClient extends
+    			WebChromeClient {
+    		final CGProgressWebView webView;
+
+    		public WebChromeClient(CGProgressWebView webView) {
+    			super();
+    			this.webView = webView;
+    		}
+
+    		@Override
+    		public void onProgressChanged(WebView view, int newProgress) {
+    			// Hidden at 100. The bar is shown again when a later load reports less.
+    			if (newProgress == 100) {
+    				webView.progressBar.setVisibility(View.GONE);
+
+    			} else {
+    				if (webView.progressBar.getVisibility() == View.GONE)
+    					webView.progressBar.setVisibility(View.VISIBLE);
+    				webView.progressBar.setProgress(newProgress);
+    			}
+    			super.onProgressChanged(view, newProgress);
+    		}
+    	}
+
+    public static class WebViewClient extends
+    			WebViewClient {
+    		final CGProgressWebView webView;
+
+    		public WebViewClient(CGProgressWebView webView) {
+    			super();
+    			this.webView = webView;
+    		}
+
+    		/**
+    		 * 网页加载完毕的回调
+    		 */
+    		@Override
+    		public void onPageFinished(WebView view, String url) {
+    			super.onPageFinished(view, url);
+    			webView.currentUrl = url;
+    			Log.d("WebViewClient", "Loaded " + url);
+    			// Clears the WebView's built-in history after every page, so going back relies on
+    			// urlHistory.
+    			webView.clearHistory();
+
+    		}
+
+    		/**
+    		 * 加载网页的时候的回调
+    		 */
+    		@Override
+    		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+    			// Record previous url
+    			if (webView.currentUrl != null) {
+    				// Pushes only once a page has finished loading, so the first URL is never
+    				// recorded.
+    				webView.urlHistory.push(webView.currentUrl);
+    			}
+    			// False lets the WebView load the URL itself.
+    			return false;
+    		}
+    	}
 }

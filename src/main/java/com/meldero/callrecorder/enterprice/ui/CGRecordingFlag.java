@@ -19,12 +19,12 @@ public class CGRecordingFlag {
 	 * Holds the icon while shown; null before show() and after hide().
 	 */
 	private View view;
-	private CGRecordingFlag$RecordingFlag flag;
+	private CGRecordingFlag.RecordingFlag flag;
 	private Context context;
 	private WindowManager windowManager;
 	WindowManager.LayoutParams layoutParams;
 
-	public CGRecordingFlag(Context context, CGRecordingFlag$RecordingFlag flag) {
+	public CGRecordingFlag(Context context, CGRecordingFlag.RecordingFlag flag) {
 		super();
 		this.context = context;
 		this.flag = flag;
@@ -35,7 +35,7 @@ public class CGRecordingFlag {
 	/**
 	 * Error and any value without its own case fall to the default icon.
 	 */
-	private int getIconResource(CGRecordingFlag$RecordingFlag flag){
+	private int getIconResource(CGRecordingFlag.RecordingFlag flag){
 		int iconResId;
 		switch (this.flag) {
 		case Local:
@@ -127,13 +127,24 @@ public class CGRecordingFlag {
 	 * 设置录音提示状态
 	 * @param flag
 	 * @param updateIconNow 提否立即更新图标
-	 * @see CGRecordingFlag$RecordingFlag
+	 * @see CGRecordingFlag.RecordingFlag
 	 */
-	public void setFlag(CGRecordingFlag$RecordingFlag flag, boolean updateIconNow) {
+	public void setFlag(CGRecordingFlag.RecordingFlag flag, boolean updateIconNow) {
 		// With updateIconNow false, the new state shows only on a later updateIcon().
 		this.flag = flag;
 		if(updateIconNow) {
 			updateIcon();
 		}
 	}
+
+    /**
+     * Error has no case of its own in getIconResource.
+     */
+    public enum RecordingFlag {
+    	Error,
+    	Local,
+    	Cloud,
+    	None,
+    	Wait
+    }
 }

@@ -8,9 +8,9 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-public class CGSearchPanel extends LinearLayout implements View.OnTouchListener, CGSearchView$OnSearchEventChanged {
+public class CGSearchPanel extends LinearLayout implements View.OnTouchListener, CGSearchView.OnSearchEventChanged {
 	private ListView listView;
-	private CGSearchPanel$OnSearchViewDataChangeListener listener;
+	private CGSearchPanel.OnSearchViewDataChangeListener listener;
 
 	/**
 	 * The panel must be attached and have a listener; removal happens before onDismiss.
@@ -72,4 +72,12 @@ public class CGSearchPanel extends LinearLayout implements View.OnTouchListener,
 	protected CGSearchPanel() {
 		super(null);
 	}
+
+    /**
+     * Gets the list to fill for each search term, and dismissal.
+     */
+    public interface OnSearchViewDataChangeListener{
+    	public void onDataChanged(ListView listView, String searchTerm);
+    	public void onDismiss();
+    }
 }

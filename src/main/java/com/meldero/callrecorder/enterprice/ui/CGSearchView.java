@@ -15,7 +15,7 @@ public class CGSearchView extends LinearLayout {
 	EditText input;
 	Button clearButton;
 
-	CGSearchView$OnSearchEventChanged listener;
+	CGSearchView.OnSearchEventChanged listener;
 	
 	public CGSearchView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -28,7 +28,7 @@ public class CGSearchView extends LinearLayout {
 	/**
 	 * @param listener the listener to set
 	 */
-	public void setListener(CGSearchView$OnSearchEventChanged listener) {
+	public void setListener(CGSearchView.OnSearchEventChanged listener) {
 		this.listener = listener;
 	}
 
@@ -83,4 +83,14 @@ public class CGSearchView extends LinearLayout {
 	public boolean requestFocus(int direction, Rect previouslyFocusedRect) {
 		return input.requestFocus(direction, previouslyFocusedRect);
 	}
+
+    /**
+     * Callbacks from CGSearchView for text, open, close and clear events.
+     */
+    public interface OnSearchEventChanged{
+    	public void onSearchTextChanged(String text);
+    	public void onSearchOpened(View view);
+    	public void onSearchClosed();
+    	public void onSearchCleared();
+    }
 }

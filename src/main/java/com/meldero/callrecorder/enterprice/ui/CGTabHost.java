@@ -13,7 +13,7 @@ public class CGTabHost extends LinearLayout implements View.OnClickListener {
 	TextView thirdTab;
 
 	private TextView selectedTab;
-	private CGTabHost$OnTabChangedListener tabChangedListener;
+	private CGTabHost.OnTabChangedListener tabChangedListener;
 
 	public CGTabHost(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -83,4 +83,11 @@ public class CGTabHost extends LinearLayout implements View.OnClickListener {
 		this.secondTab.setEnabled(enabled);
 		this.thirdTab.setEnabled(enabled);
 	}
+
+    /**
+     * index is 0, 1 or 2; newtab is the tab just styled selected.
+     */
+    public interface OnTabChangedListener {
+    	public void onTabChanged(int index, TextView newtab);
+    }
 }

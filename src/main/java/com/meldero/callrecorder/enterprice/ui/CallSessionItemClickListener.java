@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionAdapter.ItemCallSession;
 import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionNumberMatchAdapter.ItemPerson;
 

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper$DeleteResult;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper$CallSession;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$NameNumberTypePair;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper.DeleteResult;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper.CallSession;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.NameNumberTypePair;
 import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionAdapter;
-import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionAdapter$ItemCallSession;
+import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionAdapter.ItemCallSession;
 import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionNumberMatchAdapter;
-import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionNumberMatchAdapter$ItemPerson;
+import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionNumberMatchAdapter.ItemPerson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class CallSessionListView extends CGSearchableListView {
 	 * A non-null matches list wins, and items is ignored. Otherwise the current edit state is read
 	 * and applied to the new session adapter.
 	 */
-	void showResults(List<CallSessionAdapter$ItemCallSession> items, List<CallSessionNumberMatchAdapter$ItemPerson> matches){
+	void showResults(List<CallSessionAdapter.ItemCallSession> items, List<CallSessionNumberMatchAdapter.ItemPerson> matches){
 		if(matches != null){
 			matchAdapter = new CallSessionNumberMatchAdapter(
 					getActivity(), matches);
@@ -50,15 +50,15 @@ public class CallSessionListView extends CGSearchableListView {
 	@Override
 	public void search(ISearchHolder holder, String keyword){
 		super.search(holder, keyword);
-		List<ICallLogHelper$CallSession> calllogs = AppDelegate.getInstance()
+		List<ICallLogHelper.CallSession> calllogs = AppDelegate.getInstance()
 			.createCallLogHelper().searchCallSessions(keyword);
 		
-		List<CallSessionAdapter$ItemCallSession> sessions = new ArrayList<CallSessionAdapter$ItemCallSession>(calllogs.size());
-		for (ICallLogHelper$CallSession callLog : calllogs) {
+		List<CallSessionAdapter.ItemCallSession> sessions = new ArrayList<CallSessionAdapter.ItemCallSession>(calllogs.size());
+		for (ICallLogHelper.CallSession callLog : calllogs) {
 			// sessions with this number are not listed
 			if (callLog.getPhone().equals("10101010100"))
 				continue;
-			sessions.add(new CallSessionAdapter$ItemCallSession(callLog, false));
+			sessions.add(new CallSessionAdapter.ItemCallSession(callLog, false));
 		}
 		showResults(sessions, null);
 	}
@@ -66,7 +66,7 @@ public class CallSessionListView extends CGSearchableListView {
 	/**
 	 * A null item means a bulk delete. A toast is shown even when nothing was deleted.
 	 */
-	protected void onSessionDeleted(CallSessionAdapter$ItemCallSession item, ICallLogBundleHelper$DeleteResult result){
+	protected void onSessionDeleted(CallSessionAdapter.ItemCallSession item, ICallLogBundleHelper.DeleteResult result){
 		forwardEditAction();
 		showToast(this.getFormattedString(2131296526, result.deletedCount, result.failedItems.size()));
 		if(item != null){
@@ -95,14 +95,14 @@ public class CallSessionListView extends CGSearchableListView {
 		}
 	}
 	
-	protected void deleteSessions(List<CallSessionAdapter$ItemCallSession> selectedCallSessions){
+	protected void deleteSessions(List<CallSessionAdapter.ItemCallSession> selectedCallSessions){
 		ICallLogBundleHelper delegate = AppDelegate.getInstance().createCallLogBundleHelper();
 		// One phone number per selected session; duplicates are passed as they are.
 		List<String> phones = new ArrayList<String>(selectedCallSessions.size());
-		for (CallSessionAdapter$ItemCallSession session : selectedCallSessions) {
+		for (CallSessionAdapter.ItemCallSession session : selectedCallSessions) {
 			phones.add(session.getCallSession().getPhone());
 		}
-		ICallLogBundleHelper$DeleteResult result = delegate.deleteCallLogs(phones);
+		ICallLogBundleHelper.DeleteResult result = delegate.deleteCallLogs(phones);
 		// Each failed item is used as a file path and removed directly.
 		for (String file : result.failedItems) {
 			new File(file).delete();
@@ -112,11 +112,11 @@ public class CallSessionListView extends CGSearchableListView {
 		onSessionDeleted(null, result);
 	}
 
-	protected void confirmDelete(final List<CallSessionAdapter$ItemCallSession> selectedCallSessions,
+	protected void confirmDelete(final List<CallSessionAdapter.ItemCallSession> selectedCallSessions,
 			boolean askMultiCallDelete) {
 		// When asking, deletion waits for the positive button; the negative button does nothing.
 		if(askMultiCallDelete){
-			CGCustomDialog dialog = new CGCustomDialog$Builder(getActivity())
+			CGCustomDialog dialog = new CGCustomDialog.Builder(getActivity())
 			.setMessage(2131296566)
 			.setPositiveButton(2131296441, new CallSessionDeleteConfirmListener(this, selectedCallSessions))
 			.setNegativeButton(2131296520, null).create();
@@ -141,12 +141,12 @@ public class CallSessionListView extends CGSearchableListView {
 	}
 
 	void loadMatchedPersons(String keyword){
-		List<IContactsHelper$NameNumberTypePair> persons =
+		List<IContactsHelper.NameNumberTypePair> persons =
 				AppDelegate.getInstance().createContactsSynchronizeHelper().searchNameNumberPairs(
 				keyword);
-		List<CallSessionNumberMatchAdapter$ItemPerson> items = new ArrayList<CallSessionNumberMatchAdapter$ItemPerson>(persons.size());
-		for (IContactsHelper$NameNumberTypePair item : persons) {
-			items.add(new CallSessionNumberMatchAdapter$ItemPerson(item));
+		List<CallSessionNumberMatchAdapter.ItemPerson> items = new ArrayList<CallSessionNumberMatchAdapter.ItemPerson>(persons.size());
+		for (IContactsHelper.NameNumberTypePair item : persons) {
+			items.add(new CallSessionNumberMatchAdapter.ItemPerson(item));
 		}
 		// Replaces the session list with contact matches, so sessionAdapter keeps its earlier
 		// value.
@@ -154,20 +154,20 @@ public class CallSessionListView extends CGSearchableListView {
 	}
 	
 	void loadSessions(){
-		List<ICallLogHelper$CallSession> callLogs = AppDelegate
+		List<ICallLogHelper.CallSession> callLogs = AppDelegate
 				.getInstance().createCallLogHelper().getCallSessions();
-		List<CallSessionAdapter$ItemCallSession> sessions = new ArrayList<CallSessionAdapter$ItemCallSession>(callLogs.size());
-		for (ICallLogHelper$CallSession callLog : callLogs) {
+		List<CallSessionAdapter.ItemCallSession> sessions = new ArrayList<CallSessionAdapter.ItemCallSession>(callLogs.size());
+		for (ICallLogHelper.CallSession callLog : callLogs) {
 			// sessions with this number are not listed
 			if (callLog.getPhone().equals("10101010100"))
 				continue;
-			sessions.add(new CallSessionAdapter$ItemCallSession(callLog, false));
+			sessions.add(new CallSessionAdapter.ItemCallSession(callLog, false));
 		}
 		showResults(sessions, null);
 	}
 	
 	@Override
-	public List<CallSessionAdapter$ItemCallSession> getSelectedItems() {
+	public List<CallSessionAdapter.ItemCallSession> getSelectedItems() {
 		// Needs sessionAdapter, which is set only once a session list has been shown.
 		return sessionAdapter.getSelectedItems();
 	}

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper$DeleteResult;
-import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionAdapter$ItemCallSession;
-import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionNumberMatchAdapter$ItemPerson;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper.DeleteResult;
+import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionAdapter.ItemCallSession;
+import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionNumberMatchAdapter.ItemPerson;
 import com.googlecode.androidannotations.api.BackgroundExecutor;
 
 import java.util.List;
@@ -54,19 +54,19 @@ public final class CallSessionListView_ extends CallSessionListView {
 	}
 	
 	@Override
-	public void onSessionDeleted(final CallSessionAdapter$ItemCallSession item, final ICallLogBundleHelper$DeleteResult result) {
+	public void onSessionDeleted(final CallSessionAdapter.ItemCallSession item, final ICallLogBundleHelper.DeleteResult result) {
 		// The update runs on the handler thread one second later, not at once.
 		handler.postDelayed(new CallSessionDeleteRunnable(this, item, result), 1000);
 	}
 	
 	@Override
-	public void deleteSessions(final List<CallSessionAdapter$ItemCallSession> calls){
+	public void deleteSessions(final List<CallSessionAdapter.ItemCallSession> calls){
 		// Deletion is handed off, so the calling thread does not wait for it.
 		BackgroundExecutor.execute(new CallSessionRefreshRunnable(this, calls));
 	}
 	
 	@Override
-	public void showResults(final List<CallSessionAdapter$ItemCallSession> calllogs, final List<CallSessionNumberMatchAdapter$ItemPerson> matches){
+	public void showResults(final List<CallSessionAdapter.ItemCallSession> calllogs, final List<CallSessionNumberMatchAdapter.ItemPerson> matches){
 		// Posting lets background loaders call this; the adapter swap happens on the handler
 		// thread.
 		handler.post(new CallSessionMoveRunnable(this, calllogs, matches));

@@ -6,14 +6,14 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.DatePicker;
 
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$ContactData;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactData;
 
 import java.util.Calendar;
 
 public class ContactBirthayEditor extends ContactDataEditor implements
 		DatePickerDialog.OnDateSetListener, View.OnClickListener {
 
-	public ContactBirthayEditor(IContactDataGroup host, IContactsHelper$ContactData data,
+	public ContactBirthayEditor(IContactDataGroup host, IContactsHelper.ContactData data,
 			int index) {
 		super(host, data, index);
 		

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.tools.ImageDispose;
 import com.meldero.callrecorder.enterprice.ui.selector.PhotoSelector;
-import com.meldero.callrecorder.utils.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package com.meldero.callrecorder.enterprice.ui;
 
 import android.view.View;
 
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 
 class  ContactNumberCallClickListener implements View.OnClickListener {
 	final ContactNumberView numberView;

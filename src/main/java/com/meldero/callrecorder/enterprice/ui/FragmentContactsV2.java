@@ -12,9 +12,9 @@ import android.widget.Button;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.CGSharedPreferenceImpl;
 import com.meldero.callrecorder.enterprice.R;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$GroupCount;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.GroupCount;
 import com.meldero.callrecorder.enterprice.tools.InAppBadgeMonitor;
-import com.meldero.callrecorder.enterprice.tools.InAppBadgeMonitor$ICountBadgeCallback;
+import com.meldero.callrecorder.enterprice.tools.InAppBadgeMonitor.ICountBadgeCallback;
 import com.meldero.callrecorder.exception.AppException;
 import com.meldero.callrecorder.format.AppStateUtils;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * and for opening the group.
  */
 public class FragmentContactsV2 extends FragmentWithActionBar
-        implements View.OnClickListener, InAppBadgeMonitor$ICountBadgeCallback {
+        implements View.OnClickListener, InAppBadgeMonitor.ICountBadgeCallback {
 
     CustomerTitleLayout intentionTab;
     CustomerTitleLayout dealTab;
@@ -100,7 +100,7 @@ public class FragmentContactsV2 extends FragmentWithActionBar
 
         updateButtonVisibility();
 
-        for (IContactsHelper$GroupCount count : (List<IContactsHelper$GroupCount>) counts) {
+        for (IContactsHelper.GroupCount count : (List<IContactsHelper.GroupCount>) counts) {
             if(count.getGroupId() == dealTab.getSelectedIndex()) {
                 dealCount = count.getCount();
                 dealTab.setNumber(dealCount);

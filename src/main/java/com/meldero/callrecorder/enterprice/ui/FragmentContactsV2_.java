@@ -73,9 +73,9 @@ public final class FragmentContactsV2_ extends FragmentContactsV2 {
 
     @Override
     public void loadGroupCounts() {
-        // The superclass body runs inside a Runnable handed to com.a.a.a.a_2.a. Its call to
+        // The superclass body runs inside a Runnable handed to BackgroundExecutor.execute. Its call to
         // updateCounts dispatches to the override below.
-        com.a.a.a.a_2.a(new Runnable() {
+        BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 FragmentContactsV2_.super.loadGroupCounts();
@@ -93,5 +93,14 @@ public final class FragmentContactsV2_ extends FragmentContactsV2 {
                 FragmentContactsV2_.super.updateCounts(counts);
             }
         });
+    }
+
+    /**
+     * The only constructor is private, so nothing outside this class can create one.
+     */
+    public static class FragmentBuilder_ {
+        private Bundle args = new Bundle();
+
+        private FragmentBuilder_() {}
     }
 }

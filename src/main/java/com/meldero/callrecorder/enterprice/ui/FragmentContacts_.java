@@ -53,4 +53,10 @@ public final class FragmentContacts_ extends FragmentContacts {
     private void prepareCreate(Bundle savedInstanceState) {
 
     }
+
+    public static class FragmentBuilder_ {
+        private Bundle args = new Bundle();
+
+        private FragmentBuilder_() {}
+    }
 }

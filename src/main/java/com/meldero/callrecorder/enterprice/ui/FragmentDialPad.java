@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.ui.adapter.DailPadAdapter;
-import com.meldero.callrecorder.enterprice.ui.adapter.DailPadAdapter$ItemDailPad;
+import com.meldero.callrecorder.enterprice.ui.adapter.DailPadAdapter.ItemDailPad;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +22,12 @@ public class FragmentDialPad extends FragmentBase implements View.OnClickListene
     ImageView deleteButton;
     ImageView callButton;
     RelativeLayout container;
-    FragmentDialPad$OnTextAddedListener textAddedListener;
+    FragmentDialPad.OnTextAddedListener textAddedListener;
 
     private List keys;
-    private FragmentDialPad$OnCallNumberClickedListener callNumberListener;
-    private FragmentDialPad$OnDeleteClickedListener deleteListener;
-    private FragmentDialPad$OnDialPadHiddenListener hiddenListener;
+    private FragmentDialPad.OnCallNumberClickedListener callNumberListener;
+    private FragmentDialPad.OnDeleteClickedListener deleteListener;
+    private FragmentDialPad.OnDialPadHiddenListener hiddenListener;
 
     /**
      * Needs keypadGrid and the three buttons to be bound first.
@@ -39,18 +39,18 @@ public class FragmentDialPad extends FragmentBase implements View.OnClickListene
         // Twelve keys in the order 1-9, *, 0, #, each pairing the key with its letters. '0'
         // carries '+' and the symbol keys carry none.
         this.keys = new ArrayList();
-        this.keys.add(new DailPadAdapter$ItemDailPad("1", ""));
-        this.keys.add(new DailPadAdapter$ItemDailPad("2", "abc"));
-        this.keys.add(new DailPadAdapter$ItemDailPad("3", "def"));
-        this.keys.add(new DailPadAdapter$ItemDailPad("4", "ghi"));
-        this.keys.add(new DailPadAdapter$ItemDailPad("5", "jkl"));
-        this.keys.add(new DailPadAdapter$ItemDailPad("6", "mno"));
-        this.keys.add(new DailPadAdapter$ItemDailPad("7", "pqrs"));
-        this.keys.add(new DailPadAdapter$ItemDailPad("8", "tuv"));
-        this.keys.add(new DailPadAdapter$ItemDailPad("9", "wxyz"));
-        this.keys.add(new DailPadAdapter$ItemDailPad("*", ""));
-        this.keys.add(new DailPadAdapter$ItemDailPad("0", "+"));
-        this.keys.add(new DailPadAdapter$ItemDailPad("#", ""));
+        this.keys.add(new DailPadAdapter.ItemDailPad("1", ""));
+        this.keys.add(new DailPadAdapter.ItemDailPad("2", "abc"));
+        this.keys.add(new DailPadAdapter.ItemDailPad("3", "def"));
+        this.keys.add(new DailPadAdapter.ItemDailPad("4", "ghi"));
+        this.keys.add(new DailPadAdapter.ItemDailPad("5", "jkl"));
+        this.keys.add(new DailPadAdapter.ItemDailPad("6", "mno"));
+        this.keys.add(new DailPadAdapter.ItemDailPad("7", "pqrs"));
+        this.keys.add(new DailPadAdapter.ItemDailPad("8", "tuv"));
+        this.keys.add(new DailPadAdapter.ItemDailPad("9", "wxyz"));
+        this.keys.add(new DailPadAdapter.ItemDailPad("*", ""));
+        this.keys.add(new DailPadAdapter.ItemDailPad("0", "+"));
+        this.keys.add(new DailPadAdapter.ItemDailPad("#", ""));
         this.b().getWindow().setSoftInputMode(3);
         DailPadAdapter adapter = new DailPadAdapter(this.b(), this.keys);
         this.keypadGrid.setAdapter(adapter);
@@ -77,19 +77,19 @@ public class FragmentDialPad extends FragmentBase implements View.OnClickListene
         this.d().a().b(this).a();
     }
 
-    public void setCallNumberClickedListener(FragmentDialPad$OnCallNumberClickedListener listener) {
+    public void setCallNumberClickedListener(FragmentDialPad.OnCallNumberClickedListener listener) {
         this.callNumberListener = listener;
     }
 
-    public void setDeleteClickedListener(FragmentDialPad$OnDeleteClickedListener listener) {
+    public void setDeleteClickedListener(FragmentDialPad.OnDeleteClickedListener listener) {
         this.deleteListener = listener;
     }
 
-    public void setDialPadHiddenListener(FragmentDialPad$OnDialPadHiddenListener listener) {
+    public void setDialPadHiddenListener(FragmentDialPad.OnDialPadHiddenListener listener) {
         this.hiddenListener = listener;
     }
 
-    public void setTextAddedListener(FragmentDialPad$OnTextAddedListener listener) {
+    public void setTextAddedListener(FragmentDialPad.OnTextAddedListener listener) {
         this.textAddedListener = listener;
     }
 
@@ -112,5 +112,41 @@ public class FragmentDialPad extends FragmentBase implements View.OnClickListene
                 break;
         }
 
+    }
+
+    /**
+     * Combines all four callbacks, so one object can be passed to every setter.
+     */
+    public interface IDialPadFunctionAcceptor extends FragmentDialPad.OnCallNumberClickedListener,
+            FragmentDialPad.OnDeleteClickedListener, FragmentDialPad.OnDialPadHiddenListener,
+            FragmentDialPad.OnTextAddedListener {
+    }
+
+    /**
+     * Fired when the call button, button_add, is pressed.
+     */
+    public interface OnCallNumberClickedListener {
+        void onCallNumberClicked();
+    }
+
+    /**
+     * Fired when the dial pad's delete button is pressed.
+     */
+    public interface OnDeleteClickedListener {
+        void onDeleteClicked();
+    }
+
+    /**
+     * Fired after dismiss only, never after show.
+     */
+    public interface OnDialPadHiddenListener {
+        void onDialPadHidden();
+    }
+
+    /**
+     * Callback that receives the added text as a String.
+     */
+    public interface OnTextAddedListener {
+        void onTextAdded(String text);
     }
 }

@@ -58,4 +58,10 @@ public final class FragmentDialPad_ extends FragmentDialPad {
     private void prepareCreate(Bundle savedInstanceState) {
 
     }
+
+    public static class FragmentBuilder_ {
+        private Bundle args = new Bundle();
+
+        private FragmentBuilder_() {}
+    }
 }

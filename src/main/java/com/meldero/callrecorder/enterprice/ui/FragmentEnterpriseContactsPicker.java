@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$EnterpriseContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.EnterpriseContact;
 
 /**
  * Picker screen that returns the picked contact to the calling activity as its result and then
  * finishes it.
  */
 public class FragmentEnterpriseContactsPicker extends FragmentWithActionBar
-        implements EnterpriseContactsPicker$OnContactPickedListener {
+        implements EnterpriseContactsPicker.OnContactPickedListener {
 
     EnterpriseContactsPicker contactsPicker;
 
@@ -45,7 +45,7 @@ public class FragmentEnterpriseContactsPicker extends FragmentWithActionBar
     }
 
     @Override
-    public void onContactPicked(IContactsHelper$EnterpriseContact contact) {
+    public void onContactPicked(IContactsHelper.EnterpriseContact contact) {
         Intent intent = new Intent();
         Bundle extras = new Bundle();
         // The caller reads the id from the Bundle stored under "extras", key "bundle_contact_id",

@@ -49,4 +49,10 @@ public final class FragmentEnterpriseContactsPicker_ extends FragmentEnterpriseC
     private void prepareCreate(Bundle savedInstanceState) {
 
     }
+
+    public static class FragmentBuilder_ {
+        private Bundle args = new Bundle();
+
+        private FragmentBuilder_() {}
+    }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.R;
-import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper$JobRecord;
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class FragmentJobRecord extends FragmentWithActionBar {
         List list = new ArrayList<JobRecordItem>();
         // Each record is wrapped in a JobRecordItem. An empty result still reaches showRecords and
         // gives an empty adapter.
-        for (IJobRecordHelper$JobRecord record : (List<IJobRecordHelper$JobRecord>) records) {
+        for (IJobRecordHelper.JobRecord record : (List<IJobRecordHelper.JobRecord>) records) {
             list.add(new JobRecordItem(this, record));
         }
         showRecords(list);

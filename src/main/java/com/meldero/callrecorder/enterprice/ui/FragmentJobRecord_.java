@@ -53,9 +53,9 @@ public final class FragmentJobRecord_ extends FragmentJobRecord {
 
     @Override
     public void loadJobRecords() {
-        // The superclass body runs inside a Runnable handed to com.a.a.a.a_2.a. Its showRecords
+        // The superclass body runs inside a Runnable handed to BackgroundExecutor.execute. Its showRecords
         // call dispatches to the override below.
-        com.a.a.a.a_2.a(new Runnable() {
+        BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 FragmentJobRecord_.super.loadJobRecords();
@@ -73,5 +73,14 @@ public final class FragmentJobRecord_ extends FragmentJobRecord {
                 FragmentJobRecord_.super.showRecords(records);
             }
         });
+    }
+
+    /**
+     * The only constructor is private, so nothing outside this class can create one.
+     */
+    public static class FragmentBuilder_ {
+        private Bundle args = new Bundle();
+
+        private FragmentBuilder_() {}
     }
 }

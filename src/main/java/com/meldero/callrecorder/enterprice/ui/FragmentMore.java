@@ -18,12 +18,12 @@ import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.PhotoFileSignature;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
-import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper$Photo;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper.Photo;
 import com.meldero.callrecorder.enterprice.tools.ImageDispose;
 import com.meldero.callrecorder.enterprice.ui.adapter.IconAdapter;
-import com.meldero.callrecorder.enterprice.ui.adapter.IconAdapter$ItemIconData;
-import com.meldero.callrecorder.errors.CallRecorderException;
-import com.meldero.callrecorder.errors.CameraUnavailableException;
+import com.meldero.callrecorder.enterprice.ui.adapter.IconAdapter.ItemIconData;
+import com.meldero.callrecorder.exception.CallRecorderException;
+import com.meldero.callrecorder.exception.CameraUnavailableException;
 import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.io.File;
@@ -111,11 +111,11 @@ public class FragmentMore extends FragmentBase {
     void setupIconGrid() {
         fillAccountInfo();
 
-        List<IconAdapter$ItemIconData> iconItems = new ArrayList<IconAdapter$ItemIconData>();
-        iconItems.add(new IconAdapter$ItemIconData(2130837860, a(2131296309)));
-        iconItems.add(new IconAdapter$ItemIconData(2130837889, a(2131296312)));
-        iconItems.add(new IconAdapter$ItemIconData(2130837901, a(2131296314)));
-        iconItems.add(new IconAdapter$ItemIconData(2130837815, a(2131296315)));
+        List<IconAdapter.ItemIconData> iconItems = new ArrayList<IconAdapter.ItemIconData>();
+        iconItems.add(new IconAdapter.ItemIconData(2130837860, a(2131296309)));
+        iconItems.add(new IconAdapter.ItemIconData(2130837889, a(2131296312)));
+        iconItems.add(new IconAdapter.ItemIconData(2130837901, a(2131296314)));
+        iconItems.add(new IconAdapter.ItemIconData(2130837815, a(2131296315)));
 
         IconAdapter adapter = new IconAdapter(b(), iconItems);
         iconGrid.setAdapter(adapter);
@@ -201,7 +201,7 @@ public class FragmentMore extends FragmentBase {
 
             PhotoFileSignature photoFileSignature = new PhotoFileSignature(key, uid, pwd, path);
 
-            IPhotoHelper$Photo photo = new IPhotoHelper$Photo();
+            IPhotoHelper.Photo photo = new IPhotoHelper.Photo();
 
             photo.setPath(path);
             photo.setName(path.substring(path.lastIndexOf("//") + 1, path.length()));

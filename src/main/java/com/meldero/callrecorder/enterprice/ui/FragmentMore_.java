@@ -9,10 +9,10 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.support.api.background.BackgroundTaskRunner;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
 
 /**
- * Binds views by id and moves fillAccountInfo to BackgroundTaskRunner, with showAccountInfo posted
+ * Binds views by id and moves fillAccountInfo to BackgroundExecutor, with showAccountInfo posted
  * back through handler.
  */
 public final class FragmentMore_ extends FragmentMore {
@@ -95,7 +95,7 @@ public final class FragmentMore_ extends FragmentMore {
     public void fillAccountInfo() {
         // The runnable must go through superFillAccountInfo. Calling fillAccountInfo again would
         // re-enter this override and keep scheduling tasks.
-        BackgroundTaskRunner.execute(new FragmentMoreRunnable(this));
+        BackgroundExecutor.execute(new FragmentMoreRunnable(this));
     }
 
     @Override
@@ -112,5 +112,16 @@ public final class FragmentMore_ extends FragmentMore {
 
     private void superShowAccountInfo(String name, String company) {
         super.showAccountInfo(name, company);
+    }
+
+    /**
+     * Only constructor is private, so no code outside can create it.
+     */
+    public static class FragmentBuilder_ {
+        private Bundle args;
+
+        private FragmentBuilder_() {
+            args = new Bundle();
+        }
     }
 }

@@ -14,9 +14,9 @@ import android.widget.ListView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
-import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper$SMSSession;
+import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper.SMSSession;
 import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter;
-import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter$ItemSMSSession;
+import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter.ItemSMSSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,13 +45,13 @@ public class FragmentSMS extends FragmentBase {
      */
     void loadSessions() {
         ISMSHelper smsHelper = AppDelegate.getInstance().getSmsHelper();
-        List<ISMSHelper$SMSSession> sessions = smsHelper.getSessions();
+        List<ISMSHelper.SMSSession> sessions = smsHelper.getSessions();
 
-        List<SMSSessionAdapter$ItemSMSSession> sessionItems =
-                new ArrayList<SMSSessionAdapter$ItemSMSSession>(sessions.size());
+        List<SMSSessionAdapter.ItemSMSSession> sessionItems =
+                new ArrayList<SMSSessionAdapter.ItemSMSSession>(sessions.size());
 
-        for (ISMSHelper$SMSSession session : sessions) {
-            sessionItems.add(new SMSSessionAdapter$ItemSMSSession(session));
+        for (ISMSHelper.SMSSession session : sessions) {
+            sessionItems.add(new SMSSessionAdapter.ItemSMSSession(session));
         }
 
         showSessions(sessionItems);
@@ -65,9 +65,9 @@ public class FragmentSMS extends FragmentBase {
 
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            if (((SMSSessionAdapter$ItemSMSSession) adapter.getItem(i)).isSelected()) {
+            if (((SMSSessionAdapter.ItemSMSSession) adapter.getItem(i)).isSelected()) {
                 selectedIds
-                        .add((int) ((SMSSessionAdapter$ItemSMSSession) adapter.getItem(i)).getSession()
+                        .add((int) ((SMSSessionAdapter.ItemSMSSession) adapter.getItem(i)).getSession()
                                 .getId());
             }
         }
@@ -93,13 +93,13 @@ public class FragmentSMS extends FragmentBase {
     private void setAllSelected(boolean isSelected) {
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            ((SMSSessionAdapter$ItemSMSSession) adapter.getItem(i)).setSelected(isSelected);
+            ((SMSSessionAdapter.ItemSMSSession) adapter.getItem(i)).setSelected(isSelected);
         }
         // Redraws the list so the new selection state shows.
         adapter.notifyDataSetChanged();
     }
 
-    void showSessions(List<SMSSessionAdapter$ItemSMSSession> sessionItems) {
+    void showSessions(List<SMSSessionAdapter.ItemSMSSession> sessionItems) {
         hideProgress();
         // Each reload replaces the adapter, and with it whatever selection the old one held.
         adapter = new SMSSessionAdapter(b(), sessionItems);
@@ -107,7 +107,7 @@ public class FragmentSMS extends FragmentBase {
     }
 
     void onSessionClicked(int position) {
-        SMSSessionAdapter$ItemSMSSession session = (SMSSessionAdapter$ItemSMSSession) adapter.getItem(position);
+        SMSSessionAdapter.ItemSMSSession session = (SMSSessionAdapter.ItemSMSSession) adapter.getItem(position);
         AppDelegate.getInstance().viewSmsSession(session.getSession().getId(), session.getSession().getAddress());
     }
 

@@ -10,13 +10,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter$ItemSMSSession;
-import com.support.api.background.BackgroundTaskRunner;
+import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter.ItemSMSSession;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
 
 import java.util.List;
 
 /**
- * Binds views by id, runs loadSessions on BackgroundTaskRunner and posts showSessions back through
+ * Binds views by id, runs loadSessions on BackgroundExecutor and posts showSessions back through
  * handler.
  */
 public final class FragmentSMS_ extends FragmentSMS {
@@ -81,7 +81,7 @@ public final class FragmentSMS_ extends FragmentSMS {
     }
 
     static void callSuperShowSessions(FragmentSMS_ fragment,
-            List<SMSSessionAdapter$ItemSMSSession> sessionItems) {
+            List<SMSSessionAdapter.ItemSMSSession> sessionItems) {
         fragment.superShowSessions(sessionItems);
     }
 
@@ -103,11 +103,11 @@ public final class FragmentSMS_ extends FragmentSMS {
     public void loadSessions() {
         // The runnable must reach superLoadSessions. Calling loadSessions would re-enter this
         // override endlessly.
-        BackgroundTaskRunner.execute(new FragmentSmsRunnable(this));
+        BackgroundExecutor.execute(new FragmentSmsRunnable(this));
     }
 
     @Override
-    public void showSessions(List<SMSSessionAdapter$ItemSMSSession> sessionItems) {
+    public void showSessions(List<SMSSessionAdapter.ItemSMSSession> sessionItems) {
         handler.post(new FragmentSmsListRunnable(this, sessionItems));
     }
 
@@ -118,7 +118,18 @@ public final class FragmentSMS_ extends FragmentSMS {
         super.loadSessions();
     }
 
-    private void superShowSessions(List<SMSSessionAdapter$ItemSMSSession> sessionItems) {
+    private void superShowSessions(List<SMSSessionAdapter.ItemSMSSession> sessionItems) {
         super.showSessions(sessionItems);
+    }
+
+    /**
+     * Only constructor is private, so no code outside can create it.
+     */
+    public static class FragmentBuilder_ {
+        private Bundle args;
+
+        private FragmentBuilder_() {
+            args = new Bundle();
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper;
-import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper$JobRecord;
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 import com.meldero.callrecorder.format.AppStateUtils;
 
 public class FragmentShowJobLog extends FragmentWithActionBar {
@@ -15,7 +15,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
     protected boolean isHomeAsUpEnabled() {
         // Every call shows a confirmation dialog and returns false. The positive button runs
         // ShowJobLogConfirmListener, and the negative one just closes the dialog.
-        new CGCustomDialog$Builder(b())
+        new CGCustomDialog.Builder(b())
                 .setMessage(2131296652)
                 .setPositiveButton(2131296578, new ShowJobLogConfirmListener(this))
                 .setNegativeButton(2131296579, null)
@@ -31,7 +31,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
     TextView durationView;
     ViewGroup detailLayout;
 
-    IJobRecordHelper$JobRecord jobRecord;
+    IJobRecordHelper.JobRecord jobRecord;
 
     @Override
     public boolean isActionEnabled() {
@@ -58,7 +58,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
 
         AppDelegate app = AppDelegate.getInstance();
         IJobRecordHelper helper = app.createJobRecordHelper();
-        IJobRecordHelper$JobRecord record = (IJobRecordHelper$JobRecord) helper.getEntity(jobId);
+        IJobRecordHelper.JobRecord record = (IJobRecordHelper.JobRecord) helper.getEntity(jobId);
 
         // An unknown id shows a message and finishes before any view is filled.
         if (record == null) {

@@ -56,4 +56,15 @@ public final class FragmentShowJobLog_ extends FragmentShowJobLog {
         preCreate(savedInstanceState);
         super.c(savedInstanceState);
     }
+
+    /**
+     * Only constructor is private, so no code outside can create it.
+     */
+    public static class FragmentBuilder_ {
+        private Bundle args;
+
+        private FragmentBuilder_() {
+            args = new Bundle();
+        }
+    }
 }

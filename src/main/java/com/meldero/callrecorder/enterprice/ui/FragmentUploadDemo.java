@@ -7,12 +7,12 @@ import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.PhotoFileSignature;
 import com.meldero.callrecorder.enterprice.http.RecordFileSignature;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper$CallLog;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper.CallLog;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
-import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper$Photo;
-import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper$EnterpriceCallRecord;
-import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper$EnterpriceUploadInfo;
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper$Visit;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper.Photo;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper.EnterpriceCallRecord;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper.EnterpriceUploadInfo;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
 import com.meldero.callrecorder.enterprice.tools.UUIDTool;
 
 import java.io.File;
@@ -42,10 +42,10 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
      */
     private Random random = new Random(System.currentTimeMillis());
 
-    private IVisitHelper$Visit createTestVisit() {
+    private IVisitHelper.Visit createTestVisit() {
 
         // Fixed placeholder values with a fresh uuid, marked as not yet uploaded.
-        IVisitHelper$Visit post = new IVisitHelper$Visit();
+        IVisitHelper.Visit post = new IVisitHelper.Visit();
 
         post.setUploaded(false);
         post.setNote("Note of visit");
@@ -70,11 +70,11 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
         long duration = random.nextInt(60000) + 3000L;
         long endTime = callTime + duration;
 
-        ICallLogHelper$CallLog callLog;
+        ICallLogHelper.CallLog callLog;
         // Only callType 1 builds the log here, with number "10086" and type 2. Other types use
         // createTestCallLog.
         if (callType == 1) {
-            callLog = ICallLogHelper$CallLog.newInstance();
+            callLog = ICallLogHelper.CallLog.newInstance();
             callLog.setState(0);
             callLog.setNumber("10086");
             callLog.setDate(callTime);
@@ -106,8 +106,8 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
         callFileSignature.setRecordTime(callLog.getDate());
         callFileSignature.setRecordDuration((short) (int) callLog.getDuration());
 
-        IRecordHelper$EnterpriceCallRecord record =
-                new IRecordHelper$EnterpriceCallRecord();
+        IRecordHelper.EnterpriceCallRecord record =
+                new IRecordHelper.EnterpriceCallRecord();
 
         record.setStartTime(callTime);
         record.setEndTime(endTime);
@@ -131,8 +131,8 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
         }
 
         // Add recrod file
-        IRecordUploadHelper$EnterpriceUploadInfo upload =
-                new IRecordUploadHelper$EnterpriceUploadInfo();
+        IRecordUploadHelper.EnterpriceUploadInfo upload =
+                new IRecordUploadHelper.EnterpriceUploadInfo();
         upload.setMimeType("mp3");
         upload.setUploadedSize(0L);
         File record2 = new File(callFileName);
@@ -211,7 +211,7 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
             signature.setTookTime(System.currentTimeMillis());
 
             // Save to photo table
-            IPhotoHelper$Photo photo = new IPhotoHelper$Photo();
+            IPhotoHelper.Photo photo = new IPhotoHelper.Photo();
 
             photo.setSummary("Address of photo");
             photo.setPath("/mnt/sdcard/test.png");

@@ -89,4 +89,16 @@ public final class FragmentUploadDemo_
         handler.post(new UploadDemoRunnable(this));
     }
 
+
+    /**
+     * Only this class can call the private constructor, and no member here does.
+     */
+    public static class FragmentBuilder_ {
+
+        private Bundle arguments = new Bundle();
+
+        private FragmentBuilder_() {
+        }
+
+    }
 }

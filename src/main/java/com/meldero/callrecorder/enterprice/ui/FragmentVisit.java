@@ -12,7 +12,7 @@ import com.meldero.callrecorder.enterprice.AppDelegate;
  * broadcast arrives.
  */
 @Deprecated
-public class FragmentVisit extends FragmentWithActionBar implements VisitButtonBar$OnButtonClickCallBack
+public class FragmentVisit extends FragmentWithActionBar implements VisitButtonBar.OnButtonClickCallBack
 {
 	VisitButtonBar buttonBar;
 	FragmentVisitList visitList;

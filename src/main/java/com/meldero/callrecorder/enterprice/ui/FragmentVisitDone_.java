@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import java.util.List;
 
-import com.async.background.task.BackgroundTaskRunner;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.meldero.callrecorder.enterprice.R;
 
 /**
@@ -79,8 +79,8 @@ public final class FragmentVisitDone_
 
     @Override
     public void loadVisits() {
-        // The load is handed to BackgroundTaskRunner instead of running in the caller.
-        BackgroundTaskRunner.execute(new VisitDoneRunnable(this));
+        // The load is handed to BackgroundExecutor instead of running in the caller.
+        BackgroundExecutor.execute(new VisitDoneRunnable(this));
     }
 
     @Override
@@ -89,4 +89,16 @@ public final class FragmentVisitDone_
         handler.post(new VisitDoneListRunnable(this, _drafts));
     }
 
+
+    /**
+     * Only this class can call the private constructor, and no member here does.
+     */
+    public static class FragmentBuilder_ {
+
+        private Bundle arguments = new Bundle();
+
+        private FragmentBuilder_() {
+        }
+
+    }
 }

@@ -1,6 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper$Visit;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ public class FragmentVisitDraft extends FragmentVisitSesssion {
 	}
 
 	@Override
-	public void onInserted(IVisitHelper$Visit _visit) {
+	public void onInserted(IVisitHelper.Visit _visit) {
 		if (_visit.isEnabled()) loadVisits();
 	}
 
 	@Override
-	public void onUpdated(IVisitHelper$Visit _old, IVisitHelper$Visit _new) {
+	public void onUpdated(IVisitHelper.Visit _old, IVisitHelper.Visit _new) {
 		// Reloads if either version is enabled, so a visit that stops being enabled still
 		// disappears from the list.
 		if (_old.isEnabled() || _new.isEnabled()) loadVisits();
@@ -37,7 +37,7 @@ public class FragmentVisitDraft extends FragmentVisitSesssion {
 	}
 	
 	@Override
-	public void onRemoved(IVisitHelper$Visit _visit) {
+	public void onRemoved(IVisitHelper.Visit _visit) {
 		if (_visit.isEnabled()) loadVisits();
 	}
 }

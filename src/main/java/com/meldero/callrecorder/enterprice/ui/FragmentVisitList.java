@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.R;
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper$Visit;
-import com.meldero.callrecorder.enterprice.interfaces.impl.VisitHelperV2$IVisitCURLCallback;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
+import com.meldero.callrecorder.enterprice.interfaces.impl.VisitHelperV2.IVisitCURLCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Lists visits filtered by the extras of the host activity's intent. Every visit callback and
  * VISITS_CHANGED broadcast triggers a full reload.
  */
-public class FragmentVisitList extends FragmentWithActionBar implements VisitHelperV2$IVisitCURLCallback
+public class FragmentVisitList extends FragmentWithActionBar implements VisitHelperV2.IVisitCURLCallback
 {
 	protected VisitListView listView;
 	protected MutiSelectPanel selectPanel;
@@ -41,7 +41,7 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 		return number + " - " + name;
 	}
 	
-	private void openVisit(IVisitHelper$Visit visit)
+	private void openVisit(IVisitHelper.Visit visit)
 	{
 		AppDelegate.getInstance().createVisit(getActivity(), visit.getPhoneNumber(), visit.getName(), visit.getContactName());
 	}
@@ -123,7 +123,7 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 		else
 		{
 			List<VisitMenuItem> my_visits = new ArrayList<VisitMenuItem>();
-			IVisitHelper$Visit item = null;
+			IVisitHelper.Visit item = null;
 			for (int i = 0; i < visitCount; ++i)
 			{
 				item = listView.getVisitBundle(i).getVisit();
@@ -154,20 +154,20 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 			}
 			else
 			{
-				new CGListViewDialog$Builder(getActivity()).setTitle(R.string.visit_list_choose_action).setCancelable(true).setItems(my_visits)
+				new CGListViewDialog.Builder(getActivity()).setTitle(R.string.visit_list_choose_action).setCancelable(true).setItems(my_visits)
 						.setOnItemClickListener(new VisitListDialogItemClickListener(this, my_visits)).create().show();
 			}
 		}
 	}
 	
 	@Override
-	public void onInserted(IVisitHelper$Visit _add)
+	public void onInserted(IVisitHelper.Visit _add)
 	{
 		reloadList();
 	}
 	
 	@Override
-	public void onUpdated(IVisitHelper$Visit _old, IVisitHelper$Visit _new)
+	public void onUpdated(IVisitHelper.Visit _old, IVisitHelper.Visit _new)
 	{
 		reloadList();
 	}
@@ -185,7 +185,7 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 	}
 	
 	@Override
-	public void onRemoved(IVisitHelper$Visit _add)
+	public void onRemoved(IVisitHelper.Visit _add)
 	{
 		reloadList();
 	}

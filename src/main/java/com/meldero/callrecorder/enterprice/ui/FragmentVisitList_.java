@@ -61,4 +61,16 @@ public final class FragmentVisitList_
         onShow();
     }
 
+
+    /**
+     * Only this class can call the private constructor, and no member here does.
+     */
+    public static class FragmentBuilder_ {
+
+        private Bundle arguments = new Bundle();
+
+        private FragmentBuilder_() {
+        }
+
+    }
 }

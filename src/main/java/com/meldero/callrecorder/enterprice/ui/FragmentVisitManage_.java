@@ -59,4 +59,16 @@ public final class FragmentVisitManage_
         onShow();
     }
 
+
+    /**
+     * Only this class can call the private constructor, and no member here does.
+     */
+    public static class FragmentBuilder_ {
+
+        private Bundle arguments = new Bundle();
+
+        private FragmentBuilder_() {
+        }
+
+    }
 }

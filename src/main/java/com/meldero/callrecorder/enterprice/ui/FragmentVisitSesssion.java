@@ -5,9 +5,9 @@ import android.widget.ListView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.R;
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper$Visit;
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper$VisitSession;
-import com.meldero.callrecorder.enterprice.interfaces.impl.VisitHelperV2$IVisitCURLCallback;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.VisitSession;
+import com.meldero.callrecorder.enterprice.interfaces.impl.VisitHelperV2.IVisitCURLCallback;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * This is the base for the session tabs. Subclasses choose the visit result and draft flag that
  * filter both the query and the callbacks.
  */
-public class FragmentVisitSesssion extends FragmentWithActionBar implements VisitHelperV2$IVisitCURLCallback
+public class FragmentVisitSesssion extends FragmentWithActionBar implements VisitHelperV2.IVisitCURLCallback
 {
 	protected ListView listView;
 	
@@ -43,19 +43,19 @@ public class FragmentVisitSesssion extends FragmentWithActionBar implements Visi
 	}
 	
 	@Override
-	public void onInserted(IVisitHelper$Visit _add)
+	public void onInserted(IVisitHelper.Visit _add)
 	{
 		if (_add.getStatus() == getVisitResult()) loadVisits();
 	}
 	
 	@Override
-	public void onUpdated(IVisitHelper$Visit _old, IVisitHelper$Visit _new)
+	public void onUpdated(IVisitHelper.Visit _old, IVisitHelper.Visit _new)
 	{
 		// Checking both versions refreshes the tab a visit leaves as well as the tab it enters.
 		if (_old.getStatus() == getVisitResult() || _new.getStatus() == getVisitResult()) loadVisits();
 	}
 
-	protected void openSession(IVisitHelper$VisitSession session)
+	protected void openSession(IVisitHelper.VisitSession session)
 	{
 		Intent intent = new Intent(getActivity(), ActivityFragmentShell_.class);
 		// The session id serves as both the organization filter and the title of the opened list.
@@ -76,7 +76,7 @@ public class FragmentVisitSesssion extends FragmentWithActionBar implements Visi
 	}
 	
 	@Override
-	public void onRemoved(IVisitHelper$Visit _add)
+	public void onRemoved(IVisitHelper.Visit _add)
 	{
 		if (_add.getStatus() == getVisitResult()) loadVisits();
 	}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 
 /**
  * On focus the recipient field is cleared for typing. On leaving, typed text is checked and added,

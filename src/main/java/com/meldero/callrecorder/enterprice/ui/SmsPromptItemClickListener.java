@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.meldero.callrecorder.exception.CallRecorderException;
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 import com.meldero.callrecorder.enterprice.ui.adapter.SearchPromptAdapter;
 
 /**

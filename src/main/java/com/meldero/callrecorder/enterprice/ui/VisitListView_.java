@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import com.support.tasks.api.BackgroundTaskRunner;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
 
 import java.util.List;
 
 /**
- * Loading and deleting run on BackgroundTaskRunner, while list updates and result messages are
+ * Loading and deleting run on BackgroundExecutor, while list updates and result messages are
  * posted to handler_.
  */
 public final class VisitListView_
@@ -70,7 +70,7 @@ public final class VisitListView_
     public void loadVisits(final String phone, final int operatorIndex, final String contact, final int dateIndex) {
         // The query runs in the background. It ends in setVisits, which this class posts back to
         // handler_.
-        BackgroundTaskRunner.execute(new VisitListBindRunnable(this, phone, operatorIndex, contact, dateIndex));
+        BackgroundExecutor.execute(new VisitListBindRunnable(this, phone, operatorIndex, contact, dateIndex));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class VisitListView_
 
     @Override
     public void deleteVisits(final List visitsToDelete) {
-        BackgroundTaskRunner.execute(new VisitListReloadRunnable(this, visitsToDelete));
+        BackgroundExecutor.execute(new VisitListReloadRunnable(this, visitsToDelete));
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.meldero.callrecorder.enterprice.db.IEntityInSqlite;
 import com.meldero.callrecorder.enterprice.db.MySqliteHelper;
 import com.meldero.callrecorder.enterprice.db.SQLiteQuery;
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper$CallLogBundle;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper$DeleteResult;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper.CallLogBundle;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper.DeleteResult;
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
 
 import java.util.ArrayList;
@@ -27,13 +27,13 @@ public class CallLogBundleHelper extends EntityHelper implements ICallLogBundleH
 
 
     @Override
-    public ICallLogBundleHelper$DeleteResult deleteCallLogs(List numbers) {
-        ICallLogBundleHelper$DeleteResult result = new ICallLogBundleHelper$DeleteResult();
+    public ICallLogBundleHelper.DeleteResult deleteCallLogs(List numbers) {
+        ICallLogBundleHelper.DeleteResult result = new ICallLogBundleHelper.DeleteResult();
         result.failedItems = new ArrayList();
         // Unchecked cast, so a non-String element throws ClassCastException. An empty list gives
         // deletedCount 0 and empty failedItems.
         for (String number : (List<String>) numbers) {
-            ICallLogBundleHelper$DeleteResult deleteResult = deleteByNumber(number);
+            ICallLogBundleHelper.DeleteResult deleteResult = deleteByNumber(number);
             // Counts and phones are accumulated across all numbers, so one result covers the whole
             // batch.
             result.deletedCount += deleteResult.deletedCount;
@@ -55,13 +55,13 @@ public class CallLogBundleHelper extends EntityHelper implements ICallLogBundleH
      * Only bundles whose isUploadable() is true are collected. Other bundles for the number are
      * left in place.
      */
-    public ICallLogBundleHelper$DeleteResult deleteByNumber(String phone) {
-        List<ICallLogBundleHelper$CallLogBundle> callLogBundlesWithNumber = getCallLogBundles(phone);
+    public ICallLogBundleHelper.DeleteResult deleteByNumber(String phone) {
+        List<ICallLogBundleHelper.CallLogBundle> callLogBundlesWithNumber = getCallLogBundles(phone);
         // Both lists are presized to the bundle count, the most they can hold.
         List deletes = new ArrayList(callLogBundlesWithNumber.size());
-        ICallLogBundleHelper$DeleteResult deleteResult = new ICallLogBundleHelper$DeleteResult();
+        ICallLogBundleHelper.DeleteResult deleteResult = new ICallLogBundleHelper.DeleteResult();
         deleteResult.failedItems = new ArrayList(callLogBundlesWithNumber.size());
-        for (ICallLogBundleHelper$CallLogBundle deletingBundle : callLogBundlesWithNumber) {
+        for (ICallLogBundleHelper.CallLogBundle deletingBundle : callLogBundlesWithNumber) {
             if (deletingBundle.isUploadable()) {
                 // A null phone is left out of failedItems, but that bundle's call log id is still
                 // queued for deletion.

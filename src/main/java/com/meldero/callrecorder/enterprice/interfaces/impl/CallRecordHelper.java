@@ -10,7 +10,7 @@ import java.util.List;
 public class CallRecordHelper extends EntityHelper implements ICallRecordHelper {
 
 
-    CallLogHelper$CallLogInSqlite callLogSqlite = new CallLogHelper$CallLogInSqlite();
+    CallLogHelper.CallLogInSqlite callLogSqlite = new CallLogHelper.CallLogInSqlite();
 
     public CallRecordHelper(MySqliteHelper mySqliteHelper) {
         super(mySqliteHelper);

@@ -1,18 +1,18 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$ContactChangedAction;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactChangedAction;
 
 /**
  * Base for contact changes tied to a stored record, delegating isApplied to the wrapped action.
  */
-class ContactChangedActionWrapper implements IContactsHelper$ContactChangedAction {
+class ContactChangedActionWrapper implements IContactsHelper.ContactChangedAction {
 
 	final ContactsSynchronizeHelper helper;
-	private IContactsHelper$ContactChangedAction action;
+	private IContactsHelper.ContactChangedAction action;
 
 	public ContactChangedActionWrapper(ContactsSynchronizeHelper helper,
-			long recordId, IContactsHelper$ContactChangedAction action) {
+			long recordId, IContactsHelper.ContactChangedAction action) {
 		this.helper = helper;
 		this.action = action;
 		this.recordId = recordId;
@@ -21,7 +21,7 @@ class ContactChangedActionWrapper implements IContactsHelper$ContactChangedActio
 	/**
 	 * Base behaviour returns the contact unchanged; subclasses override it to apply their change.
 	 */
-	public IContactsHelper$CGContact applyChange(IContactsHelper$CGContact contact) {
+	public IContactsHelper.CGContact applyChange(IContactsHelper.CGContact contact) {
 		return contact;
 	}
 

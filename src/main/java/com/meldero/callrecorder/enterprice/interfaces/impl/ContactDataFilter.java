@@ -2,9 +2,9 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 
 import android.text.TextUtils;
 
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$ContactData;
-import com.meldero.callrecorder.util.Predicate;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactData;
+import com.meldero.callrecorder.format.Predicate;
 
 /**
  * Selects contact data that belongs to one contact.
@@ -12,25 +12,25 @@ import com.meldero.callrecorder.util.Predicate;
 class ContactDataFilter implements Predicate {
 
 	ContactDataFilter(ContactsLoaderFromCloud contactsLoaderFromCloud,
-			IContactsHelper$CGContact contact) {
+			IContactsHelper.CGContact contact) {
 		this.cloud = contactsLoaderFromCloud;
 		this.contact = contact;
 	}
 
-	final IContactsHelper$CGContact contact;
+	final IContactsHelper.CGContact contact;
 	final ContactsLoaderFromCloud cloud;
 
 	/**
 	 * Compares the data's contact key with the contact's unique key. TextUtils.equals treats two
 	 * nulls as equal, so data without a key matches a contact without one.
 	 */
-	public boolean matchesContact(IContactsHelper$ContactData d) {
+	public boolean matchesContact(IContactsHelper.ContactData d) {
 		return TextUtils.equals(d.getContactKey(), contact.getUniqueKey()) ? true : false;
 	}
 
 	@Override
-	public boolean matches(Object e) {
-		return matchesContact((IContactsHelper$ContactData) e);
+	public boolean test(Object e) {
+		return matchesContact((IContactsHelper.ContactData) e);
 	}
 
 }

@@ -38,7 +38,7 @@ class ContactDataTable extends EntityHelper{
 	}
 
 	@Override
-	public int count2() {
+	public int getCount() {
 		return 0;
 	}
 

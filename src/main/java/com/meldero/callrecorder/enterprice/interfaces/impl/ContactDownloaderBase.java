@@ -1,14 +1,14 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 
 import java.util.List;
 
 public abstract class ContactDownloaderBase implements IContactsDownloader {
 
     private IContactsHelper contactsHelper;
-    private ContactDownloaderBase$IContactDownloadCallback callback;
+    private ContactDownloaderBase.IContactDownloadCallback callback;
 
     public ContactDownloaderBase(IContactsHelper contactsHelper) {
         this.contactsHelper = contactsHelper;
@@ -24,7 +24,7 @@ public abstract class ContactDownloaderBase implements IContactsDownloader {
         return null;
     }
 
-    public void setCallback(ContactDownloaderBase$IContactDownloadCallback callback) {
+    public void setCallback(ContactDownloaderBase.IContactDownloadCallback callback) {
         this.callback = callback;
     }
 
@@ -34,7 +34,7 @@ public abstract class ContactDownloaderBase implements IContactsDownloader {
      * A contact is only saved while a callback is set. A positive saved id reports
      * onContactMerged, and zero or a negative id reports onContact.
      */
-    protected void dispatchContact(IContactsHelper$CGContact contact, List phones) {
+    protected void dispatchContact(IContactsHelper.CGContact contact, List phones) {
         if (callback != null) {
             long id = contactsHelper.saveContact(contact, phones);
             if (id > 0L) {
@@ -57,10 +57,21 @@ public abstract class ContactDownloaderBase implements IContactsDownloader {
      */
     protected void notifyContacts(List result) {
         if (callback != null) {
-            for (IContactsHelper$CGContact contact : (List<IContactsHelper$CGContact>) result) {
+            for (IContactsHelper.CGContact contact : (List<IContactsHelper.CGContact>) result) {
                 callback.onContact(contact);
             }
             notifyComplete();
         }
+    }
+
+    /**
+     * Through notifyContacts, onComplete arrives once after every onContact call.
+     */
+    public interface IContactDownloadCallback {
+        void onContact(IContactsHelper.CGContact contact);
+
+        void onContactMerged(IContactsHelper.CGContact contact, List contacts);
+
+        void onComplete();
     }
 }

@@ -1,7 +1,7 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$ContactChangedAction;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactChangedAction;
 
 /**
  * Change that moves a contact to another group; applied state comes from the wrapped action.
@@ -12,7 +12,7 @@ class ContactGroupChangeAction extends ContactChangedActionWrapper {
 	final int group;
 
 	ContactGroupChangeAction(ContactsSynchronizeHelper helper, long recordId,
-			IContactsHelper$ContactChangedAction action, int group) {
+			IContactsHelper.ContactChangedAction action, int group) {
 		super(helper, recordId, action);
 
 		this.helper = helper;
@@ -20,7 +20,7 @@ class ContactGroupChangeAction extends ContactChangedActionWrapper {
 	}
 
 	@Override
-	public IContactsHelper$CGContact applyChange(IContactsHelper$CGContact contact) {
+	public IContactsHelper.CGContact applyChange(IContactsHelper.CGContact contact) {
 		contact.setGroup(group);
 		return contact;
 	}

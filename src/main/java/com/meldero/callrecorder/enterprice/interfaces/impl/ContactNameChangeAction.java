@@ -1,7 +1,7 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$ContactChangedAction;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactChangedAction;
 
 /**
  * Change that renames a contact; applied state comes from the wrapped action.
@@ -12,14 +12,14 @@ class ContactNameChangeAction extends ContactChangedActionWrapper {
 	final String name;
 
 	ContactNameChangeAction(ContactsSynchronizeHelper helper, long recordId,
-			IContactsHelper$ContactChangedAction action, String name) {
+			IContactsHelper.ContactChangedAction action, String name) {
 		super(helper, recordId, action);
 		this.helper = helper;
 		this.name = name;
 	}
 
 	@Override
-	public IContactsHelper$CGContact applyChange(IContactsHelper$CGContact contact) {
+	public IContactsHelper.CGContact applyChange(IContactsHelper.CGContact contact) {
 		contact.setName(name);
 		return contact;
 	}

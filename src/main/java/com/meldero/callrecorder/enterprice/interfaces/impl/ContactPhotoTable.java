@@ -24,7 +24,7 @@ class ContactPhotoTable extends EntityHelper{
 	}
 	
 	@Override
-	public int count2() {
+	public int getCount() {
 		return 0;
 	}
 

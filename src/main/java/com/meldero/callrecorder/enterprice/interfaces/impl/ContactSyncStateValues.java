@@ -2,7 +2,7 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 
 import android.content.ContentValues;
 
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 
 /**
  * Produces values for an update that touches only the sync_state column.
@@ -14,7 +14,7 @@ class ContactSyncStateValues extends BaseEntityInSqlite {
 		this.helper = helper;
 	}
 
-	public ContentValues toContentValues(IContactsHelper$CGContact e) {
+	public ContentValues toContentValues(IContactsHelper.CGContact e) {
 		// Holds only sync_state, so an update with these values leaves every other column as it
 		// is.
 		ContentValues s = new ContentValues();
@@ -24,7 +24,7 @@ class ContactSyncStateValues extends BaseEntityInSqlite {
 
 	@Override
 	public ContentValues toContentValues(Object e) {
-		return toContentValues((IContactsHelper$CGContact) e);
+		return toContentValues((IContactsHelper.CGContact) e);
 	}
 
 }

@@ -585,7 +585,7 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 	 * Overrides the base count, which always returns 0.
 	 */
 	@Override
-	public int count() {
+	public int getCount() {
 		SQLiteQuery query = SQLiteQuery.forTable(this.getTableName()).setColumns(new String[]{"count(_id) as count"});
 		return (Integer)getDatabase().queryOne(query, new ContactCountMapper(this));
 	}

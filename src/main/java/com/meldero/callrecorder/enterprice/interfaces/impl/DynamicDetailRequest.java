@@ -1,6 +1,6 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
-import com.meldero.callrecorder.enterprice.http.EnterpRequest$Mode;
+import com.meldero.callrecorder.enterprice.http.EnterpRequest.Mode;
 import com.meldero.callrecorder.enterprice.http.JSONUploadRequest;
 
 import java.util.Map;
@@ -14,7 +14,7 @@ class DynamicDetailRequest extends JSONUploadRequest {
 
 	final EntityUploader uploader;
 
-	public DynamicDetailRequest(EntityUploader uploader, EnterpRequest$Mode mode) {
+	public DynamicDetailRequest(EntityUploader uploader, EnterpRequest.Mode mode) {
 		super(mode);
 		this.uploader = uploader;
 	}

@@ -2,7 +2,7 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 
 import android.database.Cursor;
 
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$EnterpriseContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.EnterpriseContact;
 
 /**
  * Maps a contacts cursor row to an EnterpriseContact.
@@ -23,8 +23,8 @@ class EnterpriseContactMapper extends BaseEntityInSqlite {
 	 * The cursor must include all eight columns read here. getColumnIndex returns -1 for a missing
 	 * column, and the read that follows then fails.
 	 */
-	public IContactsHelper$EnterpriseContact readContact(Cursor cursor) {
-		IContactsHelper$EnterpriseContact e = new IContactsHelper$EnterpriseContact();
+	public IContactsHelper.EnterpriseContact readContact(Cursor cursor) {
+		IContactsHelper.EnterpriseContact e = new IContactsHelper.EnterpriseContact();
 
 		e.setId(cursor.getLong(cursor.getColumnIndex("_id")));
 		e.setName(cursor.getString(cursor.getColumnIndex("display_name")));

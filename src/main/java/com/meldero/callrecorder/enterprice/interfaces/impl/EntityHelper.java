@@ -86,7 +86,7 @@ public abstract class EntityHelper implements IEntityHelper {
 	abstract String getIdColumn();
 	
 	@Override
-	public int count() {
+	public int getCount() {
 		return 0;
 	}
 	

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper$JobRecord;
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 
 /**
  * Maps job records to and from their table.
@@ -18,14 +18,14 @@ class JobRecordMapper extends BaseEntityInSqlite {
 
 	@Override
 	public ContentValues toContentValues(Object e) {
-		return toValues((IJobRecordHelper$JobRecord) e);
+		return toValues((IJobRecordHelper.JobRecord) e);
 	}
 
 	/**
 	 * Column names must match those read in readRecord. The status goes in "sync". _id is not
 	 * written, so an insert leaves it for the database to assign.
 	 */
-	public ContentValues toValues(IJobRecordHelper$JobRecord e) {
+	public ContentValues toValues(IJobRecordHelper.JobRecord e) {
 		ContentValues v = new ContentValues();
 
 		v.put("problem", e.getProblem());
@@ -50,8 +50,8 @@ class JobRecordMapper extends BaseEntityInSqlite {
 	 * The cursor must include every column read below; a missing one gives index -1 and the read
 	 * fails. approve_status is read as a string, the same type toValues writes.
 	 */
-	public IJobRecordHelper$JobRecord readRecord(Cursor cursor) {
-		IJobRecordHelper$JobRecord r = new IJobRecordHelper$JobRecord();
+	public IJobRecordHelper.JobRecord readRecord(Cursor cursor) {
+		IJobRecordHelper.JobRecord r = new IJobRecordHelper.JobRecord();
 		r.setId(cursor.getLong(cursor
 				.getColumnIndex("_id")));
 		r.setProblem(cursor.getString(cursor

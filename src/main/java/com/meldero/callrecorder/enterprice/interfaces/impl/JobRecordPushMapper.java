@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.meldero.callrecorder.enterprice.interfaces.IJobRecordPushHelper$JobRecordPush;
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordPushHelper.JobRecordPush;
 
 /**
  * Maps job record push rows to and from their table.
@@ -18,13 +18,13 @@ class JobRecordPushMapper extends BaseEntityInSqlite {
 
 	@Override
 	public ContentValues toContentValues(Object e) {
-		return toValues((IJobRecordPushHelper$JobRecordPush) e);
+		return toValues((IJobRecordPushHelper.JobRecordPush) e);
 	}
 
 	/**
 	 * _id is not written, so an insert leaves it for the database to assign.
 	 */
-	public ContentValues toValues(IJobRecordPushHelper$JobRecordPush e) {
+	public ContentValues toValues(IJobRecordPushHelper.JobRecordPush e) {
 		ContentValues v = new ContentValues();
 		v.put("unikey", e.getUniqueKey());
 		v.put("review_id", e.getReviewId());
@@ -40,8 +40,8 @@ class JobRecordPushMapper extends BaseEntityInSqlite {
 	/**
 	 * The cursor must include _id, unikey and review_id.
 	 */
-	public IJobRecordPushHelper$JobRecordPush readPush(Cursor cursor) {
-		IJobRecordPushHelper$JobRecordPush r = new IJobRecordPushHelper$JobRecordPush();
+	public IJobRecordPushHelper.JobRecordPush readPush(Cursor cursor) {
+		IJobRecordPushHelper.JobRecordPush r = new IJobRecordPushHelper.JobRecordPush();
 		r.setId(cursor.getLong(cursor.getColumnIndex("_id")));
 		r.setUniqueKey(cursor.getString(cursor
 				.getColumnIndex("unikey")));

@@ -18,13 +18,13 @@ class LocationMapper implements IEntityInSqlite {
 
 	@Override
 	public ContentValues toContentValues(Object e1) {
-		return toValues((LocationHelper$Location) e1);
+		return toValues((LocationHelper.Location) e1);
 	}
 
 	/**
 	 * The boolean is stored as 1 or 0 in complete_locating, and the status goes in upload_state.
 	 */
-	public ContentValues toValues(LocationHelper$Location e) {
+	public ContentValues toValues(LocationHelper.Location e) {
 		ContentValues v = new ContentValues();
 
 		v.put("date", e.getDate());
@@ -43,8 +43,8 @@ class LocationMapper implements IEntityInSqlite {
 	/**
 	 * complete_locating reads true only for exactly 1; any other stored number reads false.
 	 */
-	public LocationHelper$Location readLocation(Cursor cursor) {
-		LocationHelper$Location e = new LocationHelper$Location();
+	public LocationHelper.Location readLocation(Cursor cursor) {
+		LocationHelper.Location e = new LocationHelper.Location();
 
 		e.setId(cursor.getInt(cursor.getColumnIndex("_id")));
 		e.setDate(cursor.getLong(cursor.getColumnIndex("date")));

@@ -1,6 +1,6 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
-import com.meldero.callrecorder.util.Predicate;
+import com.meldero.callrecorder.format.Predicate;
 
 /**
  * Selects locations that need no further collecting.
@@ -14,15 +14,15 @@ class LocationStaleFilter implements Predicate {
 	}
 
 	@Override
-	public boolean matches(Object e1) {
-		return isStale((LocationHelper$Location) e1);
+	public boolean test(Object e1) {
+		return isStale((LocationHelper.Location) e1);
 	}
 
 	/**
 	 * Stale when the date lies before LocationHelper.getDayStart for the current time, or when
 	 * locating is complete. A date equal to that value stays current unless complete.
 	 */
-	public boolean isStale(LocationHelper$Location e) {
+	public boolean isStale(LocationHelper.Location e) {
 		long date = e.getDate();
 		long today = LocationHelper.getDayStart(System.currentTimeMillis());
 		return today - date > 0 || e.isCompleteLocating() == true;

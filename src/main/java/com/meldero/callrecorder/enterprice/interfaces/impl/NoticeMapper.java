@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.meldero.callrecorder.enterprice.db.IEntityInSqlite;
-import com.meldero.callrecorder.enterprice.interfaces.INoticeHelper$Notice;
+import com.meldero.callrecorder.enterprice.interfaces.INoticeHelper.Notice;
 
 /**
  * Maps notices to and from their table.
@@ -19,13 +19,13 @@ class NoticeMapper implements IEntityInSqlite {
 
 	@Override
 	public ContentValues toContentValues(Object e) {
-		return toValues((INoticeHelper$Notice) e);
+		return toValues((INoticeHelper.Notice) e);
 	}
 
 	/**
 	 * Content is stored in "body" and time in "date"; readNotice reads the same pairs.
 	 */
-	public ContentValues toValues(INoticeHelper$Notice e) {
+	public ContentValues toValues(INoticeHelper.Notice e) {
 		ContentValues v = new ContentValues();
 		v.put("body", e.getContent());
 		v.put("date", e.getTime());
@@ -38,8 +38,8 @@ class NoticeMapper implements IEntityInSqlite {
 		return readNotice(cursor);
 	}
 
-	public INoticeHelper$Notice readNotice(Cursor cursor) {
-		INoticeHelper$Notice e = new INoticeHelper$Notice();
+	public INoticeHelper.Notice readNotice(Cursor cursor) {
+		INoticeHelper.Notice e = new INoticeHelper.Notice();
 
 		e.setId(cursor.getLong(cursor.getColumnIndex("_id")));
 		e.setTime(cursor.getLong(cursor.getColumnIndex("date")));

@@ -6,7 +6,7 @@ import com.meldero.callrecorder.format.Predicate;
 import java.io.File;
 
 /**
- * Passes a PhotoInVisit only if a file exists at its path at the moment accept is called.
+ * Passes a PhotoInVisit only if a file exists at its path at the moment test is called.
  */
 class PhotoFileExistsFilter implements Predicate {
     final PhotoInVisitHelper helper;
@@ -18,7 +18,7 @@ class PhotoFileExistsFilter implements Predicate {
      * rejected.
      */
     @Override
-    public boolean accept(Object object) {
+    public boolean test(Object object) {
         return isFileExisting((PhotoInVisit)object);
     }
 

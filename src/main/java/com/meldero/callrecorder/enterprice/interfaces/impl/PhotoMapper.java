@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.meldero.callrecorder.enterprice.db.IEntityInSqlite;
-import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper$Photo;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper.Photo;
 
 /**
  * Maps photos to and from their table.
@@ -19,14 +19,14 @@ class PhotoMapper implements IEntityInSqlite {
 
 	@Override
 	public ContentValues toContentValues(Object e) {
-		return toValues((IPhotoHelper$Photo) e);
+		return toValues((IPhotoHelper.Photo) e);
 	}
 
 	/**
 	 * The status goes in upload_state. _id is not written, so an insert leaves it for the database
 	 * to assign.
 	 */
-	public ContentValues toValues(IPhotoHelper$Photo e) {
+	public ContentValues toValues(IPhotoHelper.Photo e) {
 		ContentValues v = new ContentValues();
 		v.put("date", e.getDate());
 		v.put("name", e.getName());
@@ -52,8 +52,8 @@ class PhotoMapper implements IEntityInSqlite {
 	 * The cursor must include each column read here; a missing one gives index -1 and the read
 	 * fails.
 	 */
-	public IPhotoHelper$Photo readPhoto(Cursor cursor) {
-		IPhotoHelper$Photo e = new IPhotoHelper$Photo();
+	public IPhotoHelper.Photo readPhoto(Cursor cursor) {
+		IPhotoHelper.Photo e = new IPhotoHelper.Photo();
 
 		e.setId(cursor.getLong(cursor.getColumnIndex("_id")));
 		e.setDate(cursor.getLong(cursor.getColumnIndex("date")));

@@ -1,7 +1,7 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
 import com.meldero.callrecorder.enterprice.interfaces.IUploadingObject;
-import com.meldero.callrecorder.util.Predicate;
+import com.meldero.callrecorder.format.Predicate;
 
 /**
  * Selects objects whose status is exactly 1, the value MarkAsUploadedFilter sets.
@@ -19,7 +19,7 @@ class UploadedStateFilter implements Predicate {
 	}
 
 	@Override
-	public boolean matches(Object e) {
+	public boolean test(Object e) {
 		return isUploaded((IUploadingObject) e);
 	}
 

@@ -39,7 +39,7 @@ class CallSessionViewHolder {
         checkBox.setOnCheckedChangeListener(adapter);
     }
 
-    public void bind(CallSessionAdapter$ItemCallSession item) {
+    public void bind(CallSessionAdapter.ItemCallSession item) {
 
         String name = item.getCallSession().getName();
 

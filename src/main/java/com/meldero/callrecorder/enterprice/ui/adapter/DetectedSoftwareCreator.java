@@ -8,9 +8,9 @@ import android.os.Parcelable;
  * Fields are read in a fixed order: bitmap, then name, then package name. The writer must use the
  * same order, or the fields shift.
  */
-final class DetectedSoftwareCreator implements Parcelable.Creator<DetectedSoftwareAdapter$ItemDetectedSoftware> {
-    public DetectedSoftwareAdapter$ItemDetectedSoftware createItem(Parcel in) {
-        DetectedSoftwareAdapter$ItemDetectedSoftware item = new DetectedSoftwareAdapter$ItemDetectedSoftware();
+final class DetectedSoftwareCreator implements Parcelable.Creator<DetectedSoftwareAdapter.ItemDetectedSoftware> {
+    public DetectedSoftwareAdapter.ItemDetectedSoftware createItem(Parcel in) {
+        DetectedSoftwareAdapter.ItemDetectedSoftware item = new DetectedSoftwareAdapter.ItemDetectedSoftware();
         item.icon = Bitmap.CREATOR.createFromParcel(in);
         item.name = in.readString();
         item.packageName = in.readString();
@@ -20,17 +20,17 @@ final class DetectedSoftwareCreator implements Parcelable.Creator<DetectedSoftwa
     /**
      * Needed by the Parcelable.Creator contract. It returns an array of nulls of the given size.
      */
-    public DetectedSoftwareAdapter$ItemDetectedSoftware[] newItemArray(int size) {
-        return new DetectedSoftwareAdapter$ItemDetectedSoftware[size];
+    public DetectedSoftwareAdapter.ItemDetectedSoftware[] newItemArray(int size) {
+        return new DetectedSoftwareAdapter.ItemDetectedSoftware[size];
     }
 
     @Override
-    public DetectedSoftwareAdapter$ItemDetectedSoftware createFromParcel(Parcel in) {
+    public DetectedSoftwareAdapter.ItemDetectedSoftware createFromParcel(Parcel in) {
         return createItem(in);
     }
 
     @Override
-    public DetectedSoftwareAdapter$ItemDetectedSoftware[] newArray(int size) {
+    public DetectedSoftwareAdapter.ItemDetectedSoftware[] newArray(int size) {
         return newItemArray(size);
     }
 

@@ -13,7 +13,7 @@ import com.meldero.callrecorder.R;
 import java.util.List;
 
 /**
- * Each row shows the icon and label of one IconAdapter$ItemIconData.
+ * Each row shows the icon and label of one IconAdapter.ItemIconData.
  */
 public class IconAdapter extends ArrayAdapter {
     public IconAdapter(Context context, List objects) {
@@ -28,10 +28,30 @@ public class IconAdapter extends ArrayAdapter {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_icon, null);
         ImageView icon = (ImageView) convertView.findViewById(R.id.icon_image);
         TextView label = (TextView) convertView.findViewById(R.id.icon_label);
-        IconAdapter$ItemIconData item = (IconAdapter$ItemIconData) getItem(position);
+        IconAdapter.ItemIconData item = (IconAdapter.ItemIconData) getItem(position);
         // The drawable is set as the view's background, not its image source.
         icon.setBackgroundResource(item.getIconRes());
         label.setText(item.getLabel());
         return convertView;
+    }
+
+    /**
+     * Pairs a drawable resource id with its label; neither changes after construction.
+     */
+    public static class ItemIconData {
+        private int iconRes;
+        private String label;
+        public ItemIconData(int icon, String label) {
+            this.iconRes = icon;
+            this.label = label;
+        }
+
+        public int getIconRes() {
+            return iconRes;
+        }
+
+        public String getLabel() {
+            return label;
+        }
     }
 }

@@ -1,19 +1,19 @@
 package com.meldero.callrecorder.enterprice.ui.adapter;
 
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$EnterpriseContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.EnterpriseContact;
 import com.meldero.callrecorder.enterprice.ui.SearchableObject;
 
 /**
  * Wraps a contact so it can be searched by its sort key.
  */
 public class ItemEnterpriseContact implements SearchableObject {
-    private IContactsHelper$EnterpriseContact contact;
+    private IContactsHelper.EnterpriseContact contact;
 
-    public ItemEnterpriseContact(IContactsHelper$EnterpriseContact contact) {
+    public ItemEnterpriseContact(IContactsHelper.EnterpriseContact contact) {
         this.contact = contact;
     }
 
-    public IContactsHelper$EnterpriseContact getContact() {
+    public IContactsHelper.EnterpriseContact getContact() {
         return contact;
     }
 

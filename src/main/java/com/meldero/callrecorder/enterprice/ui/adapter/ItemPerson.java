@@ -1,16 +1,16 @@
 package com.meldero.callrecorder.enterprice.ui.adapter;
 
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper$CGContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 
 /**
  * A contact with a position index and a selection flag, all three mutable except the contact.
  */
 public class ItemPerson {
-    private IContactsHelper$CGContact contact;
+    private IContactsHelper.CGContact contact;
     private int index;
     private boolean selected;
 
-    public ItemPerson(IContactsHelper$CGContact contact, int index, boolean selected) {
+    public ItemPerson(IContactsHelper.CGContact contact, int index, boolean selected) {
         this.contact = contact;
         this.index = index;
         this.selected = selected;
@@ -19,7 +19,7 @@ public class ItemPerson {
     /**
      * Leaves index at 0 and selected at false, the Java field defaults.
      */
-    public ItemPerson(IContactsHelper$CGContact contact) {
+    public ItemPerson(IContactsHelper.CGContact contact) {
         this.contact = contact;
     }
 
@@ -35,7 +35,7 @@ public class ItemPerson {
         this.selected = selected;
     }
 
-    public IContactsHelper$CGContact getContact() {
+    public IContactsHelper.CGContact getContact() {
         return contact;
     }
 

@@ -24,7 +24,21 @@ public class ListViewDialogAdapter extends ArrayAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if(convertView==null)
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_dialog_menu, null);
-        ((TextView)convertView.findViewById(R.id.menu_label)).setText( ((ListViewDialogAdapter$ItemDialogMenu)getItem(position)).getLabel());
+        ((TextView)convertView.findViewById(R.id.menu_label)).setText( ((ListViewDialogAdapter.ItemDialogMenu)getItem(position)).getLabel());
         return convertView;
+    }
+
+    /**
+     * A menu entry that holds only the label shown in the dialog list.
+     */
+    public static class ItemDialogMenu {
+        private String label;
+        public ItemDialogMenu(String label){
+            this.label = label;
+        }
+
+        public String getLabel() {
+            return label;
+        }
     }
 }

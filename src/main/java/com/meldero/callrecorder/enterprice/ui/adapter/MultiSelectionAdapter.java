@@ -17,4 +17,10 @@ public class MultiSelectionAdapter extends ArrayAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		return super.getView(position, convertView, parent);
 	}
+
+    /**
+     * Declares no fields or methods of its own.
+     */
+    public static class ItemBase {
+    }
 }

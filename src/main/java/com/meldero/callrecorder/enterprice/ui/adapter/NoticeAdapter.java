@@ -10,6 +10,7 @@ import com.meldero.callrecorder.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.meldero.callrecorder.enterprice.interfaces.INoticeHelper.Notice;
 
 /**
  * Each row shows a notice's title, date and content.
@@ -26,7 +27,7 @@ public class NoticeAdapter extends ArrayAdapter {
         TextView title = (TextView)convertView.findViewById(R.id.notice_title);
         TextView time = (TextView)convertView.findViewById(R.id.notice_time);
         TextView content = (TextView)convertView.findViewById(R.id.notice_content);
-        NoticeAdapter$ItemNotice item  = (NoticeAdapter$ItemNotice)getItem(position);
+        NoticeAdapter.ItemNotice item  = (NoticeAdapter.ItemNotice)getItem(position);
         // A null item binds nothing, so a recycled row keeps its previous texts.
         if(item!=null){
             title.setText(item.getNotice().getTitle());
@@ -37,5 +38,17 @@ public class NoticeAdapter extends ArrayAdapter {
             content.setText(item.getNotice().getContent());
         }
         return convertView;
+    }
+
+    /**
+     * The notice field is package-visible and no constructor sets it, so getNotice returns null until
+     * it is assigned.
+     */
+    public static class ItemNotice {
+        INoticeHelper.Notice notice;
+
+        public INoticeHelper.Notice getNotice() {
+            return notice;
+        }
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper.Photo;
 
 /**
  * Selection lives in each photo's deleted flag. selectAll, getSelectedPhotos, onClick and getView
@@ -41,7 +42,7 @@ public class PhotosAdapter extends ArrayAdapter implements View.OnClickListener 
 	public void selectAll(boolean select) {
 		final int n = getCount();
 		for (int i = 0; i < n; ++i) {
-			PhotosAdapter$ItemPhoto item = (PhotosAdapter$ItemPhoto) getItem(i);
+			PhotosAdapter.ItemPhoto item = (PhotosAdapter.ItemPhoto) getItem(i);
 			item.getPhoto().setDeleted(select);
 		}
 		notifyDataSetChanged();
@@ -64,7 +65,7 @@ public class PhotosAdapter extends ArrayAdapter implements View.OnClickListener 
 		List list = new ArrayList();
 		final int n = getCount();
 		for (int i = 0; i < n; ++i) {
-			PhotosAdapter$ItemPhoto item = (PhotosAdapter$ItemPhoto) getItem(i);
+			PhotosAdapter.ItemPhoto item = (PhotosAdapter.ItemPhoto) getItem(i);
 			if (item.getPhoto().isDeleted())
 				list.add(item);
 		}
@@ -86,12 +87,12 @@ public class PhotosAdapter extends ArrayAdapter implements View.OnClickListener 
 		// onClick reads the row's item back from the clicked view's tag.
 		tagBox.setTag(getItem(position));
 		if (selectionMode) {
-			tagBox.setSelected(((PhotosAdapter$ItemPhoto) getItem(position)).getPhoto()
+			tagBox.setSelected(((PhotosAdapter.ItemPhoto) getItem(position)).getPhoto()
 					.isDeleted());
 			tagBox.setVisibility(View.VISIBLE);
 		} else
 			tagBox.setVisibility(View.INVISIBLE);
-		PhotosAdapter$ItemPhoto item = (PhotosAdapter$ItemPhoto) getItem(position);
+		PhotosAdapter.ItemPhoto item = (PhotosAdapter.ItemPhoto) getItem(position);
 		// The placeholder goes in first, so if decoding fails the row doesn't keep the bitmap of
 		// the row it was recycled from.
 		imageView.setImageResource(R.drawable.i_zwtp);
@@ -132,8 +133,22 @@ public class PhotosAdapter extends ArrayAdapter implements View.OnClickListener 
 
 	@Override
 	public void onClick(View v) {
-		PhotosAdapter$ItemPhoto item = (PhotosAdapter$ItemPhoto) v.getTag();
+		PhotosAdapter.ItemPhoto item = (PhotosAdapter.ItemPhoto) v.getTag();
 		item.getPhoto().setDeleted(item.getPhoto().isDeleted() ? false : true);
 		notifyDataSetChanged();
 	}
+
+    /**
+     * Wraps one photo; the photo's deleted flag doubles as the adapter's selection state.
+     */
+    public static class ItemPhoto {
+        IPhotoHelper.Photo photo;
+        public ItemPhoto(IPhotoHelper.Photo photo) {
+            this.photo = photo;
+        }
+
+        public IPhotoHelper.Photo getPhoto() {
+            return photo;
+        }
+    }
 }

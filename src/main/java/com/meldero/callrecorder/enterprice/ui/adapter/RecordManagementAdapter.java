@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.R;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper$CallLogBundle;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper$CallLog;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper.CallLogBundle;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper.CallLog;
 import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ import java.util.List;
 public class RecordManagementAdapter extends EditModeAdapter implements
         View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
-  private RecordManagementAdapter$OnEditNoteListener editNoteListener;
-  private RecordManagementAdapter$OnRecordPlayHandler playHandler;
+  private RecordManagementAdapter.OnEditNoteListener editNoteListener;
+  private RecordManagementAdapter.OnRecordPlayHandler playHandler;
   private boolean editMode3;
 
   public RecordManagementAdapter(Context context, List objects) {
@@ -61,7 +61,7 @@ public class RecordManagementAdapter extends EditModeAdapter implements
   /**
    * The record button appears only for a bundle with a positive id whose type isn't 5.
    */
-  private boolean hasRecording(ICallLogBundleHelper$CallLogBundle bundle) {
+  private boolean hasRecording(ICallLogBundleHelper.CallLogBundle bundle) {
     return bundle.getBundleId() > 0 && bundle.getType() != 5;
   }
 
@@ -113,7 +113,7 @@ public class RecordManagementAdapter extends EditModeAdapter implements
     List list = new ArrayList();
     final int n = getCount();
     for (int i = 0; i < n; ++i) {
-      RecordManagementAdapter$ItemCallLogBundle item = (RecordManagementAdapter$ItemCallLogBundle) getItem(i);
+      RecordManagementAdapter.ItemCallLogBundle item = (RecordManagementAdapter.ItemCallLogBundle) getItem(i);
       if (item.isSelected()) {
         list.add(item);
       }
@@ -124,17 +124,17 @@ public class RecordManagementAdapter extends EditModeAdapter implements
   public void setItemChecked(int itemIndex, boolean checked) {
     // An out-of-range index is ignored without notifying.
     if (itemIndex >= 0 && itemIndex < getCount()) {
-      RecordManagementAdapter$ItemCallLogBundle item = (RecordManagementAdapter$ItemCallLogBundle) getItem(itemIndex);
+      RecordManagementAdapter.ItemCallLogBundle item = (RecordManagementAdapter.ItemCallLogBundle) getItem(itemIndex);
       item.setSelected2(checked);
       notifyDataSetChanged();
     }
   }
 
-  public void setEditNoteListener(RecordManagementAdapter$OnEditNoteListener editNoteListener) {
+  public void setEditNoteListener(RecordManagementAdapter.OnEditNoteListener editNoteListener) {
     this.editNoteListener = editNoteListener;
   }
 
-  public void setPlayHandler(RecordManagementAdapter$OnRecordPlayHandler playHandler) {
+  public void setPlayHandler(RecordManagementAdapter.OnRecordPlayHandler playHandler) {
     this.playHandler = playHandler;
   }
 
@@ -154,7 +154,7 @@ public class RecordManagementAdapter extends EditModeAdapter implements
    * Requires call-log status 1, and then either an incoming connected call or no bundle id. For
    * example, status 1, type 2, id 0 is selectable, while status 1, type 2, id 7 is not.
    */
-  public boolean isSelectable(RecordManagementAdapter$ItemCallLogBundle item) {
+  public boolean isSelectable(RecordManagementAdapter.ItemCallLogBundle item) {
     boolean hasBundeId = item.getBundle().getBundleId() > 0;
     boolean isSubmitted = item.getBundle().getCallLog().getStatus() == 1;
     boolean isIncoming = item.getBundle().getType() == 1;
@@ -165,7 +165,7 @@ public class RecordManagementAdapter extends EditModeAdapter implements
   public void selectAll(boolean select) {
     final int n = getCount();
     for (int i = 0; i < n; ++i) {
-      RecordManagementAdapter$ItemCallLogBundle item = (RecordManagementAdapter$ItemCallLogBundle) getItem(i);
+      RecordManagementAdapter.ItemCallLogBundle item = (RecordManagementAdapter.ItemCallLogBundle) getItem(i);
       if (isSelectable(item)) {
         // Items flagged selected2 keep whatever selected value they already had.
         if (item.isSelected2()) continue;
@@ -197,9 +197,9 @@ public class RecordManagementAdapter extends EditModeAdapter implements
     } else {
       holder = (RecordManagementViewHolder) convertView.getTag();
     }
-    RecordManagementAdapter$ItemCallLogBundle item = ((RecordManagementAdapter$ItemCallLogBundle) getItem(position));
-    ICallLogBundleHelper$CallLogBundle bundle = item.getBundle();
-    ICallLogHelper$CallLog callLog = bundle.getCallLog();
+    RecordManagementAdapter.ItemCallLogBundle item = ((RecordManagementAdapter.ItemCallLogBundle) getItem(position));
+    ICallLogBundleHelper.CallLogBundle bundle = item.getBundle();
+    ICallLogHelper.CallLog callLog = bundle.getCallLog();
     holder.timeLabel.setText(AppStateUtils.formatTime(bundle.getCallLog().getStartTime()));
     int duration = (int) bundle.getTime();
     holder.durationLabel.setText(AppStateUtils.formatDuration(duration));
@@ -246,16 +246,55 @@ public class RecordManagementAdapter extends EditModeAdapter implements
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    RecordManagementAdapter$ItemCallLogBundle item = (RecordManagementAdapter$ItemCallLogBundle) buttonView.getTag();
+    RecordManagementAdapter.ItemCallLogBundle item = (RecordManagementAdapter.ItemCallLogBundle) buttonView.getTag();
     item.setSelected(isChecked);
   }
 
   @Override
   public void onClick(View v) {
-    RecordManagementAdapter$ItemCallLogBundle item = (RecordManagementAdapter$ItemCallLogBundle) v.getTag();
+    RecordManagementAdapter.ItemCallLogBundle item = (RecordManagementAdapter.ItemCallLogBundle) v.getTag();
     // With no listener set, clicks are ignored.
     if (editNoteListener != null) {
       editNoteListener.onEditNote(item);
     }
   }
+
+    /**
+     * Adds the selected2 flag alongside the base item's selection. An item with selected2 set is
+     * excluded from selectAll and never gets the edit-mode checkbox.
+     */
+    public static class ItemCallLogBundle extends EditModeAdapter.BaseItem {
+      private ICallLogBundleHelper.CallLogBundle bundle;
+
+      private boolean selected2;
+
+      public ItemCallLogBundle(ICallLogBundleHelper.CallLogBundle bundle) {
+        this.bundle = bundle;
+      }
+
+      public boolean isSelected2() {
+        return selected2;
+      }
+
+      public ICallLogBundleHelper.CallLogBundle getBundle() {
+        return bundle;
+      }
+
+      protected void setSelected2(boolean selected2) {
+        this.selected2 = selected2;
+      }
+    }
+
+    /**
+     * Called with the row's item when that row's record button is clicked.
+     */
+    public interface OnEditNoteListener {
+      void onEditNote(RecordManagementAdapter.ItemCallLogBundle item);
+    }
+
+    /**
+     * Declares no methods; the adapter only stores an instance.
+     */
+    public interface OnRecordPlayHandler {
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import com.meldero.callrecorder.R;
 
 import java.util.List;
+import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper.SMSEntity;
 
 public class SMSDetailAdapter extends ArrayAdapter {
     /**
@@ -51,7 +52,7 @@ public class SMSDetailAdapter extends ArrayAdapter {
     @Override
     public int getItemViewType(int position) {
         // Type 1 messages use item_sms (view type 0); every other type uses item_sms_right.
-        if( ((SMSDetailAdapter$ItemSMS)getItem(position)).getSms().getType()==1)
+        if( ((SMSDetailAdapter.ItemSMS)getItem(position)).getSms().getType()==1)
             return 0;
         else
             return 1;
@@ -67,7 +68,7 @@ public class SMSDetailAdapter extends ArrayAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        SMSDetailAdapter$ItemSMS item = (SMSDetailAdapter$ItemSMS) getItem(position);
+        SMSDetailAdapter.ItemSMS item = (SMSDetailAdapter.ItemSMS) getItem(position);
         // Thanks to the view types, a non-null convertView was inflated from this same layout, and
         // its tag is that layout's holder.
         if(getItemViewType(position)==0) {
@@ -90,5 +91,15 @@ public class SMSDetailAdapter extends ArrayAdapter {
             holder.bind(item);
         }
         return convertView;
+    }
+
+    public static class ItemSMS {
+        private ISMSHelper.SMSEntity sms;
+        public ItemSMS(ISMSHelper.SMSEntity sms) {
+            this.sms = sms;
+        }
+        public ISMSHelper.SMSEntity getSms() {
+            return sms;
+        }
     }
 }

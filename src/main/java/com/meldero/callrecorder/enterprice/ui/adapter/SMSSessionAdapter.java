@@ -10,6 +10,8 @@ import android.widget.CompoundButton;
 import com.meldero.callrecorder.R;
 
 import java.util.List;
+import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper.SMSSession;
+import com.meldero.callrecorder.format.NamedItem;
 
 /**
  * Session rows with a selection mode. Checkbox changes are written into the item held in the
@@ -43,7 +45,7 @@ public class SMSSessionAdapter extends ArrayAdapter implements CompoundButton.On
         }else{
             holder = (SmsSessionViewHolder)convertView.getTag();
         }
-        holder.bind( (SMSSessionAdapter$ItemSMSSession)getItem(position));
+        holder.bind( (SMSSessionAdapter.ItemSMSSession)getItem(position));
         // The tag is set on every call, so a newly inflated row has its holder before it is
         // recycled.
         convertView.setTag(holder);
@@ -52,6 +54,46 @@ public class SMSSessionAdapter extends ArrayAdapter implements CompoundButton.On
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ((SMSSessionAdapter$ItemSMSSession) buttonView.getTag()).setSelected(isChecked);
+        ((SMSSessionAdapter.ItemSMSSession) buttonView.getTag()).setSelected(isChecked);
+    }
+
+    /**
+     * getName returns the session title, while setName stores into label. Calling setName therefore
+     * never changes what getName returns.
+     */
+    public static class ItemSMSSession implements NamedItem {
+        ISMSHelper.SMSSession session;
+        private String label;
+        private boolean selected;
+
+        public ItemSMSSession(ISMSHelper.SMSSession session) {
+            this.session = session;
+        }
+
+        @Override
+        public String getName() {
+            return session.getTitle();
+        }
+
+        @Override
+        public void setName(String s) {
+            label = s;
+        }
+
+        public void setSelected(boolean flag) {
+            selected = flag;
+        }
+
+        public ISMSHelper.SMSSession getSession() {
+            return session;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.meldero.callrecorder.enterprice.ui.adapter;
 
 import android.widget.Filter;
 
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 
 class SmsDetailViewHolder {
     final SMSDetailAdapter adapter;
@@ -31,7 +31,7 @@ class SmsDetailViewHolder {
                 .findViewById(2131624185);
     }
 
-    void bind(SMSDetailAdapter$ItemSMS item) {
+    void bind(SMSDetailAdapter.ItemSMS item) {
         bodyView.setText(item.getSms().getBody());
         // Caps the bubble width at the adapter's bubbleWidth.
         bodyView.setMaxWidth(adapter.bubbleWidth);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.format.AppStateUtils;
 import com.meldero.callrecorder.util.ContactNameLoader;
 
 class SmsSessionViewHolder {
@@ -26,7 +26,7 @@ class SmsSessionViewHolder {
         checkBox = (CheckBox) view.findViewById(2131624187);
     }
 
-    public void bind(SMSSessionAdapter$ItemSMSSession item) {
+    public void bind(SMSSessionAdapter.ItemSMSSession item) {
         // The number is shown first so the row is never blank. If there is no label, the loader
         // gets the view to replace it.
         nameView.setText(item.session.getNumber());

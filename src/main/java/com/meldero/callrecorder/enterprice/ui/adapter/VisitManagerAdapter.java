@@ -10,25 +10,26 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper$VisitBundle;
-import com.meldero.callrecorder.util.AppStateUtils;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.VisitBundle;
+import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.meldero.callrecorder.enterprice.ui.SearchableObject;
 
 /**
  * Visit list. Checkboxes appear only in edit mode and only on items that are checkable.
  */
-public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter$ItemVisitManager>
+public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter.ItemVisitManager>
         implements CompoundButton.OnCheckedChangeListener {
 
     public VisitManagerAdapter(Context context,
             int layout,
-            List<VisitManagerAdapter$ItemVisitManager> objects) {
+            List<VisitManagerAdapter.ItemVisitManager> objects) {
         super(context, layout, objects);
     }
 
-    private int getCheckIconRes(VisitManagerAdapter$ItemVisitManager item) {
+    private int getCheckIconRes(VisitManagerAdapter.ItemVisitManager item) {
         return item.isCheckable() ? 2130837714
                 : 2130837715;
     }
@@ -40,7 +41,7 @@ public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter$Ite
 
         int count = getCount();
         for (int i = 0; i < count; i++) {
-            VisitManagerAdapter$ItemVisitManager item = getItem(i);
+            VisitManagerAdapter.ItemVisitManager item = getItem(i);
             if (item.isCheckable()) {
                 item.setSelected(checked);
             }
@@ -53,12 +54,12 @@ public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter$Ite
     /**
      * This does not test isCheckable. It returns every selected item, and the list may be empty.
      */
-    public List<VisitManagerAdapter$ItemVisitManager> getCheckedItems() {
-        List<VisitManagerAdapter$ItemVisitManager> items = new ArrayList<VisitManagerAdapter$ItemVisitManager>(getCount());
+    public List<VisitManagerAdapter.ItemVisitManager> getCheckedItems() {
+        List<VisitManagerAdapter.ItemVisitManager> items = new ArrayList<VisitManagerAdapter.ItemVisitManager>(getCount());
 
         int count = getCount();
         for (int i = 0; i < count; i++) {
-            VisitManagerAdapter$ItemVisitManager item = getItem(i);
+            VisitManagerAdapter.ItemVisitManager item = getItem(i);
             if (item.isSelected())
                 items.add(item);
         }
@@ -68,7 +69,7 @@ public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter$Ite
 
     @Override
     public void toggleItem(int position) {
-        VisitManagerAdapter$ItemVisitManager item = getItem(position);
+        VisitManagerAdapter.ItemVisitManager item = getItem(position);
         if (item.checkable) {
             item.setSelected(!item.isSelected());
             notifyDataSetChanged();
@@ -130,8 +131,8 @@ public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter$Ite
             holder = (VisitManagerViewHolder) view.getTag();
         }
 
-        VisitManagerAdapter$ItemVisitManager item = getItem(position);
-        IVisitHelper$VisitBundle bundle = item.getBundle();
+        VisitManagerAdapter.ItemVisitManager item = getItem(position);
+        IVisitHelper.VisitBundle bundle = item.getBundle();
 
         holder.titleView.setText(bundle.getVisit().getTitle());
         holder.subtitleView.setText(bundle.getVisit().getSubtitle());
@@ -199,8 +200,53 @@ public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter$Ite
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-        VisitManagerAdapter$ItemVisitManager item = (VisitManagerAdapter$ItemVisitManager) buttonView.getTag();
+        VisitManagerAdapter.ItemVisitManager item = (VisitManagerAdapter.ItemVisitManager) buttonView.getTag();
         item.setSelected(isChecked);
     }
 
+
+    /**
+     * Wraps one visit bundle. Whether it is checkable is fixed when it is built and never recomputed.
+     */
+    public static class ItemVisitManager extends EditModeAdapter.BaseItem
+            implements
+                SearchableObject {
+
+        IVisitHelper.VisitBundle bundle;
+        boolean checkable;
+
+        public ItemVisitManager(IVisitHelper.VisitBundle bundle) {
+            super();
+
+            this.bundle = bundle;
+
+            // Done visits are always checkable. Others are checkable only when position plus total
+            // equals state, e.g. position 2 and total 3 with state 5.
+            if (bundle.getVisit().isDone()) {
+                checkable = true;
+            } else {
+                int total = bundle.getTotal();
+                int state = bundle.getState();
+                int pos = bundle.getPosition();
+
+                if (pos + total == state) {
+                    checkable = true;
+                }
+            }
+
+        }
+
+        public boolean isCheckable() {
+            return checkable;
+        }
+
+        @Override
+        public String getSearchText() {
+            return String.valueOf(bundle.getVisit().getName());
+        }
+
+        public IVisitHelper.VisitBundle getBundle() {
+            return bundle;
+        }
+    }
 }

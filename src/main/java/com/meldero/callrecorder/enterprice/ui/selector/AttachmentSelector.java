@@ -8,14 +8,14 @@ import android.content.Intent;
  */
 public class AttachmentSelector {
 
-	private AttachmentSelector$OnAttacmentSelectedCallback callback;
+	private AttachmentSelector.OnAttacmentSelectedCallback callback;
 	private FileSelector fileSelector;
 	
 	public AttachmentSelector(FileSelector fs) {
 		this.fileSelector=fs;
 	}
 
-	public void setCallback(AttachmentSelector$OnAttacmentSelectedCallback callback) {
+	public void setCallback(AttachmentSelector.OnAttacmentSelectedCallback callback) {
 		this.callback = callback;
 	}
 
@@ -27,7 +27,7 @@ public class AttachmentSelector {
 		return fileSelector;
 	}
 	
-	public AttachmentSelector$OnAttacmentSelectedCallback getCallback() {
+	public AttachmentSelector.OnAttacmentSelectedCallback getCallback() {
 		return callback;
 	}
 	
@@ -35,4 +35,17 @@ public class AttachmentSelector {
 		fileSelector.launch();
 	}
 
+
+    /**
+     * Receives the chosen attachment's id and path, plus start, error and cancel events.
+     */
+    public interface OnAttacmentSelectedCallback {
+
+    	public void onAttachmentSelected(long id, String path);
+    	public void onStarted();
+    	public void onError(int code);
+    	public void onCancelled();
+
+
+    }
 }

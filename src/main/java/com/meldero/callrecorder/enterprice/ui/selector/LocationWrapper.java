@@ -21,7 +21,7 @@ public class LocationWrapper implements d {
 	private Context context;
 	private Handler timeoutHandler = new LocationTimeoutHandler(this);
 	private k locationClient;
-	LocationWrapper$OnLocationCallback callback;
+	LocationWrapper.OnLocationCallback callback;
 
 	private LocationWrapper(Context ctx) {
 		this.context = ctx;
@@ -36,7 +36,7 @@ public class LocationWrapper implements d {
 	 * string.
 	 */
 	private void deliverLocation(BDLocation location, boolean direct) {
-		LocationWrapper$LocationData locationdata = new LocationWrapper$LocationData();
+		LocationWrapper.LocationData locationdata = new LocationWrapper.LocationData();
 		locationdata.setLatitude(location.b());
 		locationdata.setLongitude(location.c());
 		locationdata.setAddress(location.i() == null ? "" : location.i());
@@ -44,12 +44,12 @@ public class LocationWrapper implements d {
 			callback.onLocationFound(locationdata, direct);
 	}
 
-	public LocationWrapper$OnLocationCallback getCallback() {
+	public LocationWrapper.OnLocationCallback getCallback() {
 		return callback;
 	}
 
 	public void setCallback(
-			LocationWrapper$OnLocationCallback callback) {
+			LocationWrapper.OnLocationCallback callback) {
 		this.callback = callback;
 	}
 
@@ -122,4 +122,53 @@ public class LocationWrapper implements d {
 	}
 	
 	
+
+    /**
+     * Holds one fix. PhotoAttachmentSelector puts -1 in both coordinates and an empty address when no
+     * location is used.
+     */
+    public static class LocationData {
+
+    	private double latitude;
+    	private double longitude;
+    	private String address;
+
+    	public double getLatitude() {
+    		return latitude;
+    	}
+
+    	public void setLatitude(double latitude) {
+    		this.latitude = latitude;
+    	}
+
+    	public void setAddress(String address) {
+    		this.address = address;
+    	}
+
+    	public double getLongitude() {
+    		return longitude;
+    	}
+
+    	public void setLongitude(double longitude) {
+    		this.longitude = longitude;
+    	}
+
+    	public String getAddress() {
+    		return address;
+    	}
+
+    }
+
+    public interface OnLocationCallback {
+
+    	void onLocationStarted();
+
+    	/**
+    	 * direct is true when the fix was served from the cache.
+    	 */
+    	void onLocationFound(LocationWrapper.LocationData data, boolean direct);
+
+    	void onLocationFailed();
+
+    }
 }

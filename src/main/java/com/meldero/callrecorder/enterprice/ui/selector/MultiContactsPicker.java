@@ -6,7 +6,7 @@ import java.util.List;
 
 public class MultiContactsPicker {
 
-	private MultiContactsPicker$MultiContactsCallback callback;
+	private MultiContactsPicker.MultiContactsCallback callback;
 
 	/**
 	 * Claims only request code 16. Contacts are passed on only when the result is RESULT_OK (-1).
@@ -25,4 +25,12 @@ public class MultiContactsPicker {
 	}
 	
 	
+
+    public interface MultiContactsCallback {
+
+    	/**
+    	 * Receives the list stored under the extra_contacts result extra.
+    	 */
+    	public void onContactsPicked(List contacts);
+    }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.PhotoFileSignature;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
-import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper$Photo;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper.Photo;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ import java.io.File;
  * record is saved.
  */
 public class PhotoAttachmentSelector extends AttachmentSelector implements
-		PhotoSelector$OnProgressingImageListener {
+		PhotoSelector.OnProgressingImageListener {
 
 	PhotoStateHandler resultHandler;
 	private LocationWrapper locationWrapper;
@@ -36,7 +36,7 @@ public class PhotoAttachmentSelector extends AttachmentSelector implements
 	 * Writes the photo record and returns the id from insertPhoto. The remark holds "lat,lng", for
 	 * example "31.2,121.5". Upload size and status start at 0.
 	 */
-	long savePhoto(String medium, String mini, LocationWrapper$LocationData locationdata) {
+	long savePhoto(String medium, String mini, LocationWrapper.LocationData locationdata) {
 		IAccountHelper iaccountHelper = AppDelegate.getInstance().getAccountHelper();
 		String enkey = iaccountHelper.getToken("enkey");
 		String uid = iaccountHelper.getToken("uid");
@@ -44,7 +44,7 @@ public class PhotoAttachmentSelector extends AttachmentSelector implements
 		long timediff = iaccountHelper.getExpireTime("timediff");
 		PhotoFileSignature signature = new PhotoFileSignature(enkey, uid, pwd,
 				medium);
-		IPhotoHelper$Photo photo = new IPhotoHelper$Photo();
+		IPhotoHelper.Photo photo = new IPhotoHelper.Photo();
 		photo.setPath(medium);
 		photo.setName(medium.substring(medium.lastIndexOf("//") + 1,
 				medium.length()));
@@ -95,7 +95,7 @@ public class PhotoAttachmentSelector extends AttachmentSelector implements
 	 * location.
 	 */
 	public void useNoLocation() {
-		LocationWrapper$LocationData locationdata = new LocationWrapper$LocationData();
+		LocationWrapper.LocationData locationdata = new LocationWrapper.LocationData();
 		locationdata.setLatitude(-1D);
 		locationdata.setLongitude(-1D);
 		locationdata.setAddress("");

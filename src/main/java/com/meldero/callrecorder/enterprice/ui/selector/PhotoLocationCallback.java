@@ -4,7 +4,7 @@ package com.meldero.callrecorder.enterprice.ui.selector;
  * Maps location events to PhotoStateHandler messages: started to accept, found to location, failed
  * to cancel.
  */
-class PhotoLocationCallback implements LocationWrapper$OnLocationCallback {
+class PhotoLocationCallback implements LocationWrapper.OnLocationCallback {
 	
 	PhotoLocationCallback(PhotoAttachmentSelector photoattachmentselector) {
 		selector = photoattachmentselector;
@@ -16,7 +16,7 @@ class PhotoLocationCallback implements LocationWrapper$OnLocationCallback {
 	}
 
 	@Override
-	public void onLocationFound(LocationWrapper$LocationData locationdata, boolean flag) {
+	public void onLocationFound(LocationWrapper.LocationData locationdata, boolean flag) {
 		selector.resultHandler.sendLocation(locationdata);
 	}
 

@@ -24,7 +24,7 @@ import java.io.IOException;
  */
 public class PhotoSelector extends FileSelector {
 
-	PhotoSelector$OnProgressingImageListener listener;
+	PhotoSelector.OnProgressingImageListener listener;
 	private Activity hostActivity;
 	private boolean cropEnabled;
 	private int requestedWidth;
@@ -79,7 +79,7 @@ public class PhotoSelector extends FileSelector {
 		requestedHeight = j;
 	}
 
-	public void setListener(PhotoSelector$OnProgressingImageListener onprogressingimagelistener) {
+	public void setListener(PhotoSelector.OnProgressingImageListener onprogressingimagelistener) {
 		listener = onprogressingimagelistener;
 	}
 
@@ -140,4 +140,42 @@ public class PhotoSelector extends FileSelector {
 	}
 	
 	
+
+    /**
+     * A no-op implementation, so users override only the events they need.
+     */
+    public static class BaseImageProgressListener implements
+    		PhotoSelector.OnProgressingImageListener {
+
+    	@Override
+    	public void onCaptureCancelled() {
+    	}
+
+    	@Override
+    	public void onImageCaptured(String mini, String medium) {
+    	}
+
+    	@Override
+    	public void onImageAccepted() {
+    	}
+    }
+
+    public interface OnImageCapturedListener {
+
+    	public void onImageAccepted();
+
+    	public void onCaptureCancelled();
+
+    	/**
+    	 * mini is the scaled thumbnail path and medium the full-size copy.
+    	 */
+    	public void onImageCaptured(String mini, String medium);
+    }
+
+    /**
+     * Adds nothing; PhotoSelector's listener field is declared with this type.
+     */
+    public interface OnProgressingImageListener extends PhotoSelector.OnImageCapturedListener {
+
+    }
 }

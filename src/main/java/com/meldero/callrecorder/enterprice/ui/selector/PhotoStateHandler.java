@@ -50,7 +50,7 @@ class PhotoStateHandler extends Handler {
 		sendMessage(message);
 	}
 
-	public void sendLocation(LocationWrapper$LocationData locationdata) {
+	public void sendLocation(LocationWrapper.LocationData locationdata) {
 		// The location is stored before posting, so the save triggered by this message uses it.
 		location = locationdata;
 		Message message = new Message();
@@ -114,7 +114,7 @@ class PhotoStateHandler extends Handler {
 		dispatchState(detail, stage);
 	}
 
-	private LocationWrapper$LocationData location;
+	private LocationWrapper.LocationData location;
 	private int detail;
 	private int stage;
 	private String photoPath;

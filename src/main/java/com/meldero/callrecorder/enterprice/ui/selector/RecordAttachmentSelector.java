@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui.selector;
 import android.app.Activity;
 
 public class RecordAttachmentSelector extends AttachmentSelector implements
-		RecordSelector$OnRecordPickedListener {
+		RecordSelector.OnRecordPickedListener {
 
 	public RecordAttachmentSelector(Activity activity) {
 		super(new RecordSelector(activity));

@@ -10,9 +10,9 @@ import com.meldero.callrecorder.enterprice.ui.ErrorAlert;
 
 public class RecordSelector extends FileSelector {
 
-	private RecordSelector$OnRecordPickedListener listener;
+	private RecordSelector.OnRecordPickedListener listener;
 
-	public void setListener(RecordSelector$OnRecordPickedListener recordpickedlistener) {
+	public void setListener(RecordSelector.OnRecordPickedListener recordpickedlistener) {
 		listener = recordpickedlistener;
 	}
 
@@ -53,4 +53,12 @@ public class RecordSelector extends FileSelector {
 		
 	}
 
+
+    public interface OnRecordPickedListener {
+
+    	/**
+    	 * rid is 0 when the result carried no extra_record_id.
+    	 */
+    	public void onRecordPicked(long rid, String filePath);
+    }
 }

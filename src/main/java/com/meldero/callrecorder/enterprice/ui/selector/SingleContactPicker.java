@@ -5,4 +5,12 @@ package com.meldero.callrecorder.enterprice.ui.selector;
  */
 public class SingleContactPicker {
 
+
+    /**
+     * Declares no methods.
+     */
+    public interface IContactCallback
+    {
+
+    }
 }

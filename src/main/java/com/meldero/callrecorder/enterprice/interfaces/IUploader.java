@@ -1,0 +1,8 @@
+package com.meldero.callrecorder.enterprice.interfaces;
+
+import java.util.List;
+
+public interface IUploader {
+
+	void uploadAll(List items);
+}

@@ -1,5 +1,0 @@
-package com.meldero.callrecorder.enterprice.tools;
-
-public interface UploadStatusReport$OnReportUploadListener {
-
-}

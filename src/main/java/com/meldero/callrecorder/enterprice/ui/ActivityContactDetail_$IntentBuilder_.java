@@ -1,7 +1,0 @@
-package com.meldero.callrecorder.enterprice.ui;
-
-/**
- * Empty type that declares no members.
- */
-public class ActivityContactDetail_$IntentBuilder_ {
-}

@@ -1,5 +1,0 @@
-package com.meldero.callrecorder.enterprice.ui;
-
-public class ActivityContactsPicker_$IntentBuilder_
-{
-}

@@ -1,8 +1,0 @@
-package com.meldero.callrecorder.enterprice.ui;
-
-/**
- * Declares no members, so it offers no way to build an intent.
- */
-public class ActivityDiaPad_$IntentBuilder_
-{
-}

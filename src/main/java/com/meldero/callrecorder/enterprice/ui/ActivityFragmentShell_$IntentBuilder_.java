@@ -1,7 +1,0 @@
-package com.meldero.callrecorder.enterprice.ui;
-
-/**
- * Declares no members, so it cannot configure an intent itself.
- */
-public class ActivityFragmentShell_$IntentBuilder_ {
-}

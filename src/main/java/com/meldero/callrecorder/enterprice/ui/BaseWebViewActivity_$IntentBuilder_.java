@@ -1,6 +1,0 @@
-package com.meldero.callrecorder.enterprice.ui;
-
-public class BaseWebViewActivity_$IntentBuilder_
-{
-
-}

@@ -1,8 +1,0 @@
-package com.meldero.callrecorder.enterprice.ui;
-
-/**
- * Fired after dismiss only, never after show.
- */
-public interface FragmentDialPad$OnDialPadHiddenListener {
-    void onDialPadHidden();
-}

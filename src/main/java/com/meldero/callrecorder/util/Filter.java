@@ -1,0 +1,9 @@
+package com.meldero.callrecorder.util;
+
+/**
+ * An action applied to each element of a list.
+ */
+public interface Filter {
+
+	boolean apply(Object object);
+}
