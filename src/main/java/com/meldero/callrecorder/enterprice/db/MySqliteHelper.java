@@ -123,6 +123,8 @@ public class MySqliteHelper extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Each step rewrites oldVersion so that the next block also runs. An install at version 1
 		// passes through all three blocks in order.
+		// Step 1 creates tbl_job_record with today's columns, so step 3 must not add them again.
+		boolean jobRecordCreated = false;
 		if (oldVersion == 1) {
 			// These statements are wrapped one by one, so a failure is printed and the upgrade
 			// goes on.
@@ -144,6 +146,7 @@ public class MySqliteHelper extends SQLiteOpenHelper {
 			}
 			db.execSQL("update tbl_contacts set ent_group=2 where ent_group=4");
 			db.execSQL(new TableJobRecord().toCreateSql());
+			jobRecordCreated = true;
 			oldVersion = 2;
 		}
 		if (oldVersion == 2) {
@@ -157,11 +160,13 @@ public class MySqliteHelper extends SQLiteOpenHelper {
 			
 			// These columns must match TableJobRecord and TableContacts, which onCreate uses for
 			// fresh installs.
-			db.execSQL("ALTER TABLE tbl_job_record add column unikey text default null");
-			db.execSQL("ALTER TABLE tbl_job_record add column reviewer text default null");
-			db.execSQL("ALTER TABLE tbl_job_record add column comment_time timestamp default 0");
-			db.execSQL("ALTER TABLE tbl_job_record add column comment text default null");
-			db.execSQL("ALTER TABLE tbl_job_record add column approve_status integer default 0");
+			if (!jobRecordCreated) {
+				db.execSQL("ALTER TABLE tbl_job_record add column unikey text default null");
+				db.execSQL("ALTER TABLE tbl_job_record add column reviewer text default null");
+				db.execSQL("ALTER TABLE tbl_job_record add column comment_time timestamp default 0");
+				db.execSQL("ALTER TABLE tbl_job_record add column comment text default null");
+				db.execSQL("ALTER TABLE tbl_job_record add column approve_status integer default 0");
+			}
 			db.execSQL(new TableJobRecordPush().toCreateSql());
 			db.execSQL("ALTER TABLE tbl_contacts add column simple_sort_key");
 			db.execSQL("ALTER TABLE tbl_contacts add column pinyin_to_number");

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.http;
 
+import com.meldero.callrecorder.enterprice.interfaces.IRecordInVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordInVisitHelper.RecordInVisit;
 
 import java.util.HashMap;
@@ -20,7 +21,7 @@ public class BindRecordRequest extends AttachementBindRequest {
     @Override
     public String getUrl() {
         return super.getUrl() + "?cmd=addVedio&sid=" + getSessionId() +"&uid="+getUserId()
-                +"&fname=" + recordVisit.getVisitName()+ "&duration=" + recordVisit.getRecordDuration() + "&visit=" + recordVisit.getVisitUrl() ;
+                +"&fname=" + recordVisit.getVisitName()+ "&duration=" + recordVisit.getCallDuration() + "&visit=" + recordVisit.getVisitUrl() ;
     }
 
     @Override
@@ -35,15 +36,15 @@ public class BindRecordRequest extends AttachementBindRequest {
          params.put("visitId", String.valueOf(recordVisit.getVisitUrl()));
         params.put("vedioTag", "visit");
         params.put("vedioAddress", recordVisit.getVisitName());
-        params.put("startTime", String.valueOf(recordVisit.getStartTime()));
+        params.put("startTime", String.valueOf(recordVisit.getBeginTime()));
         params.put("endTime", String.valueOf(recordVisit.getEndTime()));
-        params.put("recordDuration", String.valueOf(recordVisit.getRecordDuration()));
+        params.put("recordDuration", String.valueOf(recordVisit.getCallDuration()));
 
         params.put("lat", latlon[0]);
         params.put("lon", latlon[1]);
         params.put("address", recordVisit.getAddress());
 
-        params.put("vedioType", recordVisit.getVideoType());
+        params.put("vedioType", recordVisit.getExt());
         params.put("sessionid", getSessionId());
         return params;
     }

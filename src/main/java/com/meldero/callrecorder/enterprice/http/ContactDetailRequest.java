@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.http;
 
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactData;
 

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.http;
 
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class ContactRequest extends EnterpRequest {
                         // The listing has no phone field, so phone is set to null explicitly.
                         cgc.setPhone(null);
                         cgc.setUniqKey(uniqKey);
-                        cgc.setEntGroup(entGroup);
+                        cgc.setGroup(entGroup);
                         cgcList.add(cgc);
                     }
                     return new ListContactsResponse(jo, cgcList);

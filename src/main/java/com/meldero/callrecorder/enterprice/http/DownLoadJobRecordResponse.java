@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.http;
 
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 
 import org.json.JSONObject;

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.http;
 
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 
 import java.util.HashMap;
@@ -37,20 +38,18 @@ public class DownloadJobRecordRequest extends EnterpRequest {
                     long reviewCreateTime = jdr.getLong("reviewCreateTime");
 
 
-                    // Server fields are stored under other setter names: summary in name, plan in
-                    // phone, approveStatus in extra, unique key in remark, reviewer in address,
-                    // review text in note, review time in updateTime. Readers must use the same
-                    // mapping.
+                    // Summary goes in problem, content in today, plan in tomorrow; the review in
+                    // reviewer, comment and commentTime.
                     IJobRecordHelper.JobRecord record = new IJobRecordHelper.JobRecord();
-                    record.setName(dailyRecordSummery);
-                    record.setContent(dailyRecordContent);
-                    record.setPhone(dailyRecordPlan);
-                    record.setCreateTime(dailyRecordCreateTime);
-                    record.setExtra(approveStatus);
-                    record.setRemark(dailyRecordUnikey);
-                    record.setAddress(reviewName);
-                    record.setNote(reviewContent);
-                    record.setUpdateTime(reviewCreateTime);
+                    record.setProblem(dailyRecordSummery);
+                    record.setToday(dailyRecordContent);
+                    record.setTomorrow(dailyRecordPlan);
+                    record.setTime(dailyRecordCreateTime);
+                    record.setApproveStatus(approveStatus);
+                    record.setUniqueKey(dailyRecordUnikey);
+                    record.setReviewer(reviewName);
+                    record.setComment(reviewContent);
+                    record.setCommentTime(reviewCreateTime);
                     // Every record downloaded here gets status 1.
                     record.setStatus(1);
 

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.http;
 
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 
 import java.util.HashMap;
@@ -18,8 +19,8 @@ public class DownloadJobRecordReviewRequest extends EnterpRequest {
     }
 
     /**
-     * Fills only address, note and updateTime. These are the same fields DownloadJobRecordRequest
-     * uses for reviewer name, review text and review time.
+     * Fills only reviewer, comment and commentTime, as DownloadJobRecordRequest does for the
+     * review.
      */
     public DownLoadJobRecordResponse parseJobRecordReview(JSONObject jo) {
         try {
@@ -33,9 +34,9 @@ public class DownloadJobRecordReviewRequest extends EnterpRequest {
                     long createTime = jdr.getLong("createTime");
 
                     IJobRecordHelper.JobRecord record = new IJobRecordHelper.JobRecord();
-                    record.setAddress(reviewName);
-                    record.setNote(reviewContent);
-                    record.setUpdateTime(createTime);
+                    record.setReviewer(reviewName);
+                    record.setComment(reviewContent);
+                    record.setCommentTime(createTime);
 
                     return new DownLoadJobRecordResponse(jo, record);
                 }

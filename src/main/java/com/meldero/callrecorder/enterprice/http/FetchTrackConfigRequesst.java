@@ -6,14 +6,20 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * The constructor is protected, so instances come only from subclasses or this package.
+ * Fetches the location track config for the user set with setUserId.
  */
 public class FetchTrackConfigRequesst extends EnterpRequest {
 
     private  String userId3;
 
-    protected FetchTrackConfigRequesst(){
-        super(null);
+    public FetchTrackConfigRequesst(){
+        super("POST");
+    }
+
+    @Override
+    public void setUserId(String userId) {
+        super.setUserId(userId);
+        userId3 = userId;
     }
 
 

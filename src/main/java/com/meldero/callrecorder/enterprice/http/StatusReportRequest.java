@@ -118,7 +118,7 @@ public class StatusReportRequest extends EnterpRequest {
 	@Override
 	public String getUrl() {
 		StringBuffer sb = new StringBuffer();
-		sb.append("http://server.example:9100/common?cmd=reportStatus").append("&mobile=").append(getMobile())
+		sb.append(super.getUrl()).append("?cmd=reportStatus").append("&mobile=").append(getMobile())
 				.append("&client=").append("enterprise2").append("&version=").append(getClient());
 		return sb.toString();
 	}

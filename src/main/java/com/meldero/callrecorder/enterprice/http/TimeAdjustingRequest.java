@@ -48,7 +48,7 @@ public class TimeAdjustingRequest extends EnterpRequest {
 
 	@Override
 	public String getUrl() {
-		return Uri.parse("http://server.example:9100/common?cmd=adjustTime").toString();
+		return Uri.parse(super.getUrl() + "?cmd=adjustTime").toString();
 	}
 
 	@Override

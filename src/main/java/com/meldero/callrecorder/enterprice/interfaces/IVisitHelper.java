@@ -3,16 +3,16 @@ package com.meldero.callrecorder.enterprice.interfaces;
 import java.util.List;
 
 /**
- * Visit storage contract. The query methods page with offset and limit, and bind and unbind link
- * visit ids to a contact id.
+ * Visit storage contract. bindVisits links photos and bindVisitArray links records to a visit;
+ * unbindVisits removes photo links. A filter of null or -1 matches every visit.
  */
 public interface IVisitHelper extends IEntityHelper {
 
-    boolean bindVisits(long cgContactId, long... visitId);
+    boolean bindVisits(long visitId, long... photoIds);
 
     List queryVisitsByNumber(String key);
 
-    List queryVisitsByFilter(String key, String firstChar, int offset, int limit);
+    List queryVisitsByFilter(String number, String organization, int result, int draft);
 
     public List queryVisitsByRange(int offset, int limit);
 
@@ -20,139 +20,143 @@ public interface IVisitHelper extends IEntityHelper {
 
     int getVisitCount();
 
-    boolean unbindVisits(long cgContactId, long... visitId);
+    boolean unbindVisits(long visitId, long... photoIds);
 
-    boolean bindVisitArray(long id, Long[] ids);
+    boolean bindVisitArray(long visitId, Long[] recordIds);
+
+    /** Visit sessions per organization, of one result and draft flag. */
+    List getVisits(int result, int draft);
+
+    int getUnSynchronizedCount();
 
     /**
-     * Plain holder for one visit. Every field except enabled starts at its Java default: 0, null or
-     * false.
+     * Plain holder for one visit. Every field except draft starts at its Java default: 0, null or
+     * false. result: 0 none, 1 done, 2 failed, 3 pending.
      */
     public static class Visit {
-        private int status;
-        private String phoneNumber;
+        private int result;
+        private String number;
         /**
-         * New visits start enabled, so a visit only becomes disabled through setEnabled(false).
+         * New visits start as drafts, so a visit only stops being one through setDraft(false).
          */
-        private boolean enabled = true;
-        private String name;
-        private String remark;
-        private String contactName;
-        private long callId;
-        private String filePath;
-        private long startTime;
+        private boolean draft = true;
+        private String person;
+        private String uniqKey;
+        private String organization;
+        private long id;
+        private String note;
+        private long createdTime;
 
-        public void setStartTime(long time) {
-            startTime = time;
+        public void setCreatedTime(long time) {
+            createdTime = time;
         }
 
-        public long getStartTime() {
-            return startTime;
+        public long getCreatedTime() {
+            return createdTime;
         }
 
-        public String getName() {
-            return name;
+        public String getPerson() {
+            return person;
         }
 
-        public String getRemark() {
-            return remark;
+        public String getUniqKey() {
+            return uniqKey;
         }
 
-        public String getContactName() {
-            return contactName;
+        public String getOrganization() {
+            return organization;
         }
 
-        public String getFilePath() {
-            return filePath;
+        public String getNote() {
+            return note;
         }
 
-        public boolean isEnabled() {
-            return enabled;
+        public boolean isDraft() {
+            return draft;
         }
 
-        public long getCallId() {
-            return callId;
+        public long getId() {
+            return id;
         }
 
-        public int getStatus() {
-            return status;
+        public int getResult() {
+            return result;
         }
 
-        public String getPhoneNumber() {
-            return phoneNumber;
+        public String getNumber() {
+            return number;
         }
 
-        public void setEnabled(boolean enabled) {
-            this.enabled = enabled;
+        public void setDraft(boolean draft) {
+            this.draft = draft;
         }
 
-        public void setCallId(long callId) {
-            this.callId = callId;
+        public void setId(long id) {
+            this.id = id;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
+        public void setResult(int result) {
+            this.result = result;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
+        public void setUniqKey(String uniqKey) {
+            this.uniqKey = uniqKey;
         }
 
-        public void setPhoneNumber(String phoneNumber) {
-            this.phoneNumber = phoneNumber;
+        public void setNumber(String number) {
+            this.number = number;
         }
 
-        public void setName(String name) {
-            this.name = name;
+        public void setPerson(String person) {
+            this.person = person;
         }
 
-        public void setContactName(String contactName) {
-            this.contactName = contactName;
+        public void setOrganization(String organization) {
+            this.organization = organization;
         }
 
-        public void setFilePath(String filePath) {
-            this.filePath = filePath;
+        public void setNote(String note) {
+            this.note = note;
         }
 
 
     }
 
     /**
-     * Pairs one visit with its position, a total count and a state. The setters do not check that
-     * position lies within total.
+     * Pairs one visit with its counts of linked records and photos and of those synchronized.
      */
     public static class VisitBundle {
-        private int position;
+        private int records;
         private IVisitHelper.Visit visit;
-        private int total;
-        private int state;
+        private int photos;
+        private int syncs;
 
-        public int getTotal() {
-            return total;
+        public int getPhotos() {
+            return photos;
         }
 
         public IVisitHelper.Visit getVisit() {
             return visit;
         }
 
-        public int getPosition() {
-            return position;
+        public int getRecords() {
+            return records;
         }
 
-        public int getState() {
-            return state;
+        public int getSyncs() {
+            return syncs;
         }
 
-        public void setPosition(int position) {
-            this.position = position;
+        public void setRecords(int records) {
+            this.records = records;
         }
 
-        public void setState(int state) {
-            this.state = state;
+        public void setSyncs(int syncs) {
+            this.syncs = syncs;
         }
 
-        public void setTotal(int total) {
-            this.total = total;
+        public void setPhotos(int photos) {
+            this.photos = photos;
         }
 
         public void setVisit(IVisitHelper.Visit visit) {
@@ -162,36 +166,36 @@ public interface IVisitHelper extends IEntityHelper {
     }
 
     /**
-     * Holds a session id, its state and a timestamp. Until the setters run, the id is null and the
-     * state and time are zero.
+     * One organization's visits: their count and the newest created time. Until the setters run,
+     * the organization is null and the count and time are zero.
      */
     public static class VisitSession {
-        private int sessionState;
-        private long timestamp;
-        private String sessionId;
+        private int count;
+        private long createdTime;
+        private String organization;
 
-        public long getTimestamp() {
-            return timestamp;
+        public long getCreatedTime() {
+            return createdTime;
         }
 
-        public String getSessionId() {
-            return sessionId;
+        public String getOrganization() {
+            return organization;
         }
 
-        public int getSessionState() {
-            return sessionState;
+        public int getCount() {
+            return count;
         }
 
-        public void setTimestamp(long time) {
-            timestamp = time;
+        public void setCreatedTime(long time) {
+            createdTime = time;
         }
 
-        public void setSessionId(String id) {
-            sessionId = id;
+        public void setOrganization(String id) {
+            organization = id;
         }
 
-        public void setSessionState(int state) {
-            sessionState = state;
+        public void setCount(int state) {
+            count = state;
         }
 
     }

@@ -1,5 +1,12 @@
 package com.meldero.callrecorder.enterprice.tools;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 public class HanZiToPinYin {
 
 	/**
@@ -32,11 +39,11 @@ public class HanZiToPinYin {
 		return new HanZiToPinYin();
 	}
 
-	private net.sourceforge.a.a.b createOutputFormat() {
-		net.sourceforge.a.a.b format = new net.sourceforge.a.a.b();
-		format.a(net.sourceforge.a.a.a_2.b);
-		format.a(net.sourceforge.a.a.c.b);
-		format.a(net.sourceforge.a.a.d.c);
+	private HanyuPinyinOutputFormat createOutputFormat() {
+		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+		format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+		format.setVCharType(HanyuPinyinVCharType.WITH_U_UNICODE);
 		return format;
 	}
 
@@ -46,7 +53,7 @@ public class HanZiToPinYin {
 
 	private String convertToPinyin(String sourceString) {
 		System.out.println("Conver chinese to pinyin from " + sourceString);
-		net.sourceforge.a.a.b outputFormat = createOutputFormat();
+		HanyuPinyinOutputFormat outputFormat = createOutputFormat();
 		char[] charArray = sourceString.toCharArray();
 		StringBuilder sb = new StringBuilder();
 		for (char chr : charArray) {
@@ -54,7 +61,7 @@ public class HanZiToPinYin {
 				// 19968..40869 is 0x4E00..0x9FA5. Characters in this range are converted and all
 				// others are appended as they are. A null lookup drops the character.
 				if (chr >= 19968 && chr <= 40869) {
-					String[] pinyin = net.sourceforge.a.e.a(chr, outputFormat);
+					String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(chr, outputFormat);
 					if (pinyin != null) {
 						// Only the first reading is used when several come back.
 						sb.append(pinyin[0]);
@@ -62,7 +69,7 @@ public class HanZiToPinYin {
 				} else {
 					sb.append(chr);
 				}
-			} catch (net.sourceforge.a.a.a.a_2 e) {
+			} catch (BadHanyuPinyinOutputFormatCombination e) {
 				e.printStackTrace();
 			}
 		}
@@ -70,13 +77,13 @@ public class HanZiToPinYin {
 	}
 
 	private String convertToInitials(String sourceString) {
-		net.sourceforge.a.a.b defaultFormat = createOutputFormat();
+		HanyuPinyinOutputFormat defaultFormat = createOutputFormat();
 		StringBuffer pinyin = new StringBuffer();
 		char[] chars = sourceString.toCharArray();
 		for (int i = 0; i < chars.length; i++) {
 			try {
 				if (chars[i] >= 19968 && chars[i] <= 40869) {
-					String[] pins = net.sourceforge.a.e.a(chars[i], defaultFormat);
+					String[] pins = PinyinHelper.toHanyuPinyinStringArray(chars[i], defaultFormat);
 					if (pins != null) {
 						// Keeps just the first letter of the first reading.
 						pinyin.append(pins[0].charAt(0));
@@ -85,7 +92,7 @@ public class HanZiToPinYin {
 					pinyin.append(chars[i]);
 				}
 
-			} catch (net.sourceforge.a.a.a.a_2 e) {
+			} catch (BadHanyuPinyinOutputFormatCombination e) {
 
 				e.printStackTrace();
 			}

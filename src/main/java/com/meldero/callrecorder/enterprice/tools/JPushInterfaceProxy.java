@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.tools;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -200,4 +201,13 @@ public class JPushInterfaceProxy {
 	}
 
 	public static final String TAG = "JPushInterfaceProxy";
+
+	/** Receives JPush's registration, custom message and notification broadcasts. */
+	public static class PushReceiver extends BroadcastReceiver {
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			JPushInterfaceProxy.getInstance(context.getApplicationContext()).dispatch(intent);
+		}
+	}
 }

@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.R;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper.CallLogBundle;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper;
 import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter;
 import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter.ItemCallLogBundle;
 import com.meldero.callrecorder.exception.PlaybackException;
@@ -76,7 +77,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	/**
 	 * With no selection, only a toast is shown and no dialog opens.
 	 */
-	private void showDeleteDialog() {
+	void showDeleteDialog() {
 		if (adapter.getSelectedItems().size() == 0) {
 			showToast (R.string.recordmgr_please_select_your_record);
 		} else {
@@ -108,7 +109,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	
 	protected void shareRecord(String nameToShow, String number) {
 		AppDelegate.getInstance()
-		.addContact(getActivity(), nameToShow, number);
+		.addContact(getSelf(), nameToShow, number);
 	}
 	
 	void setAdapterEditMode(boolean flag) {
@@ -118,11 +119,11 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	}
 	
 	void exportRecord() {
-		AppDelegate.getInstance().sendSms((Context) getActivity(), number);
+		AppDelegate.getInstance().sendSms((Context) getSelf(), number);
 	}
 	
 	void sendRecord() {
-		AppStateUtils.showMessage(getActivity(), number);
+		AppStateUtils.showMessage(getSelf(), number);
 	}
 	
 	void shareCachedRecord() {
@@ -188,7 +189,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	/**
 	 * A bundle id of 0 is never played.
 	 */
-	private void playItem(
+	void playItem(
 			final int position, final RecordManagementAdapter.ItemCallLogBundle item) {
 		
 		ICallLogBundleHelper.CallLogBundle bundle = item.getBundle();

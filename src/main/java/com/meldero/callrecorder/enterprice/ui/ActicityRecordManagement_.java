@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.meldero.callrecorder.enterprice.R;
-import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter.ItemCallLogBundle;
+import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter;
 import com.garrezo.lib.callrecorder.RecordConfig;
 import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.googlecode.androidannotations.api.SdkVersionHelper;
@@ -56,31 +56,31 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
 	        }
 	        view = findViewById(R.id.action_share);
 	        if (view != null) {
-	            view.setOnClickListener(new ShareClickListener(this));
+	            view.setOnClickListener(new RecordManagementSecondClickListener(this));
 	        }
 	        view = findViewById(R.id.action_sms);
 	        if (view != null) {
-	            view.setOnClickListener(new SmsClickListener(this));
+	            view.setOnClickListener(new RecordManagementFirstClickListener(this));
 	        }
 	        view = findViewById(R.id.action_send);
 	        if (view != null) {
-	            view.setOnClickListener(new SendClickListener(this));
+	            view.setOnClickListener(new RecordManagementThirdClickListener(this));
 	        }
 	        view = findViewById(R.id.more_button);
 	        if (view != null) {
-	            view.setOnClickListener(new MoreButtonClickListener(this));
+	            view.setOnClickListener(new RecordManagementFourthClickListener(this));
 	        }
 	        view = findViewById(R.id.search_button);
 	        if (view != null) {
-	            view.setOnClickListener(new SearchButtonClickListener(this));
+	            view.setOnClickListener(new RecordManagementFifthClickListener(this));
 	        }
 	        view = findViewById(R.id.menu_button);
 	        if (view != null) {
-	            view.setOnClickListener(new MenuButtonClickListener(this));
+	            view.setOnClickListener(new RecordManagementSixthClickListener(this));
 	        }
 	        view = findViewById(R.id.toggle_selection);
 	        if (view != null) {
-	            view.setOnClickListener(new SelectionToggleClickListener(this));
+	            view.setOnClickListener(new RecordManagementSeventhClickListener(this));
 	        }
 	        setupViews();
 	    }
@@ -149,6 +149,39 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
 	@Override
 	public void setupList(final List<RecordManagementAdapter.ItemCallLogBundle> beforeList) {
         handler.post(new RecordManagementLoadRunnable(this, beforeList));
+    }
+
+    // Let the runnables reach the base implementations
+    static void access$200(ActicityRecordManagement_ activity, List list) {
+        activity.superSetupList(list);
+    }
+
+    static void access$600(ActicityRecordManagement_ activity) {
+        activity.superLoadData();
+    }
+
+    void updateRecordConfigs(RecordConfig config, RecordConfig config2) {
+        super.onDataReady(config, config2);
+    }
+
+    void refreshRecords() {
+        super.deleteSelectedItems();
+    }
+
+    void superInitActionButtons() {
+        super.initActionButtons();
+    }
+
+    void superOnRemoveFinished(List data, int deleteCount) {
+        super.onRemoveFinished(data, deleteCount);
+    }
+
+    private void superSetupList(List list) {
+        super.setupList(list);
+    }
+
+    private void superLoadData() {
+        super.loadData();
     }
 
     /**

@@ -17,7 +17,7 @@ final class ActionBarRunnable implements Runnable {
     public void run() {
         // A RuntimeException is logged under the activity tag and not rethrown.
         try {
-            activity.onButtonsReady();
+            activity.callSuperOnButtonsReady();
         } catch (final RuntimeException e) {
             Log.e("ActivityBaseWithActionBar_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -53,25 +53,25 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 			// A listener is attached only when the layout holds the view, so a layout without this
 			// button does not throw.
 			if (view!=null) {
-				view.setOnClickListener(new ContactDetailMoreClickListener(this));
+				view.setOnClickListener(new ContactDetailOpenSearchClickListener(this));
 			}
 		}
 		{
 			View view = findViewById(0x7f0e0141);
 			if (view!=null) {
-				view.setOnClickListener(new ContactDetailMenuClickListener(this));
+				view.setOnClickListener(new ContactDetailPopupClickListener(this));
 			}
 		}
 		{
 			View view = findViewById(0x7f0e0142);
 			if (view!=null) {
-				view.setOnClickListener(new ContactDetailSearchClickListener(this));
+				view.setOnClickListener(new ContactDetailOverflowClickListener(this));
 			}
 		}
 		{
 			View view = findViewById(0x7f0e009b);
 			if (view!=null) {
-				view.setOnClickListener(new ContactDetailHomeClickListener(this));
+				view.setOnClickListener(new ContactDetailRefreshClickListener(this));
 			}
 		}
 		setupViews();
@@ -108,7 +108,7 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 
 	@Override
 	public void initActionButtons() {
-		com.common.api.tasks.BackgroundExecutor.execute(new ContactDetailRunnable(this));
+		com.googlecode.androidannotations.api.BackgroundExecutor.execute(new ContactDetailRunnable(this));
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
 		// Below API level 5 the framework does not call onBackPressed, so the first back press is
 		// forwarded by hand. Key repeats are ignored.
-		if ((com.common.api.tasks.SdkVersionHelper.getSdkInt() < 5)) {
+		if ((com.googlecode.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)) {
 			switch (keyCode) {
 				case android.view.KeyEvent.KEYCODE_BACK:
 				{
@@ -162,7 +162,7 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 
 	@Override
 	public void loadData() {
-		com.common.api.tasks.BackgroundExecutor.execute(new ContactDetailRefreshRunnable(this));
+		com.googlecode.androidannotations.api.BackgroundExecutor.execute(new ContactDetailRefreshRunnable(this));
 	}
 
 	@Override
@@ -189,6 +189,16 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 		super .setIntent(newIntent);
 		loadIntentExtras();
 	}
+
+	// Let the helper runnables reach the superclass bodies instead of the overrides above
+	static void callSuperOnDataReady(ActivityContactDetail_ a, RecordConfig c1, RecordConfig c2) { a.superOnDataReady(c1, c2); }
+	static void callSuperOnDeleteResult(ActivityContactDetail_ a, boolean result) { a.superOnDeleteResult(result); }
+	static void callSuperInitActionButtons(ActivityContactDetail_ a) { a.superInitActionButtons(); }
+	static void callSuperLoadData(ActivityContactDetail_ a) { a.superLoadData(); }
+	private void superOnDataReady(RecordConfig c1, RecordConfig c2) { super.onDataReady(c1, c2); }
+	private void superOnDeleteResult(boolean result) { super.onDeleteResult(result); }
+	private void superInitActionButtons() { super.initActionButtons(); }
+	private void superLoadData() { super.loadData(); }
 
     /**
      * Empty type that declares no members.

@@ -34,7 +34,7 @@ public class ActivityContactEditor
     extends ActivityBase
 {
 
-    List selectedGroups;
+    List<ContactDataViewGroup> selectedGroups;
     ImageView photoView;
     int groupId;
     CustomRadioGroup radioGroup;
@@ -55,13 +55,13 @@ public class ActivityContactEditor
     /**
      * Adds an empty editor row to group, typed by the subtype key and labelled with its title.
      */
-    private void fillDataFromGroup(ContactDataViewGroup group, ContactDataSubTypeMenuItem contactdatasubtypemenuitem)
+    void fillDataFromGroup(ContactDataViewGroup group, ContactDataSubTypeMenuItem contactdatasubtypemenuitem)
     {
         IContactsHelper.ContactData contactdata = IContactsHelper.ContactData.create();
         contactdata.setContactId(contactId);
         contactdata.setMimeType(group.getMimeType());
-        contactdata.setDataType(contactdatasubtypemenuitem.key);
-        contactdata.setLabel(contactdatasubtypemenuitem.title);
+        contactdata.setData2(contactdatasubtypemenuitem.key);
+        contactdata.setData3(contactdatasubtypemenuitem.title);
         group.addEditor(contactdata);
     }
 
@@ -103,14 +103,14 @@ public class ActivityContactEditor
     private void loadContact(long l)
     {
         // Throws when no contact exists for the id.
-        IContactsHelper.CGContact cgcontact = contactsHelper.findContact(l);
+        IContactsHelper.CGContact cgcontact = (IContactsHelper.CGContact) contactsHelper.getEntity(l);
         if(cgcontact == null)
             throw new RuntimeException("Contact not found with id " + l);
         CustomRadioGroup customradiogroup = radioGroup;
         int j;
         // A nonzero groupId from the intent overrides the contact's stored group.
         if(groupId == 0)
-            j = cgcontact.getGroupId();
+            j = cgcontact.getGroup();
         else
             j = groupId;
         customradiogroup.setInitialMode(j);
@@ -135,7 +135,7 @@ public class ActivityContactEditor
             updateContactGroup(l);
     }
 
-    private void saveContact()
+    void saveContact()
     {
         try
         {
@@ -174,7 +174,7 @@ public class ActivityContactEditor
 
     void createContacts(List actions)
     {
-        onSaveResult(contactsHelper.applyActions(actions));
+        onSaveResult(contactsHelper.allActionsSucceeded(actions));
     }
 
     @Override
@@ -213,16 +213,16 @@ public class ActivityContactEditor
     void updateContactGroup(long contactId)
     {
         IContactsHelper helper = contactsHelper;
-        IContactsHelper.CGContact cgcontact = (IContactsHelper.CGContact)helper.getContactRecord(contactId);
-        cgcontact.setGroupId(0);
+        IContactsHelper.CGContact cgcontact = (IContactsHelper.CGContact)helper.getEntity(contactId);
+        cgcontact.setGroup(0);
         // Throws when the update changes no rows.
-        if(helper.updateContact(contactId, cgcontact) == 0)
+        if(helper.updateEntity(contactId, cgcontact) == 0)
             throw new RuntimeException("Update contact group failed");
     }
 
     protected void deleteContact(long l)
     {
-        contactsHelper.deleteContact(contactId);
+        contactsHelper.deleteEntity(contactId);
     }
 
     @Override
@@ -299,23 +299,23 @@ public class ActivityContactEditor
         }
         if(l > 0L)
         {
-            l = contactsHelper.importContact(l);
+            l = contactsHelper.importWithDefaultType(l);
         } else
         {
             IContactsHelper.CGContact cgcontact = IContactsHelper.CGContact.create("", null);
-            cgcontact.setGroupId(0);
+            cgcontact.setGroup(0);
             ArrayList arraylist = new ArrayList(1);
             if(!TextUtils.isEmpty(s))
             {
                 IContactsHelper.ContactData contactdata = IContactsHelper.ContactData.create();
-                contactdata.setValue(s);
+                contactdata.setData1(s);
                 contactdata.setMimeType("vnd.android.cursor.item/phone_v2");
                 // Type 2 is Phone.TYPE_MOBILE in ContactsContract.
-                contactdata.setDataType(String.valueOf(2));
-                contactdata.setContactId(cgcontact.getRawContactId());
+                contactdata.setData2(String.valueOf(2));
+                contactdata.setContactId(cgcontact.getId());
                 arraylist.add(contactdata);
             }
-            l = contactsHelper.insertContact(cgcontact, arraylist);
+            l = contactsHelper.insertContactWithData(cgcontact, arraylist);
         }
         // Blocks the calling thread for two seconds before an id of 0 is reported.
         if(l == 0L)

@@ -192,6 +192,22 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
     }
 
 
+    // Let the helper runnables reach the superclass bodies instead of the overrides above
+    static void callSuperOnContactSelected(ActivityContactEditor_ a, long l) { a.superOnContactSelected(l); }
+    static void callSuperOnDataReady(ActivityContactEditor_ a, RecordConfig c1, RecordConfig c2) { a.superOnDataReady(c1, c2); }
+    static void callSuperCreateContacts(ActivityContactEditor_ a, List list) { a.superCreateContacts(list); }
+    static void callSuperOnSaveResult(ActivityContactEditor_ a, boolean flag) { a.superOnSaveResult(flag); }
+    static void callSuperDeleteContact(ActivityContactEditor_ a, long l) { a.superDeleteContact(l); }
+    static void callSuperResolveNewContact(ActivityContactEditor_ a) { a.superResolveNewContact(); }
+    static void callSuperLoadData(ActivityContactEditor_ a) { a.superLoadData(); }
+    private void superOnContactSelected(long l) { super.onContactSelected(l); }
+    private void superOnDataReady(RecordConfig c1, RecordConfig c2) { super.onDataReady(c1, c2); }
+    private void superCreateContacts(List list) { super.createContacts(list); }
+    private void superOnSaveResult(boolean flag) { super.onSaveResult(flag); }
+    private void superDeleteContact(long l) { super.deleteContact(l); }
+    private void superResolveNewContact() { super.resolveNewContact(); }
+    private void superLoadData() { super.loadData(); }
+
     public static class IntentBuilder_
     {
     }

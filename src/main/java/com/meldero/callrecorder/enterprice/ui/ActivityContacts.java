@@ -38,6 +38,7 @@ public class ActivityContacts extends ActivityBase
     int loadState;
     Button actionButton;
     Button selectAllButton;
+    Integer source;
 
     public ActivityContacts()
     {
@@ -58,7 +59,7 @@ public class ActivityContacts extends ActivityBase
         adapter = new ContactsAdapter(this, list);
         listView.setAdapter(adapter);
         if(adapter.getCount() == 0)
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(0);
     }
 
     @Override

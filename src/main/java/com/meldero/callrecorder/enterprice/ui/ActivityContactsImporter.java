@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 import com.meldero.callrecorder.enterprice.tools.ContactsImporter;
@@ -44,7 +45,7 @@ public class ActivityContactsImporter
         {
             ItemPerson itemperson = (ItemPerson)adapter.getItem(j);
             IContactsHelper.CGContact cgcontact = itemperson.getContact();
-            long l1 = cgcontact.getContactId();
+            long l1 = cgcontact.getId();
             if(l1 == l)
                 return itemperson;
         }
@@ -132,9 +133,9 @@ public class ActivityContactsImporter
     {
         // Set before the importer starts, so back is refused for the whole run.
         importing = true;
-        adapter.setSelectionMode(true, false);
+        adapter.setEditMode(true, false);
         runImporter(list);
-        selectionPanel.setActive(false);
+        selectionPanel.setPanelVisible(false);
     }
 
     protected void runImporter(List list)
@@ -149,7 +150,7 @@ public class ActivityContactsImporter
     void loadContacts(String s)
     {
         // s is passed through as the query filter.
-        List list = AppDelegate.getInstance().createContactsHelper().queryContacts(s);
+        List list = AppDelegate.getInstance().createContactsHelper().listSystemContacts(s);
         ArrayList arraylist = new ArrayList(list.size());
         int i = 0;
         for(int j = list.size(); i < j; i++)

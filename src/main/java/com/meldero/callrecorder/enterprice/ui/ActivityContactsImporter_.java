@@ -58,55 +58,19 @@ public final class ActivityContactsImporter_
 
     View localView1 = findViewById(2131624091);
     if (localView1 != null)
-      localView1.setOnClickListener(new View.OnClickListener()
-      {
-
-        public void onClick(View view) {
-          ActivityContactsImporter_.this.onDoneClicked();
-        }
-
-      });
+      localView1.setOnClickListener(new ContactsImporterClickListener(this));
     View localView2 = findViewById(2131624260);
     if (localView2 != null)
-      localView2.setOnClickListener(new View.OnClickListener()
-      {
-
-        public void onClick(View view) {
-          ActivityContactsImporter_.this.onMoreClicked();
-        }
-
-      });
+      localView2.setOnClickListener(new ImporterFirstClickListener(this));
     View localView3 = findViewById(2131624258);
     if (localView3 != null)
-      localView3.setOnClickListener(new View.OnClickListener()
-      {
-
-        public void onClick(View view) {
-          ActivityContactsImporter_.this.onSearchClicked();
-        }
-
-      });
+      localView3.setOnClickListener(new ImporterSecondClickListener(this));
     View localView4 = findViewById(2131624257);
     if (localView4 != null)
-      localView4.setOnClickListener(new View.OnClickListener()
-      {
-
-        public void onClick(View view) {
-          ActivityContactsImporter_.this.onMenuClicked();
-        }
-
-      });
+      localView4.setOnClickListener(new ImporterThirdClickListener(this));
     AdapterView localAdapterView = (AdapterView)findViewById(2131624219);
     if (localAdapterView != null)
-      localAdapterView.setOnItemClickListener(new AdapterView.OnItemClickListener()
-      {
-
-        public void onItemClick(AdapterView<?> parent, View view, int position, long id)
-        {
-          ActivityContactsImporter_.this.onItemClicked(view, position, id);
-        }
-
-      });
+      localAdapterView.setOnItemClickListener(new ImporterItemClickListener(this));
     // Called last so setupViews sees every field and listener already assigned.
     setupViews();
   }

@@ -55,49 +55,23 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
 
         View moreButtonView = findViewById(R.id.button_more);
         if (moreButtonView != null) {
-            moreButtonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onMoreClicked();
-                }
-            });
+            moreButtonView.setOnClickListener(new PickerFirstClickListener(this));
         }
         View searchButtonView = findViewById(R.id.button_search);
         if (searchButtonView != null) {
-            searchButtonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onSearchClicked();
-                }
-            });
+            searchButtonView.setOnClickListener(new PickerSecondClickListener(this));
         }
         View homeButtonView = findViewById(R.id.button_home);
         if (homeButtonView != null) {
-            homeButtonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onDoneClicked();
-                }
-            });
+            homeButtonView.setOnClickListener(new PickerDoneClickListener(this));
         }
         View menuButtonView = findViewById(R.id.button_menu);
         if (menuButtonView != null) {
-            menuButtonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onMenuClicked();
-                }
-            });
+            menuButtonView.setOnClickListener(new PickerThirdClickListener(this));
         }
         AdapterView adapterViewContactsList = (AdapterView) findViewById(R.id.contactsPickerlist);
         if (adapterViewContactsList != null) {
-            adapterViewContactsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // A row tap flips that row's checked state.
-                    toggleItemAt(position);
-                }
-            });
+            adapterViewContactsList.setOnItemClickListener(new PickerItemClickListener(this));
         }
         // Runs after all fields are bound so setupViews can use them.
         setupViews();
@@ -161,7 +135,7 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
         readExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Goes through the overridden setContentView, which binds the views.
-        setContentView(R.layout.activity_diapad);
+        setContentView(R.layout.activity_contacts_picker);
     }
 
     @Override

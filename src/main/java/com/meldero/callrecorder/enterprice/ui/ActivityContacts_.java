@@ -49,21 +49,11 @@ public final class ActivityContacts_ extends ActivityContacts {
 
         View actionButtonView = findViewById(R.id.contacts_action_button);
         if (actionButtonView != null) {
-            actionButtonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onSyncContacts();
-                }
-            });
+            actionButtonView.setOnClickListener(new ContactsRefreshClickListener(this));
         }
         View selectAllButtonView = findViewById(R.id.contacts_selectall_button);
         if (selectAllButtonView != null) {
-            selectAllButtonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onSearchOtherContacts();
-                }
-            });
+            selectAllButtonView.setOnClickListener(new ContactsSearchClickListener(this));
         }
         setupViews();
     }
@@ -127,7 +117,7 @@ public final class ActivityContacts_ extends ActivityContacts {
         readExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
         // The overridden setContentView binds the views right after the layout is set.
-        setContentView(R.layout.activity_record);
+        setContentView(R.layout.activity_contacts);
     }
 
     @Override

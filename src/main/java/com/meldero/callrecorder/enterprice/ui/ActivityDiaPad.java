@@ -121,6 +121,7 @@ public class ActivityDiaPad extends ActivityBaseWithActionBar implements AbsList
                 public void afterTextChanged(Editable s) {
                 }
             });
+            numberInput.addTextChangedListener(new DialPadTextWatcher(this));
         }
         // Listeners are attached before the first list load.
         refreshList();

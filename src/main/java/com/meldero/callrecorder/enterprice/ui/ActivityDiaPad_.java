@@ -57,57 +57,27 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
 
         View clearButtonView = findViewById(R.id.dialpad_button_refresh);
         if (clearButtonView != null) {
-            clearButtonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    clearInput();
-                }
-            });
+            clearButtonView.setOnClickListener(new DialPadRefreshClickListener(this));
         }
         View dialPadToggleView = findViewById(R.id.dialpad_togglebutton);
         if (dialPadToggleView != null) {
-            dialPadToggleView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onDialPadButtonClicked();
-                }
-            });
+            dialPadToggleView.setOnClickListener(new DialPadSearchClickListener(this));
         }
         View menuButtonView = findViewById(R.id.button_menu);
         if (menuButtonView != null) {
-            menuButtonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onMenuClicked();
-                }
-            });
+            menuButtonView.setOnClickListener(new DialPadThirdClickListener(this));
         }
         View homeButtonView = findViewById(R.id.button_home);
         if (homeButtonView != null) {
-            homeButtonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onDoneClicked();
-                }
-            });
+            homeButtonView.setOnClickListener(new DialPadDoneClickListener(this));
         }
         View searchButtonView = findViewById(R.id.button_search);
         if (searchButtonView != null) {
-            searchButtonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onSearchClicked();
-                }
-            });
+            searchButtonView.setOnClickListener(new DialPadFourthClickListener(this));
         }
         View moreButtonView = findViewById(R.id.button_more);
         if (moreButtonView != null) {
-            moreButtonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onMoreClicked();
-                }
-            });
+            moreButtonView.setOnClickListener(new DialPadFirstClickListener(this));
         }
         // Called after all fields are bound.
         setupViews();
@@ -125,13 +95,7 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
 
     @Override
     public void onDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        handler.post(
-                new Runnable() {
-                    public void run() {
-                        ActivityDiaPad_.super.onDataReady(recordConfig, bundle);
-                    }
-                }
-        );
+        handler.post(new DialPadPairRunnable(this, recordConfig, bundle));
     }
 
     @Override
@@ -153,13 +117,16 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
     @Override
     public void loadData() {
         // The superclass loadData runs off the UI thread.
-        BackgroundExecutor.execute(
-                new Runnable() {
-                    public void run() {
-                        ActivityDiaPad_.super.loadData();
-                    }
-                }
-        );
+        BackgroundExecutor.execute(new DialPadRunnable(this));
+    }
+
+    // Let the runnables reach the base implementations
+    void runDeselectTasks() {
+        super.loadData();
+    }
+
+    void runAddRecordParent(RecordConfig recordConfig, RecordConfig bundle) {
+        super.onDataReady(recordConfig, bundle);
     }
 
     @Override

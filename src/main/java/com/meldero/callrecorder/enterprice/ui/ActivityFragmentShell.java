@@ -53,7 +53,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
     protected boolean onBackIntercepted() {
         // Requires the fragment to be set and to be a FragmentBase. Otherwise the cast or the call
         // throws.
-        return ((FragmentBase)fragment).handleBackPressed();
+        return ((FragmentBase)fragment).onBackPressed();
     }
 
     // Returns the hosted fragment, or throws if it does not provide action bar settings
@@ -83,7 +83,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
         if (fragment != null) {
             this.fragment = fragment;
             // place the fragment in its container
-            e().a().a(R.id.fragmentPlaceHolder, this.fragment).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentPlaceHolder, this.fragment).commit();
 
             super.refreshActionBar();
         } else throw new RuntimeException("Can not init fragment");

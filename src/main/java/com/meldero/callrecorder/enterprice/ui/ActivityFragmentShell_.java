@@ -11,6 +11,8 @@ import android.widget.ToggleButton;
 
 import com.meldero.callrecorder.enterprice.R;
 import com.garrezo.lib.callrecorder.RecordConfig;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
+import com.googlecode.androidannotations.api.SdkVersionHelper;
 
 /**
  * Binds the toolbar views, click listeners and intent extras to the shell.
@@ -88,6 +90,14 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
     handler_.post(new ShellPairRunnable(this, newConfig, oldConfig));
   }
 
+  void callSuperOnDataReady(RecordConfig newConfig, RecordConfig oldConfig) {
+    super.onDataReady(newConfig, oldConfig);
+  }
+
+  void callSuperLoadData() {
+    super.loadData();
+  }
+
   @Override
   public boolean onKeyDown(final int keyCode, final KeyEvent event) {
     if (SdkVersionHelper.getSdkInt() <5 ) {
@@ -145,9 +155,31 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
     injectExtras();
   }
 
-    /**
-     * Declares no members, so it cannot configure an intent itself.
-     */
+    public static ActivityFragmentShell_.IntentBuilder_ intent(android.content.Context context) {
+        return new ActivityFragmentShell_.IntentBuilder_(context);
+    }
+
     public static class IntentBuilder_ {
+
+        private android.content.Context context_;
+        private final android.content.Intent intent_;
+
+        public IntentBuilder_(android.content.Context context) {
+            context_ = context;
+            intent_ = new android.content.Intent(context, ActivityFragmentShell_.class);
+        }
+
+        public android.content.Intent get() {
+            return intent_;
+        }
+
+        public ActivityFragmentShell_.IntentBuilder_ flags(int flags) {
+            intent_.setFlags(flags);
+            return this;
+        }
+
+        public void start() {
+            context_.startActivity(intent_);
+        }
     }
 }

@@ -20,6 +20,9 @@ import com.meldero.callrecorder.enterprice.LiveRecordingDelegate;
 import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.http.RecordFileSignature;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper;
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper.CallLog;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper.EnterpriceCallRecord;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper.EnterpriceUploadInfo;
@@ -133,8 +136,8 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
-			saveRecord();
-			finish();
+			// The stop is saved by the status handler, which then finishes.
+			recordingDelegate.stopRecording();
 		}
 
 	}
@@ -285,13 +288,15 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 	 * Writes in order: call log, then a record pointing at the call log id, then an upload
 	 * pointing at the record id. A failed insert deletes the audio file and throws.
 	 */
-	private void saveRecord() {
+	void saveRecord() {
 		final LiveRecordingDelegate recordingDelegate = (LiveRecordingDelegate) recordButton.getTag();
 		CallRecord callRecord = recordingDelegate.getCallRecord();
 		
 		ICallLogHelper.CallLog callLog = AppDelegate.getInstance().createCallLog();
+		callLog.setNumber(callRecord.getNumber());
+		callLog.setDate(callRecord.getStartTime());
 		callLog.setDuration(callRecord.getDuration());
-		long id = AppDelegate.getInstance().getCallLogHelper().addCallLog(callLog);
+		long id = AppDelegate.getInstance().createCallLogHelper().addCallLog(callLog);
 		if(id == -1) {
 			new File(callRecord.getFilePath()).delete();
 			throw new RuntimeException("could not add call log to database");
@@ -324,28 +329,31 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 		IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
 		record.setRecordingId(recordingDelegate.getRecordingId());
 		record.setCallLogId(id);
-		record.setStartTime(callRecord.getStartTime());
+		record.setBeginTime(callRecord.getStartTime());
 		record.setEndTime(callRecord.getEndTime());
-		record.setDuration(callRecord.getDuration());
+		record.setCallDuration(callRecord.getDuration());
 		record.setRecordKey(callRecord.getRecordKey());
-		record.setFilePath(callRecord.getFilePath());
-		record.setNumber(callRecord.getNumber());
-		record.setName(callRecord.getName());
-		record.setType(callRecord.getType());
+		record.setFile(callRecord.getFilePath());
+		record.setNumberHis(callRecord.getNumber());
+		record.setContactName(callRecord.getName());
+		record.setDirection(callRecord.getType());
 		record.setState(callRecord.getState());
 		record.setSignature(recordinfo.encodeBase64());
 		
-		// Stored as "latitude,longitude" text. Requires a location callback to have set
-		// this.location before saving.
+		// Stored as "latitude,longitude" text. Without a location callback yet, it is saved as a
+		// failed location.
+		if (this.location == null) {
+			onLocationFailed();
+		}
 		record.setLocation(this.location.getLatitude() + "," + this.location.getLongitude());
 		record.setAddress(this.location.getAddress() == null ? "" : this.location.getAddress());
 		
 		try {
 			// On a failed move, the record keeps the original path and saving continues.
 			String albumPath = AppStateUtils.buildFilePath("/PinuocEnterPrice/Records/","live");
-			String path = record.getFilePath();
+			String path = record.getFile();
 			if (AppStateUtils.moveFile(path,albumPath))
-				record.setFilePath(albumPath);
+				record.setFile(albumPath);
 			else {
 				Log.e("RecordingController", "can not move file " + path + " to "
 						+ albumPath);
@@ -356,9 +364,9 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 			e.printStackTrace();
 		}
 
-		id = AppDelegate.getInstance().getRecordHelper().addRecord(record);
+		id = AppDelegate.getInstance().createRecordHelper().addRecord(record);
 		if(id == -1) {
-			new File(record.getFilePath()).delete();
+			new File(record.getFile()).delete();
 			setResult(RESULT_CANCELED);
 			finish();
 			throw new RuntimeException("could not add record to database");
@@ -366,18 +374,18 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 		
 		IRecordUploadHelper.EnterpriceUploadInfo upload = new IRecordUploadHelper.EnterpriceUploadInfo();
 		upload.setRecordKey(callRecord.getRecordKey());
-		upload.setUploadedSize(0L);
+		upload.setPosition(0L);
 		upload.setRecordId(id);
 		// The upload starts at 0 bytes. The file size is measured after the move, so it matches
 		// the stored path.
-		upload.setUploadType(1);
+		upload.setType(1);
 		upload.setStatus(0);
-		File file = new File(record.getFilePath());
-		upload.setFileSize(file.length());
+		File file = new File(record.getFile());
+		upload.setTotalSize(file.length());
 		
-		long uploadId = AppDelegate.getInstance().getRecordUploadHelper().addUpload(upload);
+		long uploadId = AppDelegate.getInstance().createRecordUploadHelper().addUpload(upload);
 		if(uploadId == -1) {
-			new File(record.getFilePath()).delete();
+			new File(record.getFile()).delete();
 			throw new RuntimeException("could not add upload to database");
 		}
 
@@ -385,7 +393,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 		Intent data = new Intent();
 		// The caller receives the record id and the final file path.
 		data.putExtra("extra_record_id", id);
-		data.putExtra("extra_record_file", record.getFilePath());
+		data.putExtra("extra_record_file", record.getFile());
 		setResult(RESULT_OK, data);
 		finish();
 	}

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.meldero.callrecorder.enterprice.R;
 import com.garrezo.lib.callrecorder.RecordConfig;
 import com.garrezo.lib.callrecorder.RecordingHandle;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
+import com.googlecode.androidannotations.api.SdkVersionHelper;
 
 /**
  * Binds the recording views and reposts recording callbacks through handler_.
@@ -101,6 +103,47 @@ public final class ActivityLiveRecording_ extends ActivityLiveRecording {
   }
 
   private void restoreExtras(Bundle savedInstanceState) {
+  }
+
+  // Let the posted runnables reach the base implementations
+  static void callSuperOnStarted(ActivityLiveRecording_ activity, RecordingHandle handle) {
+    activity.superOnStarted(handle);
+  }
+
+  static void callSuperOnError(ActivityLiveRecording_ activity, RecordingHandle handle, int errorCode) {
+    activity.superOnError(handle, errorCode);
+  }
+
+  static void callSuperOnStopped(ActivityLiveRecording_ activity, RecordingHandle handle, long length) {
+    activity.superOnStopped(handle, length);
+  }
+
+  static void callSuperOnDataReady(ActivityLiveRecording_ activity, RecordConfig newConfig, RecordConfig oldConfig) {
+    activity.superOnDataReady(newConfig, oldConfig);
+  }
+
+  static void callSuperLoadData(ActivityLiveRecording_ activity) {
+    activity.superLoadData();
+  }
+
+  private void superOnStarted(RecordingHandle handle) {
+    super.onStarted(handle);
+  }
+
+  private void superOnError(RecordingHandle handle, int errorCode) {
+    super.onError(handle, errorCode);
+  }
+
+  private void superOnStopped(RecordingHandle handle, long length) {
+    super.onStopped(handle, length);
+  }
+
+  private void superOnDataReady(RecordConfig newConfig, RecordConfig oldConfig) {
+    super.onDataReady(newConfig, oldConfig);
+  }
+
+  private void superLoadData() {
+    super.loadData();
   }
 
     /**

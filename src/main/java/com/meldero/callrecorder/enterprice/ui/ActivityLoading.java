@@ -2,6 +2,7 @@ package com.meldero.callrecorder.enterprice.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.CGDevicePolicyManager;
+import com.meldero.callrecorder.enterprise2.R;
 import com.meldero.callrecorder.enterprice.tools.CGLockPatternUtil;
 import com.meldero.callrecorder.exception.CallRecorderException;
 import com.umeng.analytics.MobclickAgent;
@@ -53,6 +55,24 @@ public class ActivityLoading extends Activity {
 
     private boolean firstRun = true;
     private Handler handler = new LoadingDotsHandler(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loading);
+        titleView = (TextView) findViewById(R.id.loading_text);
+        initDevicePolicy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CGDevicePolicyManager.REQUEST_ACTIVATION) {
+            onPolicyResult(requestCode, data);
+        } else if (requestCode == 10086) {
+            onLockResult(resultCode);
+        }
+    }
 
     protected void initDevicePolicy() {
         devicePolicyManager = new CGDevicePolicyManager(this);
@@ -109,7 +129,7 @@ public class ActivityLoading extends Activity {
     void onLockResult(int result) {
         if (result == RESULT_OK) {
             // The screen finishes whether or not the pattern matched.
-            startActivity(MainActivityV2_.intentBuilder(this).get());
+            startActivity(MainActivityV2_.intent(this).get());
         }
 
         finish();
@@ -144,7 +164,7 @@ public class ActivityLoading extends Activity {
     void routeToNextScreen() {
         String session = AppDelegate.getInstance().getAccountHelper().getToken("session_id");
         if (session == null) {
-            startActivity(ActivityLogin_.createIntentBuilder(this).get());
+            startActivity(ActivityLogin_.intent(this).get());
             finish();
         } else {
             boolean hasLock = hasPatternLock();
@@ -157,7 +177,7 @@ public class ActivityLoading extends Activity {
                 }
             } else {
                 startHanziService();
-                startActivity(MainActivityV2_.intentBuilder(this).get());
+                startActivity(MainActivityV2_.intent(this).get());
                 finish();
             }
         }
@@ -165,15 +185,15 @@ public class ActivityLoading extends Activity {
 
     void startPatternLock(String lock) {
         Intent checkPattern = new Intent(this, LockPatternActivity.class);
-        checkPattern.putExtra("com.lockpattern.theme", group.pals.android.lib.ui.lockpattern.R.style.Alp_42447968_Theme_Dark);
-        checkPattern.setAction("com.lockpattern.compare_pattern");
+        checkPattern.putExtra(LockPatternActivity.EXTRA_THEME, group.pals.android.lib.ui.lockpattern.R.style.Alp_42447968_Theme_Dark);
+        checkPattern.setAction(LockPatternActivity.ACTION_COMPARE_PATTERN);
         // The stored pattern is passed as chars for comparison. The forgot-pattern path opens
         // login with extra_forgot_pattern set.
-        checkPattern.putExtra("com.lockpattern.pattern", lock.toCharArray());
+        checkPattern.putExtra(LockPatternActivity.EXTRA_PATTERN, lock.toCharArray());
 
-        Intent goLogin = ActivityLogin_.createIntentBuilder(this).get();
+        Intent goLogin = ActivityLogin_.intent(this).get();
         goLogin.putExtra("extra_forgot_pattern", true);
-        checkPattern.putExtra("com.lockpattern.intent_activity_forgot_pattern",
+        checkPattern.putExtra(LockPatternActivity.EXTRA_INTENT_ACTIVITY_FORGOT_PATTERN,
                 goLogin);
 
         startActivityForResult(checkPattern, 10086);
@@ -181,6 +201,7 @@ public class ActivityLoading extends Activity {
 
     private void startHanziService() {
         Intent pinyinService = new Intent("com.meldero.action.HanZiToPinYinService");
+        pinyinService.setPackage(getPackageName());
         startService(pinyinService);
     }
 }

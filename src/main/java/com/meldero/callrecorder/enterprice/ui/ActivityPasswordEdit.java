@@ -25,7 +25,7 @@ public class ActivityPasswordEdit extends ActivityBase {
             new HttpErrorHandler(this, new ErrorAlert(this)).handleError(response);
         } else {
             showToast(2131296476);
-            startActivity(ActivityLogin_.createIntentBuilder(this).get());
+            startActivity(ActivityLogin_.intent(this).get());
             setResult(RESULT_OK);
             finish();
         }

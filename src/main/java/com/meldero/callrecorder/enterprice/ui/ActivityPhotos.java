@@ -50,7 +50,7 @@ public class ActivityPhotos extends ActivityBase {
             adapter.notifyDataSetChanged();
         } else {
             IPhotoHelper.Photo photo = ((PhotosAdapter.ItemPhoto) adapter.getItem(position)).getPhoto();
-            Bitmap bmp = (Bitmap) adapter.getBitmapCache().get(photo.getUrl());
+            Bitmap bmp = (Bitmap) adapter.getBitmapCache().get(photo.getThumbnail());
             if (bmp != null) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setDataAndType(Uri.fromFile(new File(photo.getName())), "image/*");
@@ -77,7 +77,7 @@ public class ActivityPhotos extends ActivityBase {
         String logRecords = "";
         for (PhotosAdapter.ItemPhoto item : (List<PhotosAdapter.ItemPhoto>) photos) {
             String name = item.getPhoto().getName();
-            String path = item.getPhoto().getUrl();
+            String path = item.getPhoto().getThumbnail();
             if (!TextUtils.isEmpty(name)) {
                 file = new File(name);
                 if (file.exists()) {
@@ -249,14 +249,14 @@ public class ActivityPhotos extends ActivityBase {
                         // files removed. All others stay untouched.
                         for (PhotosAdapter.ItemPhoto f : realDeleteList) {
                             if (f.getPhoto().getStatus() == 1) {
-                                ids.add(f.getPhoto().getRecordId());
+                                ids.add(f.getPhoto().getId());
                                 deletedList.add(f);
 
                             }
                         }
 
                         IPhotoHelper helper = AppDelegate.getInstance().createPhotoHelper();
-                        int deletedCount = helper.deleteEntities(ids);
+                        int deletedCount = helper.deleteBatch(ids);
 
                         photoAdapter.setSelectionMode(false);
                         ((ActivityPhotos) photosActivity).editMode = 0;

@@ -3,6 +3,8 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.telephony.SmsManager;
@@ -20,7 +22,8 @@ import android.widget.Toast;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
 import com.meldero.callrecorder.enterprice.ui.adapter.SMSDetailAdapter;
-import com.meldero.callrecorder.format.ContactPhotoLoader;
+import com.meldero.callrecorder.format.NamedItem;
+import com.meldero.callrecorder.util.ContactNameLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +97,7 @@ public class ActivitySMSDetail extends ActivityBase {
         IntentFilter updateFilter = new IntentFilter("action.sms.update");
         registerReceiver(updateReceiver, updateFilter);
 
-        ContactPhotoLoader.getInstance(this).load(new SMSDetailBodyAccessor(this), getTitleView());
+        ContactNameLoader.getInstance(this).loadName(new SMSDetailBodyAccessor(this), getTitleView());
     }
 
     /**
@@ -195,5 +198,77 @@ public class ActivitySMSDetail extends ActivityBase {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         loadMessages();
+    }
+
+    /** "action.sms.update": the thread is read again. */
+    static class SMSDetailRefreshReceiver extends BroadcastReceiver {
+        final ActivitySMSDetail activity;
+
+        SMSDetailRefreshReceiver(ActivitySMSDetail activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            activity.loadMessages();
+        }
+    }
+
+    /**
+     * The sent result of one message, "action.sms.send" + its id: RESULT_OK (-1) stores 0, the
+     * SmsManager errors 1 to 4 store 128; then the thread is read again. Handles one result.
+     */
+    static class SMSSentReceiver2 extends BroadcastReceiver {
+        final ActivitySMSDetail activity;
+
+        SMSSentReceiver2(ActivitySMSDetail activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            activity.unregisterReceiver(this);
+            long id = Long.parseLong(intent.getAction().substring("action.sms.send".length()));
+            int code = getResultCode();
+            if (code == -1 || (code >= 1 && code <= 4)) {
+                activity.updateSmsStatus(id, code == -1 ? 0 : 128);
+                activity.loadMessages();
+            }
+        }
+    }
+
+    /** The thread's address, for the title to show the contact's name in its place. */
+    static class SMSDetailBodyAccessor implements NamedItem {
+        final ActivitySMSDetail activity;
+
+        SMSDetailBodyAccessor(ActivitySMSDetail activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public String getName() {
+            return activity.address;
+        }
+
+        @Override
+        public void setName(String name) {
+        }
+    }
+
+    /** OK of the delete dialog: the message is deleted and the thread read again. */
+    static class SMSDeleteClickListener implements DialogInterface.OnClickListener {
+        final ActivitySMSDetail activity;
+        final SMSDetailAdapter.ItemSMS item;
+
+        SMSDeleteClickListener(ActivitySMSDetail activity, SMSDetailAdapter.ItemSMS item) {
+            this.activity = activity;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            AppDelegate.getInstance().createSmsHelper().deleteEntity(item.getSms().getRecordId());
+            activity.sendBroadcast(new Intent("action.sms.update"));
+        }
     }
 }

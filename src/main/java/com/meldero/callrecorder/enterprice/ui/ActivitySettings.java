@@ -93,7 +93,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 		case Activity.RESULT_OK:
 			try
 			{
-				char[] pattern = data.getCharArrayExtra("com.example.pattern");
+				char[] pattern = data.getCharArrayExtra(LockPatternActivity.EXTRA_PATTERN);
 				CGLockPatternUtil.savePattern(true, new String(pattern));
 				// Re-reads the stored pattern so the label and flag match what was just saved.
 				bindViews();
@@ -129,10 +129,10 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 	        AppStateUtils.verifyLockSupport();
 	        
 			Intent intent = new Intent(this, LockPatternActivity.class);
-			intent.putExtra("com.example.theme", 2131492877);
+			intent.putExtra(LockPatternActivity.EXTRA_THEME, 2131492877);
 			if (!disable)
 			{
-				intent.setAction("com.example.create_pattern");
+				intent.setAction(LockPatternActivity.ACTION_CREATE_PATTERN);
 				startActivityForResult(intent, 1);
 			}
 			else
@@ -173,8 +173,8 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 		        AppStateUtils.verifyLockSupport();
 		        
 				Intent intent = new Intent(this, LockPatternActivity.class);
-				intent.putExtra("com.example.theme", 2131492877);
-				intent.setAction("com.example.create_pattern");
+				intent.putExtra(LockPatternActivity.EXTRA_THEME, 2131492877);
+				intent.setAction(LockPatternActivity.ACTION_CREATE_PATTERN);
 				startActivityForResult(intent, 1);
 	        }
 	        catch (CallRecorderException e)
@@ -210,7 +210,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 		autoDetectionLayout.setOnClickListener(this);
 		
 		recordingCheckBox.setChecked(settings.isWifiUpload());
-		if (CGLockPatternUtil.patternExists())
+		if (CGLockPatternUtil.isPatternSet())
 		{
 			patternEnabled = true;
 			lockPatternView.setText(2131296621);
@@ -230,7 +230,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 			showPatternDialog(patternEnabled);
 			break;
 		case R.id.settings_verify_password:
-			if (CGLockPatternUtil.patternExists())
+			if (CGLockPatternUtil.isPatternSet())
 			{
 				Intent intent = new Intent();
 				intent.setClass(this, ActivityVerifyPassword.class);

@@ -98,7 +98,7 @@ public class ActivityShowClassifiedClients extends ActivityBaseWithActionBarWith
 		}
 		else
 		{
-			List<IContactsHelper.EnterpriseContact> contacts = AppDelegate.getInstance().createContactsSynchronizeHelper().searchContacts(groupId, newText);
+			List<IContactsHelper.EnterpriseContact> contacts = AppDelegate.getInstance().createContactsSynchronizeHelper().searchEnterpriseContacts(groupId, newText);
 			
 			// The same list object is kept so that notifyDataSetChanged on an existing
 			// searchAdapter shows the new results.
@@ -167,7 +167,7 @@ public class ActivityShowClassifiedClients extends ActivityBaseWithActionBarWith
 	
 	void closeSearchView()
 	{
-		List<IContactsHelper.EnterpriseContact> list = AppDelegate.getInstance().createContactsSynchronizeHelper().getContacts(groupId);
+		List<IContactsHelper.EnterpriseContact> list = AppDelegate.getInstance().createContactsSynchronizeHelper().listByGroup(groupId);
 		
 		List parcels = new ArrayList<>(list.size());
 		

@@ -12,6 +12,8 @@ import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
 import com.meldero.callrecorder.enterprice.tools.CGLockPatternUtil;
+
+import group.pals.android.lib.ui.lockpattern.LockPatternActivity;
 import com.meldero.callrecorder.exception.CallRecorderException;
 
 /**
@@ -78,7 +80,7 @@ public class ActivityVerifyPassword extends Activity
 		case Activity.RESULT_OK:
 			try
 			{
-				char[] pattern = data.getCharArrayExtra("com.example.pattern");
+				char[] pattern = data.getCharArrayExtra(LockPatternActivity.EXTRA_PATTERN);
 				CGLockPatternUtil.savePattern(true, new String(pattern));
 			}
 			catch (CallRecorderException e)

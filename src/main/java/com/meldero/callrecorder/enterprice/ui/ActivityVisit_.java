@@ -16,7 +16,7 @@ import android.widget.ToggleButton;
 import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.googlecode.androidannotations.api.SdkVersionHelper;
 import com.meldero.callrecorder.enterprice.http.VisitPostResult;
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprise2.R;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
@@ -59,7 +59,7 @@ public final class ActivityVisit_
             }
             if (extras_.containsKey("visit_person")) {
                 try {
-                    companyName = ((String) unwrapExtra(extras_.get("visit_person")));
+                    contactName = ((String) unwrapExtra(extras_.get("visit_person")));
                 } catch (ClassCastException e) {
                     Log.e("ActivityVisit_", "Could not cast extra to expected type, the field is left to its default value", e);
                 }
@@ -73,7 +73,7 @@ public final class ActivityVisit_
             }
             if (extras_.containsKey("extra_orgnization")) {
                 try {
-                    contactName = ((String) unwrapExtra(extras_.get("extra_orgnization")));
+                    companyName = ((String) unwrapExtra(extras_.get("extra_orgnization")));
                 } catch (ClassCastException e) {
                     Log.e("ActivityVisit_", "Could not cast extra to expected type, the field is left to its default value", e);
                 }

@@ -47,7 +47,6 @@ public class BadgeImage extends ImageView
             badgeRect.set(getWidth() - badgeSize, 0, getWidth(), badgeSize);
             badgePaint.setColor(Color.RED);
             canvas.drawCircle(badgeRect.centerX(), badgeRect.centerY(), badgeSize / 5, badgePaint);
-            canvas.restore();
         }
     }
 

@@ -25,7 +25,7 @@ final class BaseActivityTaskWithArgs implements Runnable {
     public void run() {
         // A RuntimeException is logged and swallowed so it never escapes run().
         try {
-            activity.onDataReady(first, second);
+            activity.callSuperOnDataReady(first, second);
         } catch (final RuntimeException e) {
             Log.e("ActivityBase_", "A runtime exception was thrown while executing code in a runnable", e);
         }

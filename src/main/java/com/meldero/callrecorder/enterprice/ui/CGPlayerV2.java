@@ -35,10 +35,11 @@ public class CGPlayerV2 {
 	}
 
 	/**
-	 * Stops before releasing. Clearing the field makes every later call a no-op until open is
-	 * called again.
+	 * Stops the progress loop, then stops and releases. Clearing the field makes every later call a
+	 * no-op until open is called again.
 	 */
 	public void release() {
+		progressHandler.removeMessages(0);
 		if (mediaPlayer != null) {
 			mediaPlayer.stop();
 			mediaPlayer.release();
@@ -88,10 +89,11 @@ public class CGPlayerV2 {
 			throw new PlaybackException();
 		}
 		mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		mp.setOnPreparedListener(new PlayerPreparedListener(this));
 		mp.setOnCompletionListener(new PlayerCompletionListener(this, cpListener));
 
 		mediaPlayer = mp;
+		// create has already prepared the player, so playback starts here.
+		new PlayerPreparedListener(this).onPrepared(mp);
 	}
 
 	public void pause() {

@@ -22,7 +22,7 @@ class CallSessionDeleteRunnable implements Runnable {
 	@Override
 	public void run() {
 		try{
-			listView.onSessionDeleted(session, result);
+			listView.superOnSessionDeleted(session, result);
 		}
 		catch (RuntimeException e) {
 			Log.e("CallSessionListView_", "A runtime exception was thrown while executing code in a runnable", e);

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper;
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper.DeleteResult;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper.CallSession;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.NameNumberTypePair;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionAdapter;
 import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionAdapter.ItemCallSession;
 import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionNumberMatchAdapter;
@@ -28,6 +28,7 @@ public class CallSessionListView extends CGSearchableListView {
 
 	private void initListeners() {
 		setOnItemClickListener(new CallSessionItemClickListener(this));
+		setOnItemLongClickListener(new CallSessionItemLongClickListener(this));
 	}
 	
 	/**
@@ -56,7 +57,7 @@ public class CallSessionListView extends CGSearchableListView {
 		List<CallSessionAdapter.ItemCallSession> sessions = new ArrayList<CallSessionAdapter.ItemCallSession>(calllogs.size());
 		for (ICallLogHelper.CallSession callLog : calllogs) {
 			// sessions with this number are not listed
-			if (callLog.getPhone().equals("10101010100"))
+			if (callLog.getNumber().equals("10101010100"))
 				continue;
 			sessions.add(new CallSessionAdapter.ItemCallSession(callLog, false));
 		}
@@ -70,10 +71,10 @@ public class CallSessionListView extends CGSearchableListView {
 		forwardEditAction();
 		showToast(this.getFormattedString(2131296526, result.deletedCount, result.failedItems.size()));
 		if(item != null){
-			// Unread count minus deleted, e.g. 5 - 2 = 3 keeps the row; 5 - 5 = 0 removes it.
-			int realCount = item.getCallSession().getUnreadCount() - result.deletedCount;
+			// Call count minus deleted, e.g. 5 - 2 = 3 keeps the row; 5 - 5 = 0 removes it.
+			int realCount = item.getCallSession().getCount() - result.deletedCount;
 			if(result.deletedCount > 0){
-				item.getCallSession().setUnreadCount(realCount);
+				item.getCallSession().setCount(realCount);
 				if(realCount == 0){
 					sessionAdapter.remove(item);
 				}else{
@@ -100,7 +101,7 @@ public class CallSessionListView extends CGSearchableListView {
 		// One phone number per selected session; duplicates are passed as they are.
 		List<String> phones = new ArrayList<String>(selectedCallSessions.size());
 		for (CallSessionAdapter.ItemCallSession session : selectedCallSessions) {
-			phones.add(session.getCallSession().getPhone());
+			phones.add(session.getCallSession().getNumber());
 		}
 		ICallLogBundleHelper.DeleteResult result = delegate.deleteCallLogs(phones);
 		// Each failed item is used as a file path and removed directly.
@@ -159,7 +160,7 @@ public class CallSessionListView extends CGSearchableListView {
 		List<CallSessionAdapter.ItemCallSession> sessions = new ArrayList<CallSessionAdapter.ItemCallSession>(callLogs.size());
 		for (ICallLogHelper.CallSession callLog : callLogs) {
 			// sessions with this number are not listed
-			if (callLog.getPhone().equals("10101010100"))
+			if (callLog.getNumber().equals("10101010100"))
 				continue;
 			sessions.add(new CallSessionAdapter.ItemCallSession(callLog, false));
 		}

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper.DeleteResult;
-import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionAdapter.ItemCallSession;
-import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionNumberMatchAdapter.ItemPerson;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper;
+import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionAdapter;
+import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionNumberMatchAdapter;
 import com.googlecode.androidannotations.api.BackgroundExecutor;
 
 import java.util.List;
@@ -51,6 +51,27 @@ public final class CallSessionListView_ extends CallSessionListView {
 
 	private void initViews() {
 		
+	}
+
+	// Let the runnables reach the base implementations
+	void refreshSessions() {
+		super.loadSessions();
+	}
+
+	void superOnSessionDeleted(CallSessionAdapter.ItemCallSession item, ICallLogBundleHelper.DeleteResult result) {
+		super.onSessionDeleted(item, result);
+	}
+
+	void superDeleteSessions(List<CallSessionAdapter.ItemCallSession> calls) {
+		super.deleteSessions(calls);
+	}
+
+	void superShowResults(List<CallSessionAdapter.ItemCallSession> calllogs, List<CallSessionNumberMatchAdapter.ItemPerson> matches) {
+		super.showResults(calllogs, matches);
+	}
+
+	void superLoadMatchedPersons(String keyword) {
+		super.loadMatchedPersons(keyword);
 	}
 	
 	@Override

@@ -21,7 +21,7 @@ class CallSessionMoveRunnable implements Runnable {
 	@Override
 	public void run() {
 		try{
-			listView.showResults(sessions, records);
+			listView.superShowResults(sessions, records);
 		}
 		catch (RuntimeException e) {
 			Log.e("CallSessionListView_", "A runtime exception was thrown while executing code in a runnable", e);

@@ -17,7 +17,7 @@ class CallSessionNumberRunnable implements Runnable {
 	@Override
 	public void run() {
 		try{
-			listView.loadMatchedPersons(number);
+			listView.superLoadMatchedPersons(number);
 		}
 		catch (RuntimeException e) {
 			Log.e("CallSessionListView_", "A runtime exception was thrown while executing code in a runnable", e);

@@ -19,7 +19,7 @@ class CallSessionRefreshRunnable implements Runnable {
 	@Override
 	public void run() {
 		try{
-			listView.deleteSessions(sessions);
+			listView.superDeleteSessions(sessions);
 		}
 		catch (RuntimeException e) {
 			Log.e("CallSessionListView_", "A runtime exception was thrown while executing code in a runnable", e);

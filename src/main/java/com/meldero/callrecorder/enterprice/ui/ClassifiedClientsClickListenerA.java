@@ -10,6 +10,6 @@ class ClassifiedClientsClickListenerA implements View.OnClickListener {
     ClassifiedClientsClickListenerA(ActivityShowClassifiedClients_ c) { clients = c; }
     @Override
     public void onClick(View v) {
-        clients.onBackClick();
+        clients.refreshSelection();
     }
 }

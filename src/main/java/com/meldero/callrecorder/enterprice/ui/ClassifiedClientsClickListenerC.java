@@ -10,6 +10,6 @@ class ClassifiedClientsClickListenerC implements View.OnClickListener {
     ClassifiedClientsClickListenerC(ActivityShowClassifiedClients_ c) { clients = c; }
     @Override
     public void onClick(View v) {
-        clients.onCategoryClick(v);
+        clients.showOverflowMenu(v);
     }
 }

@@ -10,6 +10,6 @@ class ClassifiedClientsClickListenerD implements View.OnClickListener {
     ClassifiedClientsClickListenerD(ActivityShowClassifiedClients_ c) { clients = c; }
     @Override
     public void onClick(View v) {
-        clients.onActionClick(v);
+        clients.showPopupMenu(v);
     }
 }

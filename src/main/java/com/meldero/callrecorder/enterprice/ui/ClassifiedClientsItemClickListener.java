@@ -9,6 +9,6 @@ class ClassifiedClientsItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         // Only the adapter position is passed on; the row view and row id are ignored.
-        clients.onListItemClick(position);
+        clients.openClientDetail(position);
     }
 }

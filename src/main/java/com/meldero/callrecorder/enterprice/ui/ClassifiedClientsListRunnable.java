@@ -10,9 +10,9 @@ class ClassifiedClientsListRunnable implements Runnable {
     ClassifiedClientsListRunnable(ActivityShowClassifiedClients_ c, List arg1) { clients = c; list = arg1; }
     @Override
     public void run() {
-        // Delivers the list captured at construction to access$200; runtime exceptions are logged,
+        // Delivers the list captured at construction to callSuperShowClients; runtime exceptions are logged,
         // never rethrown.
-        try { ActivityShowClassifiedClients_.access$200(clients, list); }
+        try { ActivityShowClassifiedClients_.callSuperShowClients(clients, list); }
         catch (RuntimeException e) { Log.e("ActivityShowClassifiedClients_", "A runtime exception was thrown while executing code in a runnable", e); }
     }
 }

@@ -15,7 +15,7 @@ class ClassifiedClientsPairRunnable implements Runnable {
     ClassifiedClientsPairRunnable(ActivityShowClassifiedClients_ c, RecordConfig arg1, RecordConfig arg2) { clients = c; firstItem = arg1; secondItem = arg2; }
     @Override
     public void run() {
-        try { ActivityShowClassifiedClients_.access$100(clients, firstItem, secondItem); }
+        try { ActivityShowClassifiedClients_.callSuperOnDataReady(clients, firstItem, secondItem); }
         catch (RuntimeException e) { Log.e("ActivityShowClassifiedClients_", "A runtime exception was thrown while executing code in a runnable", e); }
     }
 }

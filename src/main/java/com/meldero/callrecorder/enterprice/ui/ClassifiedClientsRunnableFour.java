@@ -7,8 +7,8 @@ class ClassifiedClientsRunnableFour implements Runnable {
     ClassifiedClientsRunnableFour(ActivityShowClassifiedClients_ c) { clients = c; }
     @Override
     public void run() {
-        // Runtime exceptions from access$400 are logged under the activity tag and not rethrown.
-        try { ActivityShowClassifiedClients_.access$400(clients); }
+        // Runtime exceptions from callSuperLoadData are logged under the activity tag and not rethrown.
+        try { ActivityShowClassifiedClients_.callSuperLoadData(clients); }
         catch (RuntimeException e) { Log.e("ActivityShowClassifiedClients_", "A runtime exception was thrown while executing code in a runnable", e); }
     }
 }

@@ -7,8 +7,8 @@ class ClassifiedClientsRunnableZero implements Runnable {
     ClassifiedClientsRunnableZero(ActivityShowClassifiedClients_ c) { clients = c; }
     @Override
     public void run() {
-        // Runtime exceptions from access$000 are logged under the activity tag and not rethrown.
-        try { ActivityShowClassifiedClients_.access$000(clients); }
+        // Runtime exceptions from callSuperCloseSearchView are logged under the activity tag and not rethrown.
+        try { ActivityShowClassifiedClients_.callSuperCloseSearchView(clients); }
         catch (RuntimeException e) { Log.e("ActivityShowClassifiedClients_", "A runtime exception was thrown while executing code in a runnable", e); }
     }
 }

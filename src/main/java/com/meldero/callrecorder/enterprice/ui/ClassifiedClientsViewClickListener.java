@@ -10,6 +10,6 @@ class ClassifiedClientsViewClickListener implements View.OnClickListener {
     ClassifiedClientsViewClickListener(ActivityShowClassifiedClients_ c) { clients = c; }
     @Override
     public void onClick(View v) {
-        clients.onHeaderClick(v);
+        clients.openSearch(v);
     }
 }

@@ -12,10 +12,10 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The selected items are read after exitSelectionMode, and the refresh runs only after the
-        // removal.
-        listener.fragment.exitSelectionMode();
-        listener.fragment.listView.removeItems(listener.fragment.listView.getSelectedItems());
-        listener.fragment.refreshAfterDelete();
+        // The selected items are read before edit mode ends, because leaving it unchecks them.
+        java.util.List items = listener.fragment.listView.getSelectedItems();
+        listener.fragment.isActionBarHidden();
+        listener.fragment.listView.deleteVisits(items);
+        listener.fragment.reloadList();
     }
 }

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.text.format.DateFormat;
@@ -36,7 +37,7 @@ public class ContactBirthayEditor extends ContactDataEditor implements
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		// A new, empty birthday opens the picker as soon as the editor is attached.
-		if(getData().getValue() == null){
+		if(getData().getData1() == null){
 			showDatePicker();
 		}
 	}

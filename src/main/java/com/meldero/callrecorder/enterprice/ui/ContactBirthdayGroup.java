@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import android.content.Context;
 import android.util.AttributeSet;
 

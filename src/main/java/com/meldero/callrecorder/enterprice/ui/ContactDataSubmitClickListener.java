@@ -11,7 +11,7 @@ class ContactDataSubmitClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Registers the clicked editor with the group the editor reports.
-		this.dataEditor.getGroup().addEditor(dataEditor);
+		this.dataEditor.getGroup().addEditor(dataEditor.getData());
 	}
 	
 }

@@ -22,7 +22,7 @@ final class ContactDetailEnabledRunnable implements Runnable
 	{
 		// A RuntimeException is logged under the activity tag and not rethrown.
 		try {
-			this.activity.onDeleteResult(this.enabled);
+			ActivityContactDetail_.callSuperOnDeleteResult(this.activity, this.enabled);
 		} catch (final RuntimeException e) {
 			Log.e("ActivityContactDetail_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

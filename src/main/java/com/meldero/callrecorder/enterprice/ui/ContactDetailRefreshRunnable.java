@@ -19,7 +19,7 @@ final class ContactDetailRefreshRunnable implements Runnable
 	{
 		// A RuntimeException is logged under the activity tag, not rethrown.
 		try {
-			this.activity.populateViews();
+			ActivityContactDetail_.callSuperLoadData(this.activity);
 		} catch (final RuntimeException e) {
 			Log.e("ActivityContactDetail_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

@@ -22,7 +22,7 @@ final class ContactEditorEnabledRunnable implements Runnable
 	{
 		// A RuntimeException is logged under the activity tag and not rethrown.
 		try {
-			this.activity.onSaveResult(this.enabled);
+			ActivityContactEditor_.callSuperOnSaveResult(this.activity, this.enabled);
 		} catch (final RuntimeException e) {
 			Log.e("ActivityContactEditor_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

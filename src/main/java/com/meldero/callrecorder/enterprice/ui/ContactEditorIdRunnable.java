@@ -22,7 +22,7 @@ final class ContactEditorIdRunnable implements Runnable
 	{
 		// A RuntimeException is logged under the activity tag and not rethrown.
 		try {
-			this.activity.onContactSelected(this.contactId);
+			ActivityContactEditor_.callSuperOnContactSelected(this.activity, this.contactId);
 		} catch (final RuntimeException e) {
 			Log.e("ActivityContactEditor_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

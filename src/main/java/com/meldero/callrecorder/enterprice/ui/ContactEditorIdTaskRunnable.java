@@ -22,7 +22,7 @@ final class ContactEditorIdTaskRunnable implements Runnable
 	{
 		// A RuntimeException is logged under the activity tag and not rethrown.
 		try {
-			this.activity.loadContact(this.contactId);
+			ActivityContactEditor_.callSuperDeleteContact(this.activity, this.contactId);
 		} catch (final RuntimeException e) {
 			Log.e("ActivityContactEditor_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

@@ -24,7 +24,7 @@ final class ContactEditorListRunnable implements Runnable
 	{
 		// A RuntimeException is logged under the activity tag and not rethrown.
 		try {
-			this.activity.createContacts(this.contacts);
+			ActivityContactEditor_.callSuperCreateContacts(this.activity, this.contacts);
 		} catch (final RuntimeException e) {
 			Log.e("ActivityContactEditor_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

@@ -40,8 +40,8 @@ final class ContactEditorPhotoProgressListener extends PhotoSelector.BaseImagePr
 		editorClick.activity.photoView.setImageBitmap(bitmap);
 
 		byte[] bytes = ImageDispose.toPngBytes(bitmap);
-		editorClick.activity.changeAction = editorClick.activity.contactsHelper.savePhoto(editorClick.activity.contactId, bytes);
-		AppDelegate.getInstance().getContactsPhotoLoader().load(editorClick.activity.contactId);
+		editorClick.activity.changeAction = editorClick.activity.contactsHelper.updatePhoto(editorClick.activity.contactId, bytes);
+		AppDelegate.getInstance().getContactsPhotoLoader().clearPhoto(editorClick.activity.contactId);
 
 		// Files are deleted only after decoding and saving have read them; delete failures are
 		// ignored.

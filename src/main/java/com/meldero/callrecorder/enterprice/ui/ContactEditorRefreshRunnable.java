@@ -19,7 +19,7 @@ final class ContactEditorRefreshRunnable implements Runnable
 	{
 		// A RuntimeException is logged under the activity tag, not rethrown.
 		try {
-			this.activity.populateViews();
+			ActivityContactEditor_.callSuperLoadData(this.activity);
 		} catch (final RuntimeException e) {
 			Log.e("ActivityContactEditor_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

@@ -27,7 +27,7 @@ final class ContactEditorTaskWithArgs implements Runnable
 	{
 		// A RuntimeException is logged and swallowed so it never escapes run().
 		try {
-			this.activity.onDataReady(this.first, this.second);
+			ActivityContactEditor_.callSuperOnDataReady(this.activity, this.first, this.second);
 		} catch (final RuntimeException e) {
 			Log.e("ActivityContactEditor_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

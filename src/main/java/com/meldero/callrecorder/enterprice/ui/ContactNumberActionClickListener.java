@@ -14,7 +14,7 @@ class  ContactNumberActionClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The number is read at click time, so sendSms gets whatever data the view currently
 		// holds.
-		AppDelegate.getInstance().sendSms(numberView.getContext(), numberView.getData().getNumber());
+		AppDelegate.getInstance().sendSms(numberView.getContext(), numberView.getData().getData1());
 	}
 
 }

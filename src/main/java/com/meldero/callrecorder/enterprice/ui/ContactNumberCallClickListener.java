@@ -14,7 +14,7 @@ class  ContactNumberCallClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The number is read when clicked, so rebinding the view changes which number startCall
 		// receives.
-		AppStateUtils.startCall(numberView.getContext(), numberView.getData().getNumber());
+		AppStateUtils.startCall(numberView.getContext(), numberView.getData().getData1());
 	}
 
 }

@@ -19,7 +19,7 @@ class  ContactsDownloaderContactRunnable  implements Runnable {
 	@Override
 	public void run() {
 		try {
-			downloader.onContact(contact);
+			FragmentContactsDownloader_.callSuperOnContact(downloader, contact);
 		} catch (RuntimeException e) {
 			Log.e("FragmentContactsDownloader_",	"A runtime exception was thrown while executing code in a runnable", e);
 		}

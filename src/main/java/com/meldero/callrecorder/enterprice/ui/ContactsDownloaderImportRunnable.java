@@ -23,7 +23,7 @@ class  ContactsDownloaderImportRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			downloader.onContactMerged(contact,contacts);
+			FragmentContactsDownloader_.callSuperOnContactMerged(downloader, contact, contacts);
 		} catch (RuntimeException e) {
 			Log.e("FragmentContactsDownloader_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

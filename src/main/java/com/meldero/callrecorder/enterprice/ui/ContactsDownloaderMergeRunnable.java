@@ -21,7 +21,7 @@ class  ContactsDownloaderMergeRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			downloader.setupAdapter(contacts,otherContacts);
+			FragmentContactsDownloader_.callSuperSetupAdapter(downloader, contacts, otherContacts);
 		} catch (RuntimeException e) {
 			Log.e("FragmentContactsDownloader_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

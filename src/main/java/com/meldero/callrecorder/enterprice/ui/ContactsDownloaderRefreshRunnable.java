@@ -15,7 +15,7 @@ class  ContactsDownloaderRefreshRunnable  implements Runnable {
 	@Override
 	public void run() {
 		try {
-			downloader.loadContacts();
+			FragmentContactsDownloader_.callSuperLoadContacts(downloader);
 		} catch (RuntimeException e) {
 			Log.e("FragmentContactsDownloader_",	"A runtime exception was thrown while executing code in a runnable", e);
 		}

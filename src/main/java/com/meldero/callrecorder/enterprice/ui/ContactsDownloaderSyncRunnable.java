@@ -14,7 +14,7 @@ class  ContactsDownloaderSyncRunnable  implements Runnable {
 	@Override
 	public void run() {
 		try {
-			downloader.syncPendingContacts();
+			FragmentContactsDownloader_.callSuperSyncPendingContacts(downloader);
 		} catch (RuntimeException e) {
 			Log.e("FragmentContactsDownloader_",	"A runtime exception was thrown while executing code in a runnable", e);
 		}

@@ -19,7 +19,7 @@ class  ContactsDownloaderUpdateRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			downloader.startUpload(contacts);
+			FragmentContactsDownloader_.callSuperStartUpload(downloader, contacts);
 		} catch (RuntimeException e) {
 			Log.e("FragmentContactsDownloader_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

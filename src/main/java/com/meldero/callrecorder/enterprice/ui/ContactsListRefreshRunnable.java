@@ -16,7 +16,7 @@ class ContactsListRefreshRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			listView.refreshContacts();
+			ContactsListView_.callSuperRefreshContacts(listView);
 		} 
 		catch (RuntimeException e) {
 			Log.e("ContactsListView_", "A runtime exception was thrown while executing code in a runnable", e);

@@ -22,7 +22,7 @@ class  ContactsListUpdateRunnable implements  Runnable {
 	@Override
 	public void run() {
 		try {
-			listView.showContacts(contacts, otherContacts);
+			ContactsListView_.callSuperShowContacts(listView, contacts, otherContacts);
 		} 
 		catch (RuntimeException e) {
 			Log.e("ContactsListView_", "A runtime exception was thrown while executing code in a runnable", e);

@@ -11,7 +11,7 @@ class DialPadSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A click calls initActionButtons. The clicked view is not used.
-        pad.initActionButtons();
+        // A click shows the hidden dial pad. The clicked view is not used.
+        pad.onDialPadButtonClicked();
     }
 }

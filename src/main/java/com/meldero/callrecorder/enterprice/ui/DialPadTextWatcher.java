@@ -2,6 +2,7 @@ package com.meldero.callrecorder.enterprice.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 class DialPadTextWatcher implements TextWatcher {
     final ActivityDiaPad pad;
@@ -28,7 +29,8 @@ class DialPadTextWatcher implements TextWatcher {
         // the activity as scroll listener and reloads the full list.
         if (text.length() > 0) {
             pad.callSessionList.setOnScrollListener(null);
-            pad.callSessionList.filter(text);
+            pad.listContainer.setVisibility(View.VISIBLE);
+            pad.callSessionList.search(null, text);
         } else {
             pad.callSessionList.setOnScrollListener(pad);
             pad.refreshList();

@@ -15,7 +15,7 @@ class EnterpriseContactsRefreshRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			picker.loadData();
+			EnterpriseContactsPicker_.callSuperLoadData(picker);
 		} catch (RuntimeException e) {
 			Log.e("EnterpriseContactsPicker_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

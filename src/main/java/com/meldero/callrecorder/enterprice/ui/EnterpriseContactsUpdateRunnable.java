@@ -21,7 +21,7 @@ class EnterpriseContactsUpdateRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			picker.showContacts(selected, pending);
+			EnterpriseContactsPicker_.callSuperShowContacts(picker, selected, pending);
 		} catch (RuntimeException e) {
 			Log.e("EnterpriseContactsPicker_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

@@ -29,19 +29,19 @@ class FragmentAddRecordSaveClickListener implements View.OnClickListener {
 
 		IJobRecordHelper helper = AppDelegate.getInstance().createJobRecordHelper();
 		JobRecord record = new IJobRecordHelper.JobRecord();
-		record.setContent(fragment.phoneField.getText().toString());
-		record.setName(fragment.nameField.getText().toString());
-		record.setPhone(fragment.numberField.getText().toString());
-		record.setCreateTime(System.currentTimeMillis());
-		// A fresh UUID goes into the remark field, giving each saved record a distinct key.
+		record.setToday(fragment.phoneField.getText().toString());
+		record.setProblem(fragment.nameField.getText().toString());
+		record.setTomorrow(fragment.numberField.getText().toString());
+		record.setTime(System.currentTimeMillis());
+		// A fresh UUID goes into the unique key, giving each saved record a distinct key.
 		String uniKey = UUIDTool.generateUuid();
 		Log.i("FragmentAddRecord", "new Unikey:"+uniKey);
-		record.setRemark(uniKey);
+		record.setUniqueKey(uniKey);
 		// The remaining fields get fixed placeholder values.
-		record.setAddress(" ");
-		record.setExtra("0");
-		record.setNote(" ");
-		record.setUpdateTime(0L);
+		record.setReviewer(" ");
+		record.setApproveStatus("0");
+		record.setComment(" ");
+		record.setCommentTime(0L);
 		// Only a positive insert result sets RESULT_OK, closes the activity and starts the upload.
 		if(helper.insertEntity(record)>0){
 			fragment.getActivity().setResult(Activity.RESULT_OK);

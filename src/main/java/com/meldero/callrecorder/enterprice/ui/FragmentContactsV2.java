@@ -12,7 +12,7 @@ import android.widget.Button;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.CGSharedPreferenceImpl;
 import com.meldero.callrecorder.enterprice.R;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.GroupCount;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.tools.InAppBadgeMonitor;
 import com.meldero.callrecorder.enterprice.tools.InAppBadgeMonitor.ICountBadgeCallback;
 import com.meldero.callrecorder.exception.AppException;
@@ -39,9 +39,9 @@ public class FragmentContactsV2 extends FragmentWithActionBar
     void setup() {
         super.setup();
 
-        // Registered here and unregistered in n(). Keep the two paired, since unregistering a
+        // Registered here and unregistered in onDestroyView(). Keep the two paired, since unregistering a
         // receiver that is not registered throws IllegalArgumentException.
-        b().registerReceiver(receiver,
+        getActivity().registerReceiver(receiver,
                 new IntentFilter("com.meldero.action.CONTACTS_CHANGED"));
 
         // Must be assigned before updateButtonVisibility, which reads it.
@@ -61,7 +61,7 @@ public class FragmentContactsV2 extends FragmentWithActionBar
         loadGroupCounts();
 
         // Each tag registered here is matched by name in updateCount and onClick.
-        InAppBadgeMonitor badgeMonitor = InAppBadgeMonitor.getInstance(b());
+        InAppBadgeMonitor badgeMonitor = InAppBadgeMonitor.getInstance(getActivity());
         badgeMonitor.registerCallback("tag_contact_deal", this);
         badgeMonitor.registerCallback("tag_contact_undeal", this);
         badgeMonitor.registerCallback("tag_contact_intention", this);
@@ -74,15 +74,19 @@ public class FragmentContactsV2 extends FragmentWithActionBar
     }
 
     @Override
-    public void n() {
-        super.n();
-        b().unregisterReceiver(receiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(receiver);
+        InAppBadgeMonitor badgeMonitor = InAppBadgeMonitor.getInstance(getActivity());
+        badgeMonitor.unregisterCallback("tag_contact_deal", this);
+        badgeMonitor.unregisterCallback("tag_contact_undeal", this);
+        badgeMonitor.unregisterCallback("tag_contact_intention", this);
     }
 
     void loadGroupCounts() {
         // Requested group ids are intention 3, deal 1 and undeal 2, the same values set on the
         // tabs in setup.
-        List counts = AppDelegate.getInstance().getContactsHelper().getGroupCounts(
+        List counts = AppDelegate.getInstance().createContactsHelper().countByGroups(
                 new int[] {3, 1, 2}
         );
         updateCounts(counts);
@@ -123,7 +127,7 @@ public class FragmentContactsV2 extends FragmentWithActionBar
      * still keeps the button's layout space.
      */
     private void updateButtonVisibility() {
-        if(!preferences.isContactsDownloaded() || AppStateUtils.isDownloadAllowed(b()))
+        if(!preferences.isContactsDownloaded() || AppStateUtils.isDownloadAllowed(getActivity()))
             bottomButton.setVisibility(View.VISIBLE);
         else
             bottomButton.setVisibility(View.INVISIBLE);
@@ -133,10 +137,10 @@ public class FragmentContactsV2 extends FragmentWithActionBar
         try {
             // Throws AppException when downloading is not allowed. The message is then shown as a
             // toast and nothing is started.
-            AppStateUtils.checkDownloadAllowed(b());
-            // Request code 1 is matched in onActivityResult.
-            AppDelegate.getInstance().startFragmentForResult(b(),
-                    FragmentContactsDownloader_.class, a(R.string.title_enterprise_contacts), 1);
+            AppStateUtils.checkDownloadAllowed(getActivity());
+            // Request code 1 is matched in handleActivityResult.
+            AppDelegate.getInstance().startFragmentForResult(getActivity(),
+                    FragmentContactsDownloader_.class, getString(R.string.title_enterprise_contacts), 1);
         } catch (AppException e) {
             e.printStackTrace();
             showToast(e.getMessage());
@@ -144,7 +148,7 @@ public class FragmentContactsV2 extends FragmentWithActionBar
     }
 
     @Override
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         boolean returnValue = false;
         // The flag is set before the broadcast, so anything reacting to CONTACTS_CHANGED already
         // sees contacts as downloaded. The receiver registered in setup listens for this action.
@@ -154,7 +158,7 @@ public class FragmentContactsV2 extends FragmentWithActionBar
             returnValue = true;
         }
         else {
-            returnValue = super.onActivityResult(requestCode, resultCode, data);
+            returnValue = super.handleActivityResult(requestCode, resultCode, data);
         }
         return returnValue;
     }
@@ -189,7 +193,7 @@ public class FragmentContactsV2 extends FragmentWithActionBar
         }
     }
 
-    private void startPinYinService(Context activity) {
+    void startPinYinService(Context activity) {
         Intent intent =new Intent("com.meldero.action.HanZiToPinYinService");
         activity.startService(intent);
     }
@@ -200,15 +204,15 @@ public class FragmentContactsV2 extends FragmentWithActionBar
         CustomerTitleLayout tab = (CustomerTitleLayout) v;
         // The badge is cleared only when the tab shows a count; the group opens either way.
         if(tab.getCountdownValue()>0) {
-            InAppBadgeMonitor badgeMonitor = InAppBadgeMonitor.getInstance(b());
+            InAppBadgeMonitor badgeMonitor = InAppBadgeMonitor.getInstance(getActivity());
             if(tab == dealTab)
-                badgeMonitor.clearBadge("tag_contact", "tag_contact_deal");
+                badgeMonitor.clearBadges("tag_contact", "tag_contact_deal");
             else if(tab == intentionTab)
-                badgeMonitor.clearBadge("tag_contact", "tag_contact_intention");
+                badgeMonitor.clearBadges("tag_contact", "tag_contact_intention");
             else
-                badgeMonitor.clearBadge("tag_contact", "tag_contact_undeal");
+                badgeMonitor.clearBadges("tag_contact", "tag_contact_undeal");
         }
         // The tab's selected index is passed as the group id.
-        AppDelegate.getInstance().openDifferentGroup(b(), tab.getTitle(), tab.getSelectedIndex());
+        AppDelegate.getInstance().openDifferentGroup(getActivity(), tab.getTitle(), tab.getSelectedIndex());
     }
 }

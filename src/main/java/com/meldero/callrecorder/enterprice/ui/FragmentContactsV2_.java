@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.meldero.callrecorder.enterprice.R;
 
 import java.util.List;
@@ -26,16 +27,16 @@ public final class FragmentContactsV2_ extends FragmentContactsV2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         prepareCreate(savedInstanceState);
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A view from the superclass is used if there is one. Otherwise the layout is inflated
         // with attachToRoot false, so it is not added to the container here.
-        this.rootView_ = super.a(inflater, container, savedInstanceState);
+        this.rootView_ = super.onCreateView(inflater, container, savedInstanceState);
         if(this.rootView_ == null) {
             this.rootView_ = inflater.inflate(R.layout.fragment_contacts_v2, container, false);
         }
@@ -43,8 +44,8 @@ public final class FragmentContactsV2_ extends FragmentContactsV2 {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindViews();
     }
 

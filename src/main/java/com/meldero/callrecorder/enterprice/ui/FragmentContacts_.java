@@ -19,16 +19,16 @@ public final class FragmentContacts_ extends FragmentContacts {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         prepareCreate(savedInstanceState);
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The superclass view is used if non-null. Otherwise fragment_contacts is inflated without
         // being attached to the container.
-        this.rootView_ = super.a(inflater, container, savedInstanceState);
+        this.rootView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (this.rootView_ == null) {
             this.rootView_ = inflater.inflate(R.layout.fragment_contacts, container, false);
         }
@@ -36,8 +36,8 @@ public final class FragmentContacts_ extends FragmentContacts {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindViews();
     }
 

@@ -51,8 +51,8 @@ public class FragmentDialPad extends FragmentBase implements View.OnClickListene
         this.keys.add(new DailPadAdapter.ItemDailPad("*", ""));
         this.keys.add(new DailPadAdapter.ItemDailPad("0", "+"));
         this.keys.add(new DailPadAdapter.ItemDailPad("#", ""));
-        this.b().getWindow().setSoftInputMode(3);
-        DailPadAdapter adapter = new DailPadAdapter(this.b(), this.keys);
+        this.getActivity().getWindow().setSoftInputMode(3);
+        DailPadAdapter adapter = new DailPadAdapter(this.getActivity(), this.keys);
         this.keypadGrid.setAdapter(adapter);
         this.keypadGrid.setOnItemClickListener(new DialPadItemClickListener(this, adapter));
     }
@@ -66,7 +66,7 @@ public class FragmentDialPad extends FragmentBase implements View.OnClickListene
      * one.
      */
     public void dismiss() {
-        this.d().a().a(this).a();
+        this.getFragmentManager().beginTransaction().hide(this).commit();
         if(this.hiddenListener != null) {
             this.hiddenListener.onDialPadHidden();
         }
@@ -74,7 +74,11 @@ public class FragmentDialPad extends FragmentBase implements View.OnClickListene
     }
 
     public void show() {
-        this.d().a().b(this).a();
+        this.getFragmentManager().beginTransaction().show(this).commit();
+    }
+
+    public boolean isDialPadShown() {
+        return !this.isHidden();
     }
 
     public void setCallNumberClickedListener(FragmentDialPad.OnCallNumberClickedListener listener) {

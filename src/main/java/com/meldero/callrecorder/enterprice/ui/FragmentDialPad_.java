@@ -21,16 +21,16 @@ public final class FragmentDialPad_ extends FragmentDialPad {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         prepareCreate(savedInstanceState);
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The superclass view is used if non-null. Otherwise fragment_dial_pad is inflated without
         // being attached.
-        this.rootView_ = super.a(inflater, container, savedInstanceState);
+        this.rootView_ = super.onCreateView(inflater, container, savedInstanceState);
         if(this.rootView_ == null) {
             this.rootView_ = inflater.inflate(R.layout.fragment_dial_pad, container, false);
         }
@@ -38,8 +38,8 @@ public final class FragmentDialPad_ extends FragmentDialPad {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.bindViews();
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.EnterpriseContact;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 
 /**
  * Picker screen that returns the picked contact to the calling activity as its result and then
@@ -40,7 +40,7 @@ public class FragmentEnterpriseContactsPicker extends FragmentWithActionBar
             // Needs data with a numeric "result" string, or parsing throws. Results other than
             // RESULT_OK are ignored.
             long contactId = Long.parseLong(data.getExtras().getString("result"));
-            onContactPicked(AppDelegate.getInstance().getEnterpriseContactsHelper().getContactById(contactId));
+            onContactPicked(AppDelegate.getInstance().createContactsHelper().findEnterpriseContact(contactId));
         }
     }
 
@@ -52,19 +52,19 @@ public class FragmentEnterpriseContactsPicker extends FragmentWithActionBar
         // not from a top-level extra.
         extras.putLong("bundle_contact_id", contact.getId());
         intent.putExtra("extras", extras);
-        b().setResult(Activity.RESULT_OK, intent);
-        b().finish();
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().finish();
     }
 
     @Override
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         boolean returnValue;
         // Results for request 4368 are consumed here; all other results go to the superclass.
         if (requestCode == 4368) {
             handlePickResult(resultCode, data);
             returnValue = true;
         } else {
-            returnValue = super.onActivityResult(requestCode, resultCode, data);
+            returnValue = super.handleActivityResult(requestCode, resultCode, data);
         }
         return returnValue;
     }

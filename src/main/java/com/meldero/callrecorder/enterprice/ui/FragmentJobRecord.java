@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.R;
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class FragmentJobRecord extends FragmentWithActionBar {
     }
 
     protected void loadJobRecords() {
-        List records = AppDelegate.getInstance().getJobRecordHelper().getAllRecords();
+        List records = AppDelegate.getInstance().createJobRecordHelper().getAllRecords();
         List list = new ArrayList<JobRecordItem>();
         // Each record is wrapped in a JobRecordItem. An empty result still reaches showRecords and
         // gives an empty adapter.

@@ -205,22 +205,22 @@ public class FragmentMore extends FragmentBase {
 
             photo.setPath(path);
             photo.setName(path.substring(path.lastIndexOf("//") + 1, path.length()));
-            photo.setTookTime(System.currentTimeMillis());
+            photo.setDate(System.currentTimeMillis());
             // The signature and the row must carry the same took time, so it is copied from the
             // photo.
-            photoFileSignature.setTookTime(photo.getTookTime());
+            photoFileSignature.setTookTime(photo.getDate());
             photoFileSignature.setTimeDiff(timeDiff);
 
             // The size is that of the full capture, not the thumbnail.
-            photo.setFileSize(new File(path).length());
-            photo.setMimeType(extension);
-            photo.setThumbPath(miniPath);
+            photo.setSize(new File(path).length());
+            photo.setExt(extension);
+            photo.setThumbnail(miniPath);
             // A new row starts with zero bytes uploaded and status 0.
-            photo.setUploadedSize(0L);
-            photo.setUploadStatus(0);
+            photo.setUploadPosition(0L);
+            photo.setStatus(0);
             photo.setSignature(photoFileSignature.encodeBase64());
 
-            IPhotoHelper photoHelper = AppDelegate.getInstance().getPhotoHelper();
+            IPhotoHelper photoHelper = AppDelegate.getInstance().createPhotoHelper();
             photoHelper.insertEntity(photo);
 
             AppDelegate.getInstance().startUploading(65536);

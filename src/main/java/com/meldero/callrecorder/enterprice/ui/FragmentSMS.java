@@ -27,7 +27,7 @@ import java.util.List;
  * @deprecated
  */
 @Deprecated
-public class FragmentSMS extends FragmentBase {
+public class FragmentSMS extends FragmentWithActionBar {
 
     ListView listView;
 
@@ -44,7 +44,7 @@ public class FragmentSMS extends FragmentBase {
      * Loads every session and wraps each in an item. An empty result gives an empty list.
      */
     void loadSessions() {
-        ISMSHelper smsHelper = AppDelegate.getInstance().getSmsHelper();
+        ISMSHelper smsHelper = AppDelegate.getInstance().createSmsHelper();
         List<ISMSHelper.SMSSession> sessions = smsHelper.getSessions();
 
         List<SMSSessionAdapter.ItemSMSSession> sessionItems =
@@ -68,7 +68,7 @@ public class FragmentSMS extends FragmentBase {
             if (((SMSSessionAdapter.ItemSMSSession) adapter.getItem(i)).isSelected()) {
                 selectedIds
                         .add((int) ((SMSSessionAdapter.ItemSMSSession) adapter.getItem(i)).getSession()
-                                .getId());
+                                .getSessionId());
             }
         }
 
@@ -108,7 +108,7 @@ public class FragmentSMS extends FragmentBase {
 
     void onSessionClicked(int position) {
         SMSSessionAdapter.ItemSMSSession session = (SMSSessionAdapter.ItemSMSSession) adapter.getItem(position);
-        AppDelegate.getInstance().viewSmsSession(session.getSession().getId(), session.getSession().getAddress());
+        AppDelegate.getInstance().viewSmsSession(session.getSession().getSessionId(), session.getSession().getTitle());
     }
 
     void toggleSelectAll() {
@@ -155,12 +155,36 @@ public class FragmentSMS extends FragmentBase {
         b().registerReceiver(updateReceiver, filter);
     }
 
-    private BroadcastReceiver updateReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            loadSessions();
+    private BroadcastReceiver updateReceiver = new SmsReceiver(this);
+
+    /** The shell shows its add button (compose) and selection toggle (select mode). */
+    @Override
+    public boolean hasBackButton() {
+        return true;
+    }
+
+    @Override
+    protected void setupActionBar(View anchor) {
+        startActivity(ActivityAddSMS_.intentBuilder(b()).get());
+    }
+
+    /** The toggle turned on: rows show their checkboxes and the select-all/delete panel shows. */
+    @Override
+    protected boolean isHomeAsUpEnabled() {
+        if (adapter == null) {
+            return false;
         }
-    };
+        adapter.setSelectionMode(true);
+        panel.setVisibility(View.VISIBLE);
+        return true;
+    }
+
+    /** The toggle turned off: select mode ends as with back. */
+    @Override
+    protected boolean isActionBarHidden() {
+        onBackPressed();
+        return true;
+    }
 
     @Override
     public void o() {
@@ -172,8 +196,8 @@ public class FragmentSMS extends FragmentBase {
     public boolean onBackPressed() {
         // adapter stays null until the first showSessions. Returning true means the press only
         // left select mode. Returning false leaves it to the caller.
-        if (adapter != null && adapter.isSelectMode()) {
-            adapter.setSelectMode(false);
+        if (adapter != null && adapter.isSelectionMode()) {
+            adapter.setSelectionMode(false);
             hidePanel();
             return true;
         }

@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.meldero.callrecorder.enterprice.R;
+import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter;
 import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter.ItemSMSSession;
 import com.googlecode.androidannotations.api.BackgroundExecutor;
 

@@ -67,16 +67,16 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
             return;
         }
 
-        subjectView.setText(record.getName());
-        dateView.setText(record.getContent());
-        phoneView.setText(record.getPhone());
+        subjectView.setText(record.getProblem());
+        dateView.setText(record.getToday());
+        phoneView.setText(record.getTomorrow());
 
         // Show the extra info part only for records that have a note
-        String note = record.getNote();
+        String note = record.getComment();
         if (!note.trim().isEmpty()) {
             detailLayout.setVisibility(View.VISIBLE);
-            durationView.setText(b().getString(2131296645, record.getAddress(),
-                    AppStateUtils.formatTime(record.getUpdateTime())));
+            durationView.setText(b().getString(2131296645, record.getReviewer(),
+                    AppStateUtils.formatTime(record.getCommentTime())));
             noteView.setText(note);
         }
 

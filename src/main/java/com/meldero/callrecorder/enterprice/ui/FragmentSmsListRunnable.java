@@ -26,7 +26,7 @@ class FragmentSmsListRunnable
     {
         try
         {
-            fragment.showSessions(list);
+            FragmentSMS_.callSuperShowSessions(fragment, list);
         } catch (final RuntimeException e)
         {
             Log.e("FragmentSMS_", "A runtime exception was thrown while executing code in a runnable", e);

@@ -20,7 +20,7 @@ class FragmentSmsRunnable
     {
         try
         {
-            fragment.loadSessions();
+            FragmentSMS_.callSuperLoadSessions(fragment);
         } catch (final RuntimeException e)
         {
             Log.e("FragmentSMS_", "A runtime exception was thrown while executing code in a runnable", e);

@@ -1,5 +1,8 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
 import android.util.Log;
 import android.widget.Button;
 
@@ -12,6 +15,7 @@ import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper.Photo;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper.EnterpriceCallRecord;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper.EnterpriceUploadInfo;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
 import com.meldero.callrecorder.enterprice.tools.UUIDTool;
 
@@ -47,14 +51,14 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
         // Fixed placeholder values with a fresh uuid, marked as not yet uploaded.
         IVisitHelper.Visit post = new IVisitHelper.Visit();
 
-        post.setUploaded(false);
+        post.setDraft(true);
         post.setNote("Note of visit");
         post.setPerson("Person of visit");
-        post.setPhone("13000000000");
+        post.setNumber("13000000000");
         post.setOrganization("Orgnization of visit");
-        post.setStatus(1);
-        post.setTime(System.currentTimeMillis());
-        post.setUuid(UUIDTool.generateUuid());
+        post.setResult(1);
+        post.setCreatedTime(System.currentTimeMillis());
+        post.setUniqKey(UUIDTool.generateUuid());
 
         return post;
     }
@@ -75,7 +79,7 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
         // createTestCallLog.
         if (callType == 1) {
             callLog = ICallLogHelper.CallLog.newInstance();
-            callLog.setState(0);
+            callLog.setStatus(0);
             callLog.setNumber("10086");
             callLog.setDate(callTime);
             callLog.setDuration(endTime - callTime);
@@ -109,15 +113,15 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
         IRecordHelper.EnterpriceCallRecord record =
                 new IRecordHelper.EnterpriceCallRecord();
 
-        record.setStartTime(callTime);
+        record.setBeginTime(callTime);
         record.setEndTime(endTime);
         record.setUploadStatus(0);
         // Equals the random duration, e.g. 3000 + 12345 = 15345 ms.
-        record.setDuration((int) (record.getEndTime() - record.getStartTime()));
+        record.setCallDuration((int) (record.getEndTime() - record.getBeginTime()));
         record.setMimeType("mp3");
-        record.setPath(callFileName);
+        record.setFile(callFileName);
         record.setContactName(callLog.getContactName());
-        record.setCallType(callType);
+        record.setDirection(callType);
         record.setState(1);
         record.setCallLogId(callLogId);
         record.setSignature(callFileSignature.encodeBase64());
@@ -133,8 +137,8 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
         // Add recrod file
         IRecordUploadHelper.EnterpriceUploadInfo upload =
                 new IRecordUploadHelper.EnterpriceUploadInfo();
-        upload.setMimeType("mp3");
-        upload.setUploadedSize(0L);
+        upload.setExt("mp3");
+        upload.setPosition(0L);
         File record2 = new File(callFileName);
         // Uses the length of the shared test.mp3. File.length() returns 0 if the file is absent.
         upload.setTotalSize(record2.length());
@@ -202,7 +206,7 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
         // Every photo points at the same test.png. A failed insert throws, and earlier rows
         // remain.
         long[] photos = new long[count];
-        IPhotoHelper photoHelper = AppDelegate.getInstance().getPhotoHelper();
+        IPhotoHelper photoHelper = AppDelegate.getInstance().createPhotoHelper();
 
         for (int i = 0; i < count; i++) {
             PhotoFileSignature signature = new PhotoFileSignature(k, u, p, "/mnt/sdcard/test.png");
@@ -213,15 +217,15 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
             // Save to photo table
             IPhotoHelper.Photo photo = new IPhotoHelper.Photo();
 
-            photo.setSummary("Address of photo");
+            photo.setAddress("Address of photo");
             photo.setPath("/mnt/sdcard/test.png");
-            photo.setTookTime(System.currentTimeMillis());
-            photo.setMimeType("png");
-            photo.setRemark("1.0,1.0");
+            photo.setDate(System.currentTimeMillis());
+            photo.setExt("png");
+            photo.setLocation("1.0,1.0");
             photo.setName("/mnt/sdcard/test.png");
-            photo.setUploadedSize(0L);
-            photo.setFileSize(new File("/mnt/sdcard/test.png").length());
-            photo.setThumbPath("/mnt/sdcard/test.png");
+            photo.setUploadPosition(0L);
+            photo.setSize(new File("/mnt/sdcard/test.png").length());
+            photo.setThumbnail("/mnt/sdcard/test.png");
             photo.setSignature(signature.encodeBase64());
 
             long photoId = photoHelper.insertEntity(photo);

@@ -1,11 +1,11 @@
 package com.meldero.callrecorder.enterprice.ui;
 
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 
 import java.util.List;
 
 /**
- * Drafts use result -1 and draft flag 1. Their callbacks filter on isEnabled instead of comparing
+ * Drafts use result -1 and draft flag 1. Their callbacks filter on isDraft instead of comparing
  * status with getVisitResult.
  */
 public class FragmentVisitDraft extends FragmentVisitSesssion {
@@ -21,23 +21,23 @@ public class FragmentVisitDraft extends FragmentVisitSesssion {
 
 	@Override
 	public void onInserted(IVisitHelper.Visit _visit) {
-		if (_visit.isEnabled()) loadVisits();
+		if (_visit.isDraft()) loadVisits();
 	}
 
 	@Override
 	public void onUpdated(IVisitHelper.Visit _old, IVisitHelper.Visit _new) {
 		// Reloads if either version is enabled, so a visit that stops being enabled still
 		// disappears from the list.
-		if (_old.isEnabled() || _new.isEnabled()) loadVisits();
+		if (_old.isDraft() || _new.isDraft()) loadVisits();
 	}
 
 	@Override
-	public void onListLoaded(List _list) {
+	public void onBatchRemoved(List _list) {
 		loadVisits();
 	}
 	
 	@Override
 	public void onRemoved(IVisitHelper.Visit _visit) {
-		if (_visit.isEnabled()) loadVisits();
+		if (_visit.isDraft()) loadVisits();
 	}
 }

@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.R;
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
-import com.meldero.callrecorder.enterprice.interfaces.impl.VisitHelperV2.IVisitCURLCallback;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
+import com.meldero.callrecorder.enterprice.interfaces.impl.VisitHelperV2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 	
 	private BroadcastReceiver visitReceiver = new VisitListReceiver(this);
 	
-	private void reloadList()
+	void reloadList()
 	{
 		listView.loadVisits(visitNumber, visitResult, organization, draftMode);
 	}
@@ -41,9 +41,9 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 		return number + " - " + name;
 	}
 	
-	private void openVisit(IVisitHelper.Visit visit)
+	void openVisit(IVisitHelper.Visit visit)
 	{
-		AppDelegate.getInstance().createVisit(getActivity(), visit.getPhoneNumber(), visit.getName(), visit.getContactName());
+		AppDelegate.getInstance().createVisit(getActivity(), visit.getNumber(), visit.getPerson(), visit.getOrganization());
 	}
 	
 	@Override
@@ -83,7 +83,7 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 	{
 		// This toggles edit mode. The first call enters it and returns true; later calls return
 		// false and change nothing.
-		if (listView.isEditMode())
+		if (listView.isInEditMode())
 		{
 			return false;
 		}
@@ -127,8 +127,8 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 			for (int i = 0; i < visitCount; ++i)
 			{
 				item = listView.getVisitBundle(i).getVisit();
-				String number = item.getPhoneNumber();
-				String contact = item.getName();
+				String number = item.getNumber();
+				String contact = item.getPerson();
 				// Visits without a name never become menu entries.
 				if (!TextUtils.isEmpty(contact))
 				{
@@ -173,7 +173,7 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 	}
 	
 	@Override
-	public void onListLoaded(List _list)
+	public void onBatchRemoved(List _list)
 	{
 		reloadList();
 	}
@@ -190,18 +190,13 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 		reloadList();
 	}
 	
-	@Override
-	public void onPause()
-	{
-		super.onPause();
-		getActivity().unregisterReceiver(this.visitReceiver);
-	}
 	
 	@Override
 	public void onDestroyView()
 	{
 		super.onDestroyView();
-		// This removes the callback added in initList.
+		// This removes the callback and the receiver added in initList.
 		AppDelegate.getInstance().removeVisitCallback(this);
+		getActivity().unregisterReceiver(this.visitReceiver);
 	}
 }

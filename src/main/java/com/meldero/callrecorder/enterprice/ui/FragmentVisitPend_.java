@@ -75,6 +75,22 @@ public final class FragmentVisitPend_
     /**
      * This handler is tied to the looper of the thread that constructs the fragment.
      */
+    static void access$000(FragmentVisitPend_ fragment) {
+        fragment.callSuperLoadVisits();
+    }
+
+    static void access$100(FragmentVisitPend_ fragment, List visits) {
+        fragment.callSuperShowVisits(visits);
+    }
+
+    private void callSuperLoadVisits() {
+        super.loadVisits();
+    }
+
+    private void callSuperShowVisits(List visits) {
+        super.showVisits(visits);
+    }
+
     private Handler handler = new Handler();
 
     @Override

@@ -5,9 +5,8 @@ import android.widget.ListView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.R;
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.VisitSession;
-import com.meldero.callrecorder.enterprice.interfaces.impl.VisitHelperV2.IVisitCURLCallback;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
+import com.meldero.callrecorder.enterprice.interfaces.impl.VisitHelperV2;
 
 import java.util.List;
 
@@ -45,32 +44,32 @@ public class FragmentVisitSesssion extends FragmentWithActionBar implements Visi
 	@Override
 	public void onInserted(IVisitHelper.Visit _add)
 	{
-		if (_add.getStatus() == getVisitResult()) loadVisits();
+		if (_add.getResult() == getVisitResult()) loadVisits();
 	}
 	
 	@Override
 	public void onUpdated(IVisitHelper.Visit _old, IVisitHelper.Visit _new)
 	{
 		// Checking both versions refreshes the tab a visit leaves as well as the tab it enters.
-		if (_old.getStatus() == getVisitResult() || _new.getStatus() == getVisitResult()) loadVisits();
+		if (_old.getResult() == getVisitResult() || _new.getResult() == getVisitResult()) loadVisits();
 	}
 
 	protected void openSession(IVisitHelper.VisitSession session)
 	{
 		Intent intent = new Intent(getActivity(), ActivityFragmentShell_.class);
 		// The session id serves as both the organization filter and the title of the opened list.
-		intent.putExtra("extra_orgnization", session.getSessionId());
+		intent.putExtra("extra_orgnization", session.getOrganization());
 		intent.putExtra("extra_visit_result", getVisitResult());
 		// These keys must match the ones FragmentVisitList.initList reads.
 		intent.putExtra("draft", getDraftFlag());
-		intent.putExtra("extra_title", session.getSessionId());
+		intent.putExtra("extra_title", session.getOrganization());
 		intent.putExtra("extra_fragment_class", FragmentVisitList_.class.getName());
 		getActivity().startActivity(intent);
 		
 	}
 	
 	@Override
-	public void onListLoaded(List _list)
+	public void onBatchRemoved(List _list)
 	{
 		loadVisits();
 	}
@@ -78,12 +77,12 @@ public class FragmentVisitSesssion extends FragmentWithActionBar implements Visi
 	@Override
 	public void onRemoved(IVisitHelper.Visit _add)
 	{
-		if (_add.getStatus() == getVisitResult()) loadVisits();
+		if (_add.getResult() == getVisitResult()) loadVisits();
 	}
 	protected void showVisits(List list)
 	{
 		// 2131624216: text view id inside each session row
-		SessionListAdapter adapter = new SessionListAdapter(this, getActivity(), R.layout.fragment_visit_list, 2131624216, list);
+		SessionListAdapter adapter = new SessionListAdapter(this, getActivity(), R.layout.fragment_visit_session_item, 2131624216, list);
 		// Each load replaces the adapter instead of updating the old one.
 		this.listView.setAdapter(adapter);
 	}

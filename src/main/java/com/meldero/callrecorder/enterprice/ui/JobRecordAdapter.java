@@ -47,7 +47,7 @@ class JobRecordAdapter
         JobRecordItem item = ((JobRecordItem) getItem(position));
         IJobRecordHelper.JobRecord record = item.getRecord();
         // Set TitleView
-        String recordName = record.getName();
+        String recordName = record.getProblem();
         // Names over 50 characters keep the first 50 and get six dots appended. For example, a
         // 60-character name shows 56.
         if (recordName.length() > 50)
@@ -56,7 +56,7 @@ class JobRecordAdapter
         }
         viewHolder.titleView.setText(recordName);
         // Set TimeView
-        String startTime = AppStateUtils.formatTime(record.getCreateTime());
+        String startTime = AppStateUtils.formatTime(record.getTime());
         viewHolder.timeView.setText(startTime);
 
         int status = record.getStatus();
@@ -71,7 +71,7 @@ class JobRecordAdapter
             viewHolder.iconView.setBackgroundResource(2130837713);
         }
         // The constant comes first, so a null extra shows the blank label instead of throwing.
-        if ("1".equals(record.getExtra()))
+        if ("1".equals(record.getApproveStatus()))
         {
             viewHolder.statusView.setText(fragment.getActivity().getString(R.string.lbl_uploading));
         }

@@ -22,7 +22,7 @@ class JobRecordItemClickListener
         // openJobLog is reached.
         JobRecordItem item = (JobRecordItem) adapterView.getItemAtPosition(position);
         IJobRecordHelper.JobRecord record = item.getRecord();
-        fragment.openJobLog(record.getRecordId());
+        fragment.openJobLog(record.getId());
     }
 
 }

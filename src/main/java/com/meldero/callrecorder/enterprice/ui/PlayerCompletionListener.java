@@ -17,7 +17,7 @@ class PlayerCompletionListener implements MediaPlayer.OnCompletionListener
 	public void onCompletion(MediaPlayer mp)
 	{
 		// The player is released before the optional outer listener runs.
-		player.releasePlayer();
+		player.release();
 		if( listener != null )
 		{
 			listener.onCompletion(mp);

@@ -17,6 +17,6 @@ class RecordItemClickListener implements AdapterView.OnItemClickListener {
         // The item is looked up through the activity's listView, so the cast requires that adapter
         // to hold ItemCallLogBundle entries.
         RecordManagementAdapter.ItemCallLogBundle itemCallLog=(RecordManagementAdapter.ItemCallLogBundle)management.listView.getItemAtPosition(position);
-        management.handleItemClick(position,itemCallLog);
+        management.playItem(position,itemCallLog);
     }
 }

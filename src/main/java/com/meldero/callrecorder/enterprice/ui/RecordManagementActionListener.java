@@ -15,13 +15,13 @@ final class RecordManagementActionListener implements MutiSelectPanel.OnActionLi
 	@Override
 	public void onSelectAllChanged(boolean checked)
 	{
-		management.selectAll(checked);
+		management.setAdapterEditMode(checked);
 	}
 
 	@Override
 	public void onCancel()
 	{
-		management.cancelSelection();
+		management.showDeleteDialog();
 	}
 
 }

@@ -2,6 +2,8 @@ package com.meldero.callrecorder.enterprice.ui;
 
 import android.content.DialogInterface;
 
+import com.meldero.callrecorder.enterprice.R;
+
 class RecordManagementDialogListener implements DialogInterface.OnClickListener {
     final ActicityRecordManagement management;
     RecordManagementDialogListener(ActicityRecordManagement m) { management = m; }
@@ -9,7 +11,7 @@ class RecordManagementDialogListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
         // Progress is shown before deleteSelectedItems starts; which button was pressed is not
         // checked.
-        management.showDeleteProgress();
+        management.showProgress(R.string.recordmgr_deleting);
         management.deleteSelectedItems();
     }
 }

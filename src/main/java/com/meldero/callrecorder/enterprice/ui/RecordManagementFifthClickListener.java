@@ -16,7 +16,7 @@ final class RecordManagementFifthClickListener
 
     public void onClick(View view)
     {
-        activity.onFifthButtonClick(view);
+        activity.showOverflowMenu(view);
     }
 
     final ActicityRecordManagement_ activity;

@@ -16,7 +16,7 @@ final class RecordManagementFourthClickListener
 
     public void onClick(View view)
     {
-        activity.onFourthButtonClick(view);
+        activity.openSearch(view);
     }
 
     final ActicityRecordManagement_ activity;

@@ -23,7 +23,7 @@ class RecordManagementListRunnable implements Runnable {
 
    public void run() {
       try {
-         activity.onRemoveFinished(items, position);
+         activity.superOnRemoveFinished(items, position);
       } catch ( RuntimeException e ) {
          Log.e("ActicityRecordManagement_", "A runtime exception was thrown while executing code in a runnable",
             e);

@@ -21,7 +21,7 @@ class RecordManagementRunnable
     {
         try
         {
-            management.initActionButtons();
+            management.superInitActionButtons();
         } catch (final RuntimeException e)
         {
             Log.e("ActicityRecordManagement_", "A runtime exception was thrown while executing code in a runnable", e);

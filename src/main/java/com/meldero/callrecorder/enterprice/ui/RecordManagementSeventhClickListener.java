@@ -16,7 +16,7 @@ final class RecordManagementSeventhClickListener
 
     public void onClick(View view)
     {
-        activity.onHeaderClick();
+        activity.refreshSelection();
     }
 
     final ActicityRecordManagement_ activity;

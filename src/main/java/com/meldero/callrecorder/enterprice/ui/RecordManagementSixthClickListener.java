@@ -16,7 +16,7 @@ final class RecordManagementSixthClickListener
 
     public void onClick(View view)
     {
-        activity.onSixthButtonClick(view);
+        activity.showPopupMenu(view);
     }
 
     final ActicityRecordManagement_ activity;

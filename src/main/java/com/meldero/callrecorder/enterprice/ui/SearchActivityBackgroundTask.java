@@ -26,7 +26,7 @@ final class SearchActivityBackgroundTask implements Runnable {
     public void run() {
         // A RuntimeException is logged and swallowed so it never escapes run().
         try {
-            activity.onDataReady(first, second);
+            activity.callSuperOnDataReady(first, second);
         } catch (final RuntimeException e) {
             Log.e("ActivityBaseWithActionBarWithSearch_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -38,11 +38,11 @@ final class SessionListAdapter extends ArrayAdapter {
             holder = (SessionViewHolder) convertView.getTag();
         }
         IVisitHelper.VisitSession session = (IVisitHelper.VisitSession) getItem(position);
-        holder.nameView.setText(session.getSessionId());
-        holder.timeView.setText(AppStateUtils.formatTimestamp(session.getTimestamp()));
+        holder.nameView.setText(session.getOrganization());
+        holder.timeView.setText(AppStateUtils.formatTimestamp(session.getCreatedTime()));
         // The third line shows getSessionState() through the visit_session_count format string.
         holder.countView.setText(fragment.getFormattedString(R.string.visit_session_count, new Object[]{
-            Integer.valueOf(session.getSessionState())
+            Integer.valueOf(session.getCount())
         }));
         return convertView;
     }

@@ -23,7 +23,7 @@ class ShellPairRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            shell.runAddRecordParent(first, second);
+            shell.callSuperOnDataReady(first, second);
         } catch (RuntimeException e) {
             Log.e("ActivityFragmentShell_", "A runtime exception was thrown while executing code in a runnable", e);
         }

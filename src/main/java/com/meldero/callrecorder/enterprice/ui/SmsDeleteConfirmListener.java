@@ -20,8 +20,8 @@ class SmsDeleteConfirmListener
     {
         // Deletion happens before edit mode is left. The returned count feeds the toast, and the
         // reload that follows drops the removed rows.
-        int cnt = AppDelegate.getInstance().createSmsHelper().deleteSessions(fragment.getSelectedSessions());
-        this.fragment.adapter.setEditMode(false);
+        int cnt = AppDelegate.getInstance().createSmsHelper().deleteSessions(FragmentSMS.collectSelectedSessionIds(fragment));
+        this.fragment.adapter.setSelectionMode(false);
         this.fragment.hidePanel();
         this.fragment.showToast(this.fragment.getString(R.string.msg_deleted_x, new Object[] { Integer.valueOf(cnt) }));
         fragment.loadSessions();

@@ -32,9 +32,9 @@ class TabHostPageChangeListener implements ViewPager.OnPageChangeListener
 
 		// The fragment-change listener is optional and gets the new position with the current
 		// fragment.
-		if (host.fragmentChangeListener != null)
+		if (host.fragmentChangedListener != null)
 		{
-			host.fragmentChangeListener.onFragmentChanged(position, host.getCurrentFragment());
+			host.fragmentChangedListener.onFragmentChanged(position, host.getCurrentFragment());
 		}
 	}
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Pages come straight from the fragment list by index, and its size is the page count.
  * Out-of-range indexes throw.
  */
-class TabHostPagerAdapter extends android.support.v4.app.s
+class TabHostPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
 
 	private List fragments;
@@ -23,13 +23,13 @@ class TabHostPagerAdapter extends android.support.v4.app.s
 	}
 
 	@Override
-	public Fragment a(int position)
+	public Fragment getItem(int position)
 	{
 		return (Fragment) this.fragments.get(position);
 	}
 
 	@Override
-	public int b()
+	public int getCount()
 	{
 		return this.fragments.size();
 	}

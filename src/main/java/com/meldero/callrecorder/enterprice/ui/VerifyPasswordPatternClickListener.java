@@ -19,8 +19,8 @@ class VerifyPasswordPatternClickListener implements View.OnClickListener {
             activity.verifyPassword();
             com.meldero.callrecorder.format.AppStateUtils.prepare();
             Intent intentPattern = new Intent(activity, LockPatternActivity.class);
-            intentPattern.putExtra("com.patternlock.theme", R.style.mlp_theme_coogoo);
-            intentPattern.setAction("com.patternlock.create_pattern");
+            intentPattern.putExtra(LockPatternActivity.EXTRA_THEME, R.style.mlp_theme_coogoo);
+            intentPattern.setAction(LockPatternActivity.ACTION_CREATE_PATTERN);
             // retryCount doubles as the request code returned with the activity result.
             activity.startActivityForResult(intentPattern, activity.retryCount);
         } catch (Exception e) {

@@ -21,7 +21,7 @@ class VisitContactsFocusListener implements View.OnFocusChangeListener {
             // ClassCastException. An empty list still opens an empty dialog.
             List newList = new ArrayList(list.size());
             for (ContactData cd : (List<ContactData>) list)
-                newList.add(new ItemDialogMenu(cd.getPhoneNumber()));
+                newList.add(new ItemDialogMenu(cd.getData1()));
             CGListViewDialog dialog = new CGListViewDialog.Builder(visit.getSelf())
                 .setOnItemClickListener(new VisitContactsItemClickListener(this))
                 .setTitle(R.string.phones)

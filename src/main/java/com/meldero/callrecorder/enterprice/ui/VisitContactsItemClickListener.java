@@ -7,6 +7,6 @@ class VisitContactsItemClickListener implements CGListViewDialog.Builder.OnDialo
     public void onItemClick(CGListViewDialog dialog, int position, String text) {
         // Copies the chosen row text into the phone field; this listener does not dismiss the
         // dialog.
-        parent.visit.phoneEdit.setValue(text);
+        parent.visit.phoneEdit.setText(text);
     }
 }

@@ -14,7 +14,7 @@ class VisitDeleteConfirmListener implements DialogInterface.OnClickListener {
         // Any positive delete count is success; zero or less shows the error toast and leaves the
         // screen open.
         if (AppDelegate.getInstance().getVisitHelper().deleteEntity(visit.visitId) > 0) {
-            AppDelegate.getInstance().createTrashHelper().refresh();
+            AppDelegate.getInstance().createTrashHelper().emptyTrash();
             visit.setResult(Activity.RESULT_OK);
             visit.finish();
             visit.showToast(R.string.visit_deleted);

@@ -22,7 +22,7 @@ class VisitFailureListRunnable implements Runnable
     @Override
     public void run() {
         try {
-            fragment.showVisits(list);
+            FragmentVisitFailure_.access$100(fragment, list);
         } catch (final RuntimeException e) {
             Log.e("FragmentVisitFailure_", "A runtime exception was thrown while executing code in a runnable", e);
         }

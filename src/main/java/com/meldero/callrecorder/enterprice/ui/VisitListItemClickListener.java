@@ -24,15 +24,14 @@ final class VisitListItemClickListener implements AdapterView.OnItemClickListene
 				.getItemAtPosition(position);
 		IVisitHelper.VisitBundle visitbundle = visitmanageradapter.getBundle();
 		IVisitHelper.Visit visit = visitbundle.getVisit();
-		// Example: bundle position 2 and total 3 give 5; a disabled visit gets flag true only at
-		// state 5.
-		int total = visitbundle.getPosition() + visitbundle.getTotal();
-		int bundleState = (visitmanageradapter.getBundle()).getState();
-		boolean flag = visit.isEnabled() || bundleState == total;
-		// Enabled visits pass true for both booleans.
-		boolean isPendingItem = visit.isEnabled();
+		// Example: 2 records and 3 photos give 5; a posted visit gets flag true only at 5 syncs.
+		int total = visitbundle.getRecords() + visitbundle.getPhotos();
+		int bundleState = (visitmanageradapter.getBundle()).getSyncs();
+		boolean flag = visit.isDraft() || bundleState == total;
+		// Drafts pass true for both booleans.
+		boolean isPendingItem = visit.isDraft();
 		AppDelegate.getInstance().viewCallLog(listView.getActivity(),
-				visit.getCallId(), isPendingItem, flag);
+				visit.getId(), isPendingItem, flag);
 	}
 
 }

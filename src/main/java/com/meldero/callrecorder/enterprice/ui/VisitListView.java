@@ -44,7 +44,7 @@ public class VisitListView
      * shows a message instead.
      */
     void showResults(int count, java.util.List visitsToDelete) {
-        resetState();
+        forwardEditAction();
         if (count > 0) {
             showToast(getFormattedString(2131296561, count));
             // The arguments follow loadVisits' order: phone, operator index, contact, date index.
@@ -114,11 +114,16 @@ public class VisitListView
         }
         int count = visitor.deleteBatch(visitIds);
         if (count > 0) {
-            AppDelegate.getInstance().createTrashHelper().refresh();
+            AppDelegate.getInstance().createTrashHelper().emptyTrash();
         }
         showResults(count, visitsToDelete);
     }
     
+    /** Checks or unchecks every row that may be selected. */
+    public void setAllSelected(boolean selected) {
+        adapter.selectAll(selected);
+    }
+
     /**
      * position indexes the adapter set most recently.
      */

@@ -40,7 +40,7 @@ class VisitPostCallback
                 fragment.showToast("add visit failed");
                 return;
             }
-            else if (!helper.bindVisits(visitId, fragment.createTestRecords(0, 4)))
+            else if (!helper.bindVisitArray(visitId, fragment.createTestRecords(0, 4)))
             {
                 fragment.showToast("Attach record failed");
                 helper.deleteEntity(visitId);

@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class CallLogBundleHelper extends EntityHelper implements ICallLogBundleHelper {
 
-    IEntityInSqlite entitySqlite;
+    IEntityInSqlite callLogSqliteEntity;
     private ICallLogHelper callLogHelper;
 
     public CallLogBundleHelper(MySqliteHelper mySqliteHelper, ICallLogHelper callLogHelper, IEntityInSqlite mapRowMapper) {
         super(mySqliteHelper);
         this.callLogHelper = callLogHelper;
-        entitySqlite = mapRowMapper;
+        callLogSqliteEntity = mapRowMapper;
     }
 
 
@@ -72,8 +72,8 @@ public class CallLogBundleHelper extends EntityHelper implements ICallLogBundleH
             }
         }
         // Rows are removed through callLogHelper by call log id, and deletedCount is whatever
-        // deleteByIds reports.
-        deleteResult.deletedCount = callLogHelper.deleteByIds(deletes);
+        // deleteBatch reports.
+        deleteResult.deletedCount = callLogHelper.deleteBatch(deletes);
         return deleteResult;
     }
 

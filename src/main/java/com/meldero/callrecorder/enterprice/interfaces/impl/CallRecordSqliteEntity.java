@@ -28,7 +28,7 @@ class CallRecordSqliteEntity implements IEntityInSqlite{
      */
     public ContentValues toValues(EnterpriceCallRecord object) {
         ContentValues values = new ContentValues();
-        values.put("calllog", object.getDuration());
+        values.put("calllog", object.getCallLogId());
         values.put("begin", object.getBeginTime());
         values.put("end", object.getEndTime());
         values.put("duration", object.getCallDuration());
@@ -39,9 +39,9 @@ class CallRecordSqliteEntity implements IEntityInSqlite{
         values.put("number_mine", object.getNumberMine());
         values.put("source", object.getSource());
         values.put("store", object.getStore());
-        values.put("signature", object.getName());
-        values.put("location", object.getPhone());
-        values.put("address", object.getPath());
+        values.put("signature", object.getSignature());
+        values.put("location", object.getLocation());
+        values.put("address", object.getAddress());
         return values;
     }
     
@@ -57,7 +57,7 @@ class CallRecordSqliteEntity implements IEntityInSqlite{
     public EnterpriceCallRecord readCallRecord(Cursor cursor) {
         EnterpriceCallRecord record = new EnterpriceCallRecord();
         record.setId(cursor.getLong(cursor.getColumnIndex("_id")));
-        record.setDuration(cursor.getLong(cursor.getColumnIndex("calllog")));
+        record.setCallLogId(cursor.getLong(cursor.getColumnIndex("calllog")));
         record.setBeginTime(cursor.getLong(cursor.getColumnIndex("begin")));
         record.setEndTime(cursor.getLong(cursor.getColumnIndex("end")));
         // duration is read with getInt while calllog, begin and end are read with getLong.
@@ -69,9 +69,9 @@ class CallRecordSqliteEntity implements IEntityInSqlite{
         record.setNumberMine(cursor.getString(cursor.getColumnIndex("number_mine")));
         record.setSource(cursor.getInt(cursor.getColumnIndex("source")));
         record.setStore(cursor.getInt(cursor.getColumnIndex("store")));
-        record.setName(cursor.getString(cursor.getColumnIndex("signature")));
-        record.setPhone(cursor.getString(cursor.getColumnIndex("location")));
-        record.setPath(cursor.getString(cursor.getColumnIndex("address")));
+        record.setSignature(cursor.getString(cursor.getColumnIndex("signature")));
+        record.setLocation(cursor.getString(cursor.getColumnIndex("location")));
+        record.setAddress(cursor.getString(cursor.getColumnIndex("address")));
         return record;
     }
 }

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactChangedAction;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactData;
 
@@ -25,8 +26,8 @@ class ContactChangeEvent implements IContactsHelper.ContactChangedAction {
 	private IContactsHelper.ContactData data;
 
 	@Override
-	public boolean isApplied() {
-		return this.action.isApplied();
+	public boolean execute() {
+		return this.action.execute();
 	}
 
 	public ContactChangeType getType() {

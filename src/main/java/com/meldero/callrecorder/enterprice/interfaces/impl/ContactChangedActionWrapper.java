@@ -1,10 +1,11 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactChangedAction;
 
 /**
- * Base for contact changes tied to a stored record, delegating isApplied to the wrapped action.
+ * Base for contact changes tied to a stored record, delegating execute to the wrapped action.
  */
 class ContactChangedActionWrapper implements IContactsHelper.ContactChangedAction {
 
@@ -28,8 +29,8 @@ class ContactChangedActionWrapper implements IContactsHelper.ContactChangedActio
 	private long recordId;
 
 	@Override
-	public boolean isApplied() {
-		return this.action.isApplied();
+	public boolean execute() {
+		return this.action.execute();
 	}
 
 	public long getRecordId() {

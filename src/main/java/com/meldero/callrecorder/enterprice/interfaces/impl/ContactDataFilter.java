@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import android.text.TextUtils;
 
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
@@ -25,7 +26,7 @@ class ContactDataFilter implements Predicate {
 	 * nulls as equal, so data without a key matches a contact without one.
 	 */
 	public boolean matchesContact(IContactsHelper.ContactData d) {
-		return TextUtils.equals(d.getContactKey(), contact.getUniqueKey()) ? true : false;
+		return TextUtils.equals(d.getContactKey(), contact.getUniqKey()) ? true : false;
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public abstract class ContactDownloaderBase implements IContactsDownloader {
      */
     protected void dispatchContact(IContactsHelper.CGContact contact, List phones) {
         if (callback != null) {
-            long id = contactsHelper.saveContact(contact, phones);
+            long id = contactsHelper.insertContactWithData(contact, phones);
             if (id > 0L) {
                 callback.onContactMerged(contact, phones);
             } else {

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactChangedAction;
 
@@ -20,7 +21,7 @@ class ContactNameChangeAction extends ContactChangedActionWrapper {
 
 	@Override
 	public IContactsHelper.CGContact applyChange(IContactsHelper.CGContact contact) {
-		contact.setName(name);
+		contact.setDisplayName(name);
 		return contact;
 	}
 

@@ -371,9 +371,8 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 
 		List contacts = enterpriseHelper.getDatabase().queryList(query, enterpriseHelper.getRowMapper());
 		List result = contacts;
-		// Any non-null keyword, even an empty one, keeps only the first contact per number in
-		// sort_key order.
-		if(keyword!=null)
+		// A keyword search keeps only the first contact per number in sort_key order.
+		if(keyword!=null && keyword.length()>0)
 		{
 			// remove duplicates
 			result = new ArrayList(contacts.size());
@@ -481,6 +480,11 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 
 	@Override
 	public ContactChangedAction insertDataAction(ContactData data) {
+		return new ContactCountCheckAction(this, data);
+	}
+
+	@Override
+	public ContactChangedAction deleteDataAction(ContactData data) {
 		return new ContactDeleteCheckAction(this, data);
 	}
 
@@ -525,7 +529,7 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 	}
 
 	@Override
-	public int countSynced() {
+	public int getUnSynchronizedCount() {
 		// Counts rows whose sync_state is anything but "done".
 		SQLiteQuery query = SQLiteQuery.forTable(getTableName()).
 												setColumns(new String[] {"count(_id) as count"}).
@@ -537,6 +541,21 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 	@Override
 	public EnterpriseContact findEnterpriseContact(long customerId) {
 		return (EnterpriseContact)enterpriseHelper.getEntity(customerId);
+	}
+
+	/**
+	 * Writes the contact's group to tbl_contacts; v_enterprise_contacts itself is a view.
+	 */
+	public int updateEnterpriseContact(long contactId, EnterpriseContact contact) {
+		SQLiteQuery query = SQLiteQuery.forTable(getTableName()).whereEquals(getIdColumn(), String.valueOf(contactId));
+		return getDatabase().update(query, contact, new BaseEntityInSqlite<EnterpriseContact>() {
+			@Override
+			public android.content.ContentValues toContentValues(EnterpriseContact e) {
+				android.content.ContentValues v = new android.content.ContentValues();
+				v.put("ent_group", e.getGroup());
+				return v;
+			}
+		});
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
+import com.meldero.callrecorder.enterprice.http.EnterpRequest;
 import com.meldero.callrecorder.enterprice.http.EnterpRequest.Mode;
 import com.meldero.callrecorder.enterprice.http.JSONUploadRequest;
 

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import android.database.Cursor;
 
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.EnterpriseContact;
@@ -37,6 +38,11 @@ class EnterpriseContactMapper extends BaseEntityInSqlite {
 				.getColumnIndex("contact_uniq_key")));
 		e.setSyncState(cursor.getString(cursor
 				.getColumnIndex("sync_state")));
+		// v_phone_search and v_phone_lookup also carry the number
+		int number = cursor.getColumnIndex("data1");
+		if (number >= 0) {
+			e.setNumber(cursor.getString(number));
+		}
 
 		return e;
 	}

@@ -20,7 +20,7 @@ class EnterpriseContactUpdateAction implements ContactChangedAction{
 		// Reads the current record, changes only its group id and writes it back; fails unless
 		// exactly one row updates.
 		EnterpriseContact ec = helper.findEnterpriseContact(contactId);
-		ec.setGroupId(groupId);
+		ec.setGroup(groupId);
 		return helper.updateEnterpriseContact(contactId, ec)==1;
 	}
 }

@@ -3,6 +3,7 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 import android.content.ContentValues;
 import android.database.Cursor;
 
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 
 /**

@@ -3,6 +3,7 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 import android.content.ContentValues;
 import android.database.Cursor;
 
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordPushHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordPushHelper.JobRecordPush;
 
 /**
@@ -38,7 +39,7 @@ class JobRecordPushMapper extends BaseEntityInSqlite {
 	}
 
 	/**
-	 * The cursor must include _id, unikey and review_id.
+	 * The cursor must include _id, unikey, review_id and time.
 	 */
 	public IJobRecordPushHelper.JobRecordPush readPush(Cursor cursor) {
 		IJobRecordPushHelper.JobRecordPush r = new IJobRecordPushHelper.JobRecordPush();
@@ -47,6 +48,7 @@ class JobRecordPushMapper extends BaseEntityInSqlite {
 				.getColumnIndex("unikey")));
 		r.setReviewId(cursor.getLong(cursor
 				.getColumnIndex("review_id")));
+		r.setTime(cursor.getLong(cursor.getColumnIndex("time")));
 		return r;
 	}
 

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.meldero.callrecorder.enterprice.db.IEntityInSqlite;
+import com.meldero.callrecorder.enterprice.interfaces.INoticeHelper;
 import com.meldero.callrecorder.enterprice.interfaces.INoticeHelper.Notice;
 
 /**

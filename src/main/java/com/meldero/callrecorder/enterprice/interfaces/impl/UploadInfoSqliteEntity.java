@@ -32,7 +32,7 @@ class UploadInfoSqliteEntity implements IEntityInSqlite{
         values.put("fid", object.getFid());
         values.put("position", object.getPosition());
         values.put("totalsize", object.getTotalSize());
-        values.put("finish", object.getFinish());
+        values.put("finish", object.getStatus());
         values.put("type", object.getType());
         values.put("fname", object.getUploadPath());
         return values;
@@ -57,7 +57,7 @@ class UploadInfoSqliteEntity implements IEntityInSqlite{
         uploadInfo.setPosition(cursor.getLong(cursor.getColumnIndex("position")));
         uploadInfo.setTotalSize(cursor.getLong(cursor.getColumnIndex("totalsize")));
         uploadInfo.setType(cursor.getInt(cursor.getColumnIndex("type")));
-        uploadInfo.setFinish(cursor.getInt(cursor.getColumnIndex("finish")));
+        uploadInfo.setStatus(cursor.getInt(cursor.getColumnIndex("finish")));
         return uploadInfo;
     }
 }

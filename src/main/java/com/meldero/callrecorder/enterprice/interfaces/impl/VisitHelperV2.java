@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 import com.meldero.callrecorder.enterprice.db.MySqliteHelper;
 import com.meldero.callrecorder.enterprice.db.SQLiteQuery;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitExHelper;
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.HashSet;
@@ -49,10 +49,10 @@ public class VisitHelperV2 extends VisitHelper {
 	public long insert(IVisitHelper.Visit values) {
 		long id = super.insert(values);
 
-		// Only a positive row id counts as success; the same object, now carrying that id as its
-		// call id, goes to the callbacks.
+		// Only a positive row id counts as success; the same object, now carrying that id, goes
+		// to the callbacks.
 		if (id > 0) {
-			values.setCallId(id);
+			values.setId(id);
 			for (VisitHelperV2.IVisitCURLCallback callback : callbacks) {
 				callback.onInserted(values);
 			}

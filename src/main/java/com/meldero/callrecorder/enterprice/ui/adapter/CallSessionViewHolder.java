@@ -65,7 +65,7 @@ class CallSessionViewHolder {
 
         numberView.setText(number);
         countView.setText(adapter.getContext().getString(2131296296,
-                item.getCallSession().getCallCount()));
+                item.getCallSession().getCount()));
         timeView.setText(item.getDisplayTime());
         // Colours are reset on every bind, so a recycled row that showed a type 3 call in red does
         // not stay red. Types other than 1 to 3 keep the icon from the previous bind.
@@ -74,7 +74,7 @@ class CallSessionViewHolder {
         countView.setTextColor(adapter.normalColor);
         nameView.setTextColor(adapter.selectedColor);
 
-        switch (item.getCallSession().getCallType()) {
+        switch (item.getCallSession().getType()) {
 
             case 1: {
                 iconView.setBackgroundResource(2130837724);

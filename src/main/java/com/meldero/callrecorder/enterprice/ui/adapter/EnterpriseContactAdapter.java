@@ -36,10 +36,10 @@ public class EnterpriseContactAdapter extends ArrayAdapter {
         final ItemEnterpriseContact item = (ItemEnterpriseContact) getItem(position);
         holder.nameView.setText(item.getContact().getName());
         holder.numberView.setText(item.getContact().getNumber());
-        photoLoader.loadPhoto(item.getContact().getPhotoId(), holder.avatarView, R.drawable.anytime_call_contact_avatar);
+        photoLoader.loadPhoto(item.getContact().getId(), holder.avatarView, R.drawable.anytime_call_contact_avatar);
         // Exact, case-sensitive match on "done"; any other status gets the other icon. getStatus()
         // must not return null here.
-        if(item.getContact().getStatus().equals("done"))
+        if(item.getContact().getSyncState().equals("done"))
             holder.statusView.setImageResource(R.drawable.k_yq);
         else
             holder.statusView.setImageResource(R.drawable.k_wsy);

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui.adapter;
 
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.EnterpriseContact;
 import com.meldero.callrecorder.enterprice.ui.SearchableObject;
 

@@ -10,6 +10,7 @@ import com.meldero.callrecorder.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.meldero.callrecorder.enterprice.interfaces.INoticeHelper;
 import com.meldero.callrecorder.enterprice.interfaces.INoticeHelper.Notice;
 
 /**

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper.Photo;
 
 /**
@@ -97,7 +98,7 @@ public class PhotosAdapter extends ArrayAdapter implements View.OnClickListener 
 		// the row it was recycled from.
 		imageView.setImageResource(R.drawable.i_zwtp);
 		if (item != null) {
-			String path = item.getPhoto().getUrl();
+			String path = item.getPhoto().getThumbnail();
 			Bitmap bm = (Bitmap) bitmapCache.get(path);
 			if (bm == null) {
 				// decodeFile returns null for a missing or undecodable file; that row then shows

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.R;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper.CallLogBundle;
-import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper.CallLog;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
 import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public class RecordManagementAdapter extends EditModeAdapter implements
     RecordManagementAdapter.ItemCallLogBundle item = ((RecordManagementAdapter.ItemCallLogBundle) getItem(position));
     ICallLogBundleHelper.CallLogBundle bundle = item.getBundle();
     ICallLogHelper.CallLog callLog = bundle.getCallLog();
-    holder.timeLabel.setText(AppStateUtils.formatTime(bundle.getCallLog().getStartTime()));
+    holder.timeLabel.setText(AppStateUtils.formatTime(bundle.getCallLog().getDate()));
     int duration = (int) bundle.getTime();
     holder.durationLabel.setText(AppStateUtils.formatDuration(duration));
     holder.bind(item);
@@ -221,7 +221,7 @@ public class RecordManagementAdapter extends EditModeAdapter implements
     } else {
       holder.contactName.setText(getContext().getString(R.string.lab_name_unknown));
     }
-    int typeIcon = selectTypeIcon(bundle.getCallLog().getDirection(), bundle.getCallLog().getCallType() == 0);
+    int typeIcon = selectTypeIcon(bundle.getCallLog().getType(), bundle.getCallLog().getType() == 1);
     if (typeIcon == -1) {
       holder.typeImage.setVisibility(View.INVISIBLE);
     } else {

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import com.meldero.callrecorder.R;
 
 import java.util.List;
+import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper.SMSEntity;
 
 public class SMSDetailAdapter extends ArrayAdapter {

@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import com.meldero.callrecorder.R;
 
 import java.util.List;
+import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper.SMSSession;
 import com.meldero.callrecorder.format.NamedItem;
 

@@ -166,7 +166,7 @@ public class SimpleContactsAdapter extends ArrayAdapter<ItemPerson> implements
         }
 
         ItemPerson per = getItem(position);
-        holder.nameView.setText(per.getContact().getName());
+        holder.nameView.setText(per.getContact().getDisplayName());
         // The tag must be set before setChecked. On a recycled row, setChecked fires
         // onCheckedChanged, which must reach this row's item and not the one the view showed
         // before.

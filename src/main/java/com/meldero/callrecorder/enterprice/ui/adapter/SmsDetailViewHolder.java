@@ -32,16 +32,16 @@ class SmsDetailViewHolder {
     }
 
     void bind(SMSDetailAdapter.ItemSMS item) {
-        bodyView.setText(item.getSms().getBody());
+        bodyView.setText(item.getSms().getContent());
         // Caps the bubble width at the adapter's bubbleWidth.
         bodyView.setMaxWidth(adapter.bubbleWidth);
 
         // States -1 and 0 show the time, and 64 and 128 show fixed texts. Any other value leaves
         // the status text from the previous bind on a recycled row.
-        switch (item.getSms().getDispatchState()) {
+        switch (item.getSms().getSendFlag()) {
             case -1:
             case 0: {
-                statusView.setText(AppStateUtils.formatTime(item.getSms().getTime()));
+                statusView.setText(AppStateUtils.formatTime(item.getSms().getReadTime()));
                 break;
             }
             case 64: {
@@ -57,6 +57,6 @@ class SmsDetailViewHolder {
         }
 
         // The icon follows the sync state and is set on every bind.
-        iconView.setBackgroundResource(adapter.getStatusIcon(item.getSms().getSyncState()));
+        iconView.setBackgroundResource(adapter.getStatusIcon(item.getSms().getStatus()));
     }
 }

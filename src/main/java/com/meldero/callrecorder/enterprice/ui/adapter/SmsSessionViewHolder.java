@@ -29,7 +29,7 @@ class SmsSessionViewHolder {
     public void bind(SMSSessionAdapter.ItemSMSSession item) {
         // The number is shown first so the row is never blank. If there is no label, the loader
         // gets the view to replace it.
-        nameView.setText(item.session.getNumber());
+        nameView.setText(item.session.getTitle());
         if (item.getLabel() == null) {
             ContactNameLoader.getInstance(adapter.getContext())
                     .loadName(item, nameView);
@@ -38,8 +38,8 @@ class SmsSessionViewHolder {
         }
         countView.setText(adapter.getContext()
                 .getString(2131296296,
-                        item.session.getCount()));
-        timeView.setText(AppStateUtils.formatTime(item.session.getTime()));
+                        item.session.getSmsCount()));
+        timeView.setText(AppStateUtils.formatTime(item.session.getLastTime()));
         bodyView.setText(item.session.getBody());
 
         // GONE, not INVISIBLE, so the row gives up the checkbox's space when not selecting.

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.VisitBundle;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.ArrayList;
@@ -134,22 +134,22 @@ public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter.Ite
         VisitManagerAdapter.ItemVisitManager item = getItem(position);
         IVisitHelper.VisitBundle bundle = item.getBundle();
 
-        holder.titleView.setText(bundle.getVisit().getTitle());
-        holder.subtitleView.setText(bundle.getVisit().getSubtitle());
-        holder.detailView.setText(bundle.getVisit().getDetail());
+        holder.titleView.setText(bundle.getVisit().getOrganization());
+        holder.subtitleView.setText(bundle.getVisit().getPerson());
+        holder.detailView.setText(bundle.getVisit().getNumber());
         
         // The detail is hidden when it repeats the subtitle. INVISIBLE keeps its space, so row
         // height stays the same. TextUtils.equals counts two nulls as equal.
-        if (TextUtils.equals(bundle.getVisit().getSubtitle(),
-                bundle.getVisit().getDetail())) {
+        if (TextUtils.equals(bundle.getVisit().getPerson(),
+                bundle.getVisit().getNumber())) {
             holder.detailView.setVisibility(View.INVISIBLE);
         } else {
             holder.detailView.setVisibility(View.VISIBLE);
         }
         
-        holder.statusView.setText(bundle.getVisit().getStatusText());
+        holder.statusView.setText(bundle.getVisit().getNote());
         holder.timeView.setText(AppStateUtils.formatTime(bundle.getVisit()
-                .getTime()));
+                .getCreatedTime()));
         holder.flagView.setVisibility(View.VISIBLE);
         holder.flagView.setBackgroundResource(getCheckIconRes(item));
 
@@ -176,9 +176,9 @@ public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter.Ite
                         + bundle.getVisit().getResult());
         }
 
-        // A done visit overrides the result icon with the icon used for result 0, and hides the
+        // A draft overrides the result icon with the icon used for result 0, and hides the
         // flag.
-        if (bundle.getVisit().isDone()) {
+        if (bundle.getVisit().isDraft()) {
             holder.resultView.setBackgroundResource(2130837695);
             holder.flagView.setVisibility(View.INVISIBLE);
         }
@@ -220,14 +220,14 @@ public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter.Ite
 
             this.bundle = bundle;
 
-            // Done visits are always checkable. Others are checkable only when position plus total
-            // equals state, e.g. position 2 and total 3 with state 5.
-            if (bundle.getVisit().isDone()) {
+            // Drafts are always checkable. Others are checkable only when all their records and
+            // photos are synchronized, e.g. 2 records and 3 photos with 5 syncs.
+            if (bundle.getVisit().isDraft()) {
                 checkable = true;
             } else {
-                int total = bundle.getTotal();
-                int state = bundle.getState();
-                int pos = bundle.getPosition();
+                int total = bundle.getPhotos();
+                int state = bundle.getSyncs();
+                int pos = bundle.getRecords();
 
                 if (pos + total == state) {
                     checkable = true;
@@ -242,7 +242,7 @@ public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter.Ite
 
         @Override
         public String getSearchText() {
-            return String.valueOf(bundle.getVisit().getName());
+            return String.valueOf(bundle.getVisit().getPerson());
         }
 
         public IVisitHelper.VisitBundle getBundle() {

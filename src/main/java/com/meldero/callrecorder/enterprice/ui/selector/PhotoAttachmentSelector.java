@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.PhotoFileSignature;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper.Photo;
 
 import java.io.File;
@@ -48,19 +49,19 @@ public class PhotoAttachmentSelector extends AttachmentSelector implements
 		photo.setPath(medium);
 		photo.setName(medium.substring(medium.lastIndexOf("//") + 1,
 				medium.length()));
-		photo.setCreateTime(System.currentTimeMillis());
-		photo.setFileSize((new File(medium)).length());
-		photo.setMimeType("jpg");
-		photo.setThumbPath(mini);
-		photo.setUploadedSize(0L);
-		photo.setRemark((new StringBuilder()).append(locationdata.getLatitude())
+		photo.setDate(System.currentTimeMillis());
+		photo.setSize((new File(medium)).length());
+		photo.setExt("jpg");
+		photo.setThumbnail(mini);
+		photo.setUploadPosition(0L);
+		photo.setLocation((new StringBuilder()).append(locationdata.getLatitude())
 				.append(",").append(locationdata.getLongitude()).toString());
-		photo.setSummary(locationdata.getAddress());
+		photo.setAddress(locationdata.getAddress());
 		photo.setStatus(0);
-		signature.setTookTime(photo.getCreateTime());
+		signature.setTookTime(photo.getDate());
 		signature.setTimeDiff(timediff);
-		photo.setExtension(signature.encodeBase64());
-		return AppDelegate.getInstance().createPhotoHelper().insertPhoto(photo);
+		photo.setSignature(signature.encodeBase64());
+		return AppDelegate.getInstance().createPhotoHelper().insertEntity(photo);
 	}
 	
 	private void requestLocation() {

@@ -1,0 +1,41 @@
+package com.meldero.callrecorder.enterprice.interfaces.impl;
+
+import com.meldero.callrecorder.enterprice.http.EnterpRequest;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
+import com.meldero.callrecorder.format.CollectionUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * Uploads the call logs whose ids are given.
+ */
+public class CallUploader2 extends EntityUploader {
+
+	public CallUploader2(String userId, EnterpRequest.Mode mode, List callLogs, List ids) {
+		super(userId, mode);
+		setBundles(CollectionUtils.filter(callLogs, new CallIdFilter(this, ids)));
+	}
+
+	@Override
+	public String getType() {
+		return "call";
+	}
+
+	@Override
+	JSONObject buildJson(List bundles) {
+		try {
+			JSONArray calls = new JSONArray();
+			for (ICallLogHelper.CallLog log : (List<ICallLogHelper.CallLog>) bundles) {
+				calls.put(new JSONObject().put("callId", log.getUuid()).put("number", log.getNumber())
+						.put("type", log.getType()).put("date", log.getDate()).put("duration", log.getDuration()));
+			}
+			return new JSONObject().put("userId", getUserId()).put("calls", calls);
+		} catch (JSONException e) {
+			throw new RuntimeException(e);
+		}
+	}
+}

@@ -1,0 +1,119 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.ToggleButton;
+
+import com.garrezo.lib.callrecorder.RecordConfig;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
+import com.meldero.callrecorder.enterprise2.R;
+
+/**
+ * Binds the views after each setContentView, then calls setupViews(); onButtonsReady and
+ * onDataReady run posted on the UI thread, loadData in the background.
+ */
+public class ActivityBaseWithActionBarWithSearch_ extends ActivityBaseWithActionBarWithSearch {
+
+    private Handler handler_ = new Handler();
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        afterSetContentView_();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        afterSetContentView_();
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        afterSetContentView_();
+    }
+
+    private void afterSetContentView_() {
+        homeButton = (Button) findViewById(R.id.btn_delete);
+        selectionToggle = (ToggleButton) findViewById(R.id.btn_delete);
+        moreButton = (Button) findViewById(R.id.btn_search);
+        searchButton = (Button) findViewById(R.id.btn_more);
+        menuButton = (Button) findViewById(R.id.btn_add);
+        searchView = (CGSearchView) findViewById(R.id.search_view);
+        searchContainer = (RelativeLayout) findViewById(R.id.search_container);
+        bindClick(R.id.btn_search, new SearchBarOpenSearchClickListener(this));
+        bindClick(R.id.btn_more, new SearchBarOverflowClickListener(this));
+        bindClick(R.id.btn_add, new SearchBarPopupClickListener(this));
+        bindClick(R.id.btn_delete, new SearchBarRefreshClickListener(this));
+        setupViews();
+    }
+
+    private void bindClick(int id, View.OnClickListener listener) {
+        View view = findViewById(id);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
+
+    @Override
+    void onButtonsReady() {
+        handler_.post(new SearchActivityRunnable(this));
+    }
+
+    void callSuperOnButtonsReady() {
+        super.onButtonsReady();
+    }
+
+    @Override
+    void onDataReady(RecordConfig current, RecordConfig saved) {
+        handler_.post(new SearchActivityBackgroundTask(this, current, saved));
+    }
+
+    void callSuperOnDataReady(RecordConfig current, RecordConfig saved) {
+        super.onDataReady(current, saved);
+    }
+
+    @Override
+    void loadData() {
+        BackgroundExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                ActivityBaseWithActionBarWithSearch_.super.loadData();
+            }
+        });
+    }
+
+    public static ActivityBaseWithActionBarWithSearch_.IntentBuilder_ intent(Context context) {
+        return new ActivityBaseWithActionBarWithSearch_.IntentBuilder_(context);
+    }
+
+    public static class IntentBuilder_ {
+
+        private Context context_;
+        private final Intent intent_;
+
+        public IntentBuilder_(Context context) {
+            context_ = context;
+            intent_ = new Intent(context, ActivityBaseWithActionBarWithSearch_.class);
+        }
+
+        public Intent get() {
+            return intent_;
+        }
+
+        public ActivityBaseWithActionBarWithSearch_.IntentBuilder_ flags(int flags) {
+            intent_.setFlags(flags);
+            return this;
+        }
+
+        public void start() {
+            context_.startActivity(intent_);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * A fragment shown in ActivityFragmentShell, which asks it how to set up its action bar and hands
+ * it the clicks: isToggleOn() when the selection toggle turns on (enter edit mode), isSelectionActive()
+ * when it turns off (leave edit mode), showPopupMenu(v) for the add/action button, and
+ * handleActivityResult for results.
+ */
+public class FragmentWithActionBar extends FragmentBase {
+
+	/** What the shell's search button searches: 1 call sessions, 2 visits, 3 contacts; 0 none. */
+	public int getActionBarMenuResId() {
+		return 0;
+	}
+
+	/** The add/action button and the selection toggle. */
+	protected boolean isHomeButtonVisible() {
+		return hasBackButton();
+	}
+
+	protected boolean isMenuButtonVisible() {
+		return hasOptionsMenu();
+	}
+
+	protected boolean isSearchButtonVisible() {
+		return false;
+	}
+
+	/** The search button. */
+	public boolean hasActionBar() {
+		return getActionBarMenuResId() != 0;
+	}
+
+	/** Edit mode is turned on; false refuses it. */
+	protected boolean isToggleOn() {
+		return isHomeAsUpEnabled();
+	}
+
+	/** Edit mode is turned off; false refuses it. */
+	protected boolean isSelectionActive() {
+		return isActionBarHidden();
+	}
+
+	/** The add/action button was clicked. */
+	protected void showPopupMenu(View anchor) {
+		setupActionBar(anchor);
+	}
+
+	/** @return true when the result was for this fragment */
+	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+		return false;
+	}
+
+	/** Shows the action bar again as the is...Visible() hooks now say. */
+	void refreshActionBar() {
+		if (getActivity() instanceof ActivityBaseWithActionBar) {
+			((ActivityBaseWithActionBar) getActivity()).refreshActionBar();
+		}
+	}
+
+	public Context getHostContext() {
+		return getActivity();
+	}
+
+	public String getFormattedString(int resId, Object... args) {
+		return getString(resId, args);
+	}
+
+	/** Called by the `_` class last, when the fragment's views are ready. */
+	/** The selection (edit) toggle is shown. */
+	public boolean hasBackButton() {
+		return !isBackButtonHidden();
+	}
+
+	/** The add/action button is shown. */
+	public boolean hasOptionsMenu() {
+		return isTitleBarVisible();
+	}
+
+	/** hasOptionsMenu, !hasBackButton and when the toggle's action may run, as the job screens name them. */
+	public boolean isTitleBarVisible() {
+		return false;
+	}
+
+	public boolean isBackButtonHidden() {
+		return !isActionEnabled();
+	}
+
+	public boolean isActionEnabled() {
+		return false;
+	}
+
+	/** isToggleOn under the name the fragments use. */
+	protected boolean isHomeAsUpEnabled() {
+		return true;
+	}
+
+	/** isSelectionActive under the name the fragments use. */
+	protected boolean isActionBarHidden() {
+		return true;
+	}
+
+	/** showPopupMenu under the name the fragments use. */
+	protected void setupActionBar(View anchor) {
+	}
+
+	protected void onShow() {
+	}
+
+	/** A screen that returns a pick as its result. */
+	public boolean isPickerMode() {
+		return false;
+	}
+}

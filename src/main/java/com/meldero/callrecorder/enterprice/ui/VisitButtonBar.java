@@ -1,0 +1,76 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Five text buttons over the visit list: new visit, then the Done, Failed, Pending and Draft tabs.
+ */
+public class VisitButtonBar extends LinearLayout implements View.OnClickListener {
+
+    TextView first;
+    TextView second;
+    TextView third;
+    TextView fourth;
+    TextView fifth;
+    private VisitButtonBar.OnButtonClickCallBack callback;
+
+    public VisitButtonBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Makes the five labels tappable. */
+    void updateLabels() {
+        for (TextView label : new TextView[] {first, second, third, fourth, fifth}) {
+            label.setOnClickListener(this);
+        }
+    }
+
+    public void reset() {
+        for (TextView label : new TextView[] {second, third, fourth, fifth}) {
+            label.setSelected(false);
+        }
+    }
+
+    public void setButtonsEnabled(boolean enabled) {
+        for (TextView label : new TextView[] {first, second, third, fourth, fifth}) {
+            label.setEnabled(enabled);
+        }
+    }
+
+    public void setCallback(VisitButtonBar.OnButtonClickCallBack callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (callback == null) return;
+        if (view == first) {
+            callback.startNewVisit();
+            return;
+        }
+        reset();
+        view.setSelected(true);
+        if (view == second) callback.selectDoneTab();
+        else if (view == third) callback.selectFailedTab();
+        else if (view == fourth) callback.selectPendingTab();
+        else callback.selectDraftTab();
+    }
+
+    public interface OnButtonClickCallBack {
+        void startNewVisit();
+
+        void selectPendingTab();
+
+        void selectDoneTab();
+
+        void selectFailedTab();
+
+        void selectDraftTab();
+
+        void refreshList();
+    }
+}

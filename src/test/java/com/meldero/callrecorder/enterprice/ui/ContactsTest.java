@@ -1,0 +1,171 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsSynchronizeHelper;
+import com.meldero.callrecorder.enterprice.tools.HanZiToPinYinService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** The contacts part: groups, editor, detail, search, picker. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+
+    private IContactsSynchronizeHelper helper;
+
+    @Before
+    public void openDatabase() {
+        AppDelegate app = AppDelegate.getInstance();
+        app.initialize();
+        app.prepareData();
+        helper = app.createContactsSynchronizeHelper();
+    }
+
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.call());
+    }
+
+    private long addContact(String name, int group, String... numbers) {
+        List data = new ArrayList();
+        for (String number : numbers) {
+            IContactsHelper.ContactData d = IContactsHelper.ContactData.create();
+            d.setMimeType(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+            d.setData1(number);
+            d.setData2("2");
+            data.add(d);
+        }
+        IContactsHelper.CGContact contact = IContactsHelper.CGContact.create(name, null);
+        contact.setGroup(group);
+        return helper.insertContactWithData(contact, data);
+    }
+
+    private ActivityShowClassifiedClients_ openGroup(int group) throws Exception {
+        Intent intent = new Intent().putExtra("extra_group_id", group).putExtra("extra_group_title", "Intention");
+        final ActivityShowClassifiedClients_ clients = Robolectric.buildActivity(ActivityShowClassifiedClients_.class, intent).setup().get();
+        waitFor(() -> clients.clientListView.getAdapter() != null);
+        return clients;
+    }
+
+    private ActivityContactEditor_ openEditor(Intent intent) throws Exception {
+        final ActivityContactEditor_ editor = Robolectric.buildActivity(ActivityContactEditor_.class, intent).setup().get();
+        waitFor(() -> editor.contactId != 0 && editor.organizationGroup != null);
+        return editor;
+    }
+
+    private static void save(final ActivityContactEditor_ editor) throws Exception {
+        editor.findViewById(R.id.btn_right).performClick();
+        waitFor(() -> editor.isFinishing());
+    }
+
+    @Test
+    public void addClientWithTwoNumbersRaisesIntentionCount() throws Exception {
+        ActivityShowClassifiedClients_ clients = openGroup(3);
+        assertEquals(0, clients.clientListView.getAdapter().getCount());
+        clients.handleActionItem(1, new RoboMenuItem(R.id.menu_more_add));
+        Intent started = shadowOf(clients).getNextStartedActivity();
+        ActivityContactEditor_ editor = openEditor(started);
+        ((EditText) editor.findViewById(R.id.organization_name)).setText("Alice Smith");
+        ((EditText) editor.findViewById(R.id.organization_company)).setText("Acme");
+        ContactDataViewGroup phones = (ContactDataViewGroup) editor.findViewById(R.id.contact_phones);
+        editor.fillDataFromGroup(phones, phones.getSubTypes()[0]);
+        editor.fillDataFromGroup(phones, phones.getSubTypes()[1]);
+        ((ContactDataEditor) phones.getChildAt(0)).setValue("13800000001");
+        ((ContactDataEditor) phones.getChildAt(1)).setValue("02088888888");
+        save(editor);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+
+        shadowOf(clients).receiveResult(started, Activity.RESULT_OK, null);
+        waitFor(() -> clients.clientListView.getAdapter().getCount() == 1);
+        IContactsHelper.GroupCount count = (IContactsHelper.GroupCount) helper.countByGroups(3).get(0);
+        assertEquals(1, count.getCount());
+        assertEquals(2, helper.listDataByContactId(editor.contactId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE).size());
+        assertEquals("Acme", helper.findEnterpriseContact(editor.contactId).getOrganization());
+    }
+
+    @Test
+    public void emptyNameIsRefused() throws Exception {
+        ActivityContactEditor_ editor = openEditor(new Intent().putExtra("is_new", true).putExtra("extra_group_id", 3));
+        editor.findViewById(R.id.btn_right).performClick();
+        TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message);
+        assertEquals(editor.getString(R.string.contact_name_empty), message.getText().toString());
+        assertTrue(!editor.isFinishing());
+    }
+
+    @Test
+    public void detailEditsANumberAndDeletes() throws Exception {
+        long id = addContact("Bob", 1, "13900000000");
+        Intent intent = new Intent().putExtra("contact_id", Long.valueOf(id));
+        ActivityContactDetail_ detail = Robolectric.buildActivity(ActivityContactDetail_.class, intent).setup().get();
+        assertEquals(1, detail.dataContainer.getChildCount());
+        detail.handleActionItem(1, new RoboMenuItem(R.id.menu_contact_edit));
+        ActivityContactEditor_ editor = openEditor(shadowOf(detail).getNextStartedActivity());
+        ContactDataViewGroup phones = (ContactDataViewGroup) editor.findViewById(R.id.contact_phones);
+        ((ContactDataEditor) phones.getChildAt(0)).setValue("13911111111");
+        save(editor);
+        IContactsHelper.ContactData number = (IContactsHelper.ContactData) helper.listDataByContactId(id, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE).get(0);
+        assertEquals("13911111111", number.getData1());
+
+        detail.deleteContact(true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail.isFinishing());
+        assertEquals(null, helper.getEntity(id));
+    }
+
+    @Test
+    public void searchByNamePinyinAndNumber() throws Exception {
+        addContact("张伟", 3, "13700000000");
+        addContact("Carol", 3, "13600000000");
+        Robolectric.buildIntentService(HanZiToPinYinService.class).get().onHandleIntent(new Intent("com.meldero.action.HanZiToPinYinService"));
+        ActivityShowClassifiedClients_ clients = openGroup(3);
+        assertEquals(2, clients.clientListView.getAdapter().getCount());
+        for (String[] search : new String[][] {{"Carol", "Carol"}, {"zhangwei", "张伟"}, {"zw", "张伟"}, {"13700", "张伟"}}) {
+            clients.onSearchTextChanged(search[0]);
+            ListView list = clients.clientListView;
+            assertEquals(search[0], 1, list.getAdapter().getCount());
+            assertEquals(search[1], ((com.meldero.callrecorder.enterprice.ui.adapter.ItemEnterpriseContact) list.getAdapter().getItem(0)).getContact().getName());
+        }
+    }
+
+    @Test
+    public void pickerReturnsCheckedIds() throws Exception {
+        long first = addContact("Dave", 1, "13500000000");
+        long second = addContact("Erin", 2, "13400000000");
+        final ActivityContactsPicker_ picker = Robolectric.buildActivity(ActivityContactsPicker_.class,
+                new Intent().putExtra("extra_group_id", 4)).setup().get();
+        waitFor(() -> picker.contactsList.getAdapter() != null && picker.contactsList.getAdapter().getCount() == 2);
+        picker.toggleItemAt(0);
+        picker.toggleItemAt(1);
+        picker.onCancel();
+        assertTrue(picker.isFinishing());
+        List ids = (List) shadowOf(picker).getResultIntent().getSerializableExtra("extra_contacts");
+        assertTrue(ids.contains(first) && ids.contains(second));
+    }
+}

@@ -1,0 +1,223 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
+import com.meldero.callrecorder.enterprice.interfaces.impl.RecordHelper;
+import com.meldero.callrecorder.enterprise2.R;
+import com.meldero.callrecorder.stub.EnterpriseServerStub;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The visit form as the visits part opens it (AppDelegate.createVisit), and the visit tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitsTest {
+
+    private final EnterpriseServerStub server = new EnterpriseServerStub();
+    private ActivityVisit_ form;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start(0);
+        HttpServerConfig.setServerUrl(server.getUrl());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the form as the visit list does, for a client of the organisation. */
+    private ActivityVisit_ openForm(String number, String person, String org) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppDelegate.getInstance().createVisit(host, number, person, org);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ActivityController<ActivityVisit_> c = Robolectric.buildActivity(ActivityVisit_.class, intent).setup().visible();
+        return c.get();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private void fill(String remark, int result) {
+        form.remarkEdit.setText(remark);
+        ((RadioButton) form.typeGroup.getChildAt(result)).setChecked(true);
+    }
+
+    /** Taps the empty photo slot, answers the camera with a JPEG, waits for the attachment. */
+    private void attachPhoto() throws Exception {
+        final int before = form.photoAdapter.getCount();
+        form.photoGrid.performItemClick(form.photoGrid.getChildAt(before - 1), before - 1, 0);
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File out = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        FileOutputStream stream = new FileOutputStream(out);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        stream.close();
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        waitFor(() -> form.photoAdapter.getCount() == before + 1);
+        assertEquals(before + 1, form.photoAdapter.getCount());
+    }
+
+    /** Taps the empty recording slot and answers the live recording with a stored record. */
+    private void attachRecording() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "live1.amr");
+        file.createNewFile();
+        IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
+        record.setFile(file.getPath());
+        record.setSignature("sig");
+        long id = new RecordHelper(AppDelegate.getInstance().getSqliteHelper()).insertEntity(record);
+        form.recordGrid.performItemClick(form.recordGrid.getChildAt(0), 0, 0);
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("extra_record_id", id).putExtra("extra_record_file", file.getPath()));
+        assertEquals(2, form.recordAdapter.getCount());
+    }
+
+    /** The sessions the given tab of the visits part lists. */
+    private ListView openTab(int tab) throws Exception {
+        Intent intent = new Intent().putExtra("extra_title", "Visits")
+                .putExtra("extra_fragment_class", FragmentVisitManage_.class.getName());
+        ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, intent).setup().visible().get();
+        final FragmentVisitManage_ manage = (FragmentVisitManage_) shell.initActionButtons();
+        ((RadioButton) manage.tabHost.tabGroup.getChildAt(tab)).performClick();
+        final FragmentVisitSesssion page = (FragmentVisitSesssion) manage.tabHost.getCurrentFragment();
+        waitFor(() -> page.listView != null && page.listView.getAdapter() != null);
+        return page.listView;
+    }
+
+    private IVisitHelper.VisitSession session(ListView list, int row) {
+        return (IVisitHelper.VisitSession) list.getAdapter().getItem(row);
+    }
+
+    @Test
+    public void filledVisitWithTwoPhotosAndARecordingIsSavedAsDraftOfItsOrganisation() throws Exception {
+        form = openForm("13800000001", "Ann Lee", "Acme");
+        fill("Brought samples", 0);
+        attachPhoto();
+        attachPhoto();
+        attachRecording();
+        form.findViewById(R.id.initButton).performClick();
+        assertEquals(getString(R.string.visit_draft_saved), ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+
+        ListView drafts = openTab(0);
+        assertEquals("Acme", session(drafts, 0).getOrganization());
+        assertEquals(1, session(drafts, 0).getCount());
+        IVisitHelper.VisitBundle saved = (IVisitHelper.VisitBundle) AppDelegate.getInstance().getVisitHelper()
+                .queryVisitsByFilter(null, "Acme", -1, 1).get(0);
+        assertEquals(2, saved.getPhotos());
+        assertEquals(1, saved.getRecords());
+    }
+
+    @Test
+    public void postedVisitIsListedUnderDoneAndTheServerHoldsItAndItsAttachments() throws Exception {
+        server.addUser("13900000000", "secret1", "Sam", "Acme");
+        assertEquals(0, AppDelegate.getInstance().getAccountHelper().login("13900000000", "secret1", "Sam"));
+        form = openForm("13800000002", "Bob Ma", "Beta Ltd");
+        fill("Signed", 0);
+        attachPhoto();
+        attachRecording();
+        form.findViewById(R.id.refreshButton).performClick();
+        waitFor(() -> form.isFinishing() && server.bindings.size() >= 2);
+        assertEquals(getString(R.string.visit_posted), ShadowToast.getTextOfLatestToast());
+        assertEquals("Beta Ltd", server.visits.get(0).get("visitCompanyName"));
+        assertEquals(2, server.bindings.size());
+        assertEquals("Beta Ltd", session(openTab(2), 0).getOrganization());
+    }
+
+    @Test
+    public void visitTheServerRefusesShowsItsMessageAndIsNotSent() throws Exception {
+        server.addUser("13900000000", "secret1", "Sam", "Acme");
+        AppDelegate.getInstance().getAccountHelper().login("13900000000", "secret1", "Sam");
+        server.setRefusal(3);
+        form = openForm("13800000003", "Cy Wu", "Gamma");
+        fill("Not interested", 1);
+        form.findViewById(R.id.refreshButton).performClick();
+        waitFor(() -> "refused".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("refused", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
+        assertEquals(0, openTab(3).getAdapter().getCount());
+    }
+
+    @Test
+    public void twoVisitsAreDeletedInEditMode() throws Exception {
+        for (String person : new String[] {"Dan", "Eve"}) {
+            form = openForm("1380000000" + person.length(), person, "Delta");
+            fill("", 2);
+            form.findViewById(R.id.initButton).performClick();
+        }
+        Intent intent = new Intent().putExtra("extra_title", "Delta").putExtra("extra_orgnization", "Delta")
+                .putExtra("extra_visit_result", -1).putExtra("draft", 1)
+                .putExtra("extra_fragment_class", FragmentVisitList_.class.getName());
+        ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, intent).setup().visible().get();
+        final FragmentVisitList_ list = (FragmentVisitList_) shell.initActionButtons();
+        waitFor(() -> list.listView.getCount() == 2);
+        shell.selectionToggle.performClick();
+        list.selectPanel.findViewById(R.id.panel_select_all).performClick();
+        list.selectPanel.findViewById(R.id.panel_action).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_pos_action).performClick();
+        waitFor(() -> list.listView.getCount() == 0);
+        assertEquals(0, list.listView.getCount());
+        assertEquals(0, AppDelegate.getInstance().getVisitHelper().getVisits(-1, 1).size());
+    }
+
+    @Test
+    public void visitWithoutContactPersonIsRefusedWithItsMessage() throws Exception {
+        form = openForm("13800000009", null, "Epsilon");
+        fill("Quick call", 2);
+        form.findViewById(R.id.initButton).performClick();
+        assertEquals(getString(R.string.visit_no_person), ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
+        List<?> drafts = AppDelegate.getInstance().getVisitHelper().getVisits(-1, 1);
+        assertEquals(0, drafts.size());
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
