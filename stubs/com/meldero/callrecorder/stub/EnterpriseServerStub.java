@@ -2,7 +2,7 @@
 // A small HTTP server on 127.0.0.1 that keeps what it is sent in memory and answers from it:
 // login, contacts (listContacts, downoadContacts, contactOper), visits (addVisit), binding of
 // calls, records and photos (addVedio, addPhoto), file upload (uploadFile), entity details
-// (dyndetail2), job records and reviews, time adjusting, status report and track config.
+// (dyndetail2), job records (addDailyRecord, kept for download) and reviews, time adjusting, status report and track config.
 // "cmd" is read from the query or the form body; the session from sessionid, sessionId or sid
 // (inside "cjv" for contactOper). A session it did not hand out gets result 20001.
 // Run: java -cp <test classpath> com.meldero.callrecorder.stub.EnterpriseServerStub [port]
@@ -189,6 +189,12 @@ public class EnterpriseServerStub {
         } else if (cmd.equals("downloadDailyRecord")) {
             JSONObject record = jobRecords.get(p.get("dailyRecordUnikey"));
             return record == null ? result(30001) : result(0).put("dailyRecordVo", record);
+        } else if (cmd.equals("addDailyRecord")) {
+            jobRecords.put(p.get("dailyRecordUnikey"), new JSONObject().put("dailyRecordUnikey", p.get("dailyRecordUnikey"))
+                    .put("dailyRecordSummary", p.get("dailyRecordSummary")).put("dailyRecordContent", p.get("dailyRecordContent"))
+                    .put("dailyRecordPlan", p.get("dailyRecordPlan")).put("dailyRecordCreateTime", Long.parseLong(p.get("dailyRecordCreateTime")))
+                    .put("approveStatus", "0").put("reviewName", "").put("reviewContent", "").put("reviewCreateTime", 0));
+            return result(0);
         } else if (cmd.equals("downloadDailyRecordReview")) {
             JSONObject review = reviews.get(Long.valueOf(p.get("dailyRecordReviewId")));
             return review == null ? result(30001) : result(0).put("dailyRecordReviewVo", review);

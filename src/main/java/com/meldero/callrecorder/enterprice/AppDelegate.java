@@ -15,7 +15,6 @@ import android.os.Looper;
 
 import com.googlecode.androidannotations.api.BackgroundExecutor;
 
-import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.meldero.callrecorder.enterprice.db.MySqliteHelper;
 import com.meldero.callrecorder.enterprice.http.DownloadJobRecordRequest;
 import com.meldero.callrecorder.enterprice.http.DownloadJobRecordReviewRequest;
@@ -23,13 +22,9 @@ import com.meldero.callrecorder.enterprice.http.EnterpRequest;
 import com.meldero.callrecorder.enterprice.http.EnterpRequestWithRelogin;
 import com.meldero.callrecorder.enterprice.http.VisitPostResult;
 import com.meldero.callrecorder.enterprice.http.VisitPoster;
-import com.meldero.callrecorder.enterprice.http.DownloadJobRecordRequest;
-import com.meldero.callrecorder.enterprice.http.DownloadJobRecordReviewRequest;
-import com.meldero.callrecorder.enterprice.http.EnterpRequest;
-import com.meldero.callrecorder.enterprice.http.VisitPostResult;
-import com.meldero.callrecorder.enterprice.http.VisitPoster;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogBundleHelper;
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsSynchronizeHelper;
@@ -42,8 +37,8 @@ import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
 import com.meldero.callrecorder.enterprice.interfaces.ITrashHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitExHelper;
-import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.impl.AccountHelper;
+import com.meldero.callrecorder.enterprice.interfaces.impl.CallLogBundleHelper;
 import com.meldero.callrecorder.enterprice.interfaces.impl.CallLogHelper;
 import com.meldero.callrecorder.enterprice.interfaces.impl.ContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.impl.ContactsSynchronizeHelper;
@@ -62,7 +57,6 @@ import com.meldero.callrecorder.enterprice.tools.JPushInterfaceProxy;
 import com.meldero.callrecorder.enterprice.tools.SystemContactsPhotoLoader;
 import com.meldero.callrecorder.exception.CameraUnavailableException;
 
-import org.json.JSONObject;
 
 /**
  * The application: owns the database, the data helpers and the account, and opens the screens of
@@ -126,6 +120,10 @@ public class AppDelegate extends Application {
 
 	public ICallLogHelper createCallLogHelper() {
 		return new CallLogHelper(sqliteHelper);
+	}
+
+	public ICallLogBundleHelper createCallLogBundleHelper() {
+		return new CallLogBundleHelper(sqliteHelper, createCallLogHelper(), new CallLogHelper.CallLogInSqlite());
 	}
 
 	public ICallLogHelper.CallLog createCallLog() {
@@ -232,7 +230,7 @@ public class AppDelegate extends Application {
 				VisitPoster poster = new VisitPoster(EnterpRequest.Mode.Release);
 				poster.setSessionId(getSessionId());
 				poster.setVisit(visit);
-				VisitPostResult posted = (VisitPostResult) poster.execute();
+				VisitPostResult posted = (VisitPostResult) new EnterpRequestWithRelogin(poster, accountHelper).execute();
 				final VisitPostResult result = posted != null ? posted : new VisitPostResult(new JSONObject(), visit);
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					@Override
@@ -253,7 +251,7 @@ public class AppDelegate extends Application {
 				? new DownloadJobRecordRequest("POST", EnterpRequest.Mode.Release, unikey)
 				: new DownloadJobRecordReviewRequest("POST", EnterpRequest.Mode.Release, id);
 		request.setSessionId(getSessionId());
-		return request.execute();
+		return new EnterpRequestWithRelogin(request, accountHelper).execute();
 	}
 
 	public IContactsPhotoLoader getContactsPhotoLoader() {
@@ -261,40 +259,6 @@ public class AppDelegate extends Application {
 			contactsPhotoLoader = new SystemContactsPhotoLoader(this);
 		}
 		return contactsPhotoLoader;
-	}
-
-	/** The server's answer to a posted visit. */
-	public interface IVisitPosterCallback {
-		void onPostResult(VisitPostResult result);
-	}
-
-	/**
-	 * Posts the visit in the background and hands the result to callback there; an unreachable
-	 * server gives a failed result.
-	 */
-	public void postVisit(final IVisitHelper.Visit visit, final IVisitPosterCallback callback) {
-		BackgroundExecutor.execute(new Runnable() {
-			@Override
-			public void run() {
-				VisitPoster poster = new VisitPoster(EnterpRequest.Mode.Release);
-				poster.setSessionId(getSessionId());
-				poster.setVisit(visit);
-				VisitPostResult result = (VisitPostResult) new EnterpRequestWithRelogin(poster, accountHelper).execute();
-				callback.onPostResult(result != null ? result : new VisitPostResult(new JSONObject(), visit));
-			}
-		});
-	}
-
-	/**
-	 * Downloads a job record: reqType 0 by its unique key, 1 its review by id. Runs on the calling
-	 * thread; null when the server could not be reached.
-	 */
-	public Object requestJobRecordDownload(int reqType, String uniqueKey, long reviewId) {
-		EnterpRequest request = reqType == 0
-				? new DownloadJobRecordRequest("POST", EnterpRequest.Mode.Release, uniqueKey)
-				: new DownloadJobRecordReviewRequest("POST", EnterpRequest.Mode.Release, reviewId);
-		request.setSessionId(getSessionId());
-		return new EnterpRequestWithRelogin(request, accountHelper).execute();
 	}
 
 	/** Keeps the record status the server pushed and the server time it was sent at. */
@@ -313,11 +277,6 @@ public class AppDelegate extends Application {
 
 	public void startUploadingAll() {
 		startUploading(0x111010);
-	}
-
-	public void viewSmsSession(long threadId, String address) {
-		startActivity(screen(this, "ActivitySMSDetail_").putExtra("threadId", threadId).putExtra("address", address)
-				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}
 
 	public void sendBroadcastAction(String action) {

@@ -20,7 +20,7 @@ public class HanZiToPinYinService extends IntentService {
 	}
 
 	@Override
-	protected void onHandleIntent(Intent intent) {
+	public void onHandleIntent(Intent intent) {
 		IContactsHelper helper = AppDelegate.getInstance().createContactsHelper();
 		List contacts = helper.listContactsSorted();
 		if (contacts.isEmpty()) {

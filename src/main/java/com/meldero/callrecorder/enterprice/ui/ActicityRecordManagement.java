@@ -55,7 +55,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	void deleteItem(RecordManagementAdapter.ItemCallLogBundle item) {
 		int deletedCount = AppDelegate.getInstance()
 				.createCallLogHelper()
-				.deleteCallLog(item.getBundle().getCallLog().getId());
+				.deleteEntity(item.getBundle().getCallLog().getId());
 		
 		showToast (getString(R.string.app_del_n_record, deletedCount));
 		
@@ -154,7 +154,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 			selectedIds.add(bundle.getBundle().getCallLog().getId());
 		}
 		int deleteCount = AppDelegate.getInstance().createCallLogHelper()
-				.deleteCallLogs(selectedIds);
+				.deleteBatch(selectedIds);
 		onRemoveFinished(selectedItems, deleteCount);
 	}
 	

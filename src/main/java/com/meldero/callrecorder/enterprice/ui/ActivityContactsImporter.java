@@ -135,7 +135,7 @@ public class ActivityContactsImporter
         importing = true;
         adapter.setEditMode(true, false);
         runImporter(list);
-        selectionPanel.setPanelVisible(false);
+        selectionPanel.setActive(false);
     }
 
     protected void runImporter(List list)

@@ -296,7 +296,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 		callLog.setNumber(callRecord.getNumber());
 		callLog.setDate(callRecord.getStartTime());
 		callLog.setDuration(callRecord.getDuration());
-		long id = AppDelegate.getInstance().createCallLogHelper().addCallLog(callLog);
+		long id = AppDelegate.getInstance().createCallLogHelper().insertEntity(callLog);
 		if(id == -1) {
 			new File(callRecord.getFilePath()).delete();
 			throw new RuntimeException("could not add call log to database");
@@ -364,7 +364,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 			e.printStackTrace();
 		}
 
-		id = AppDelegate.getInstance().createRecordHelper().addRecord(record);
+		id = AppDelegate.getInstance().createRecordHelper().insertEntity(record);
 		if(id == -1) {
 			new File(record.getFile()).delete();
 			setResult(RESULT_CANCELED);
@@ -383,7 +383,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 		File file = new File(record.getFile());
 		upload.setTotalSize(file.length());
 		
-		long uploadId = AppDelegate.getInstance().createRecordUploadHelper().addUpload(upload);
+		long uploadId = AppDelegate.getInstance().createRecordUploadHelper().insertEntity(upload);
 		if(uploadId == -1) {
 			new File(record.getFile()).delete();
 			throw new RuntimeException("could not add upload to database");

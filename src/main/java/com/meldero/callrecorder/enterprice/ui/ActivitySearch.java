@@ -34,7 +34,7 @@ public class ActivitySearch extends Activity implements CGSearchView.OnSearchEve
      * Returns the chosen item's search text under "result" and closes with the same transition as
      * onSearchClosed.
      */
-    private void returnResult(SearchableObject obj) {
+    void returnResult(SearchableObject obj) {
         Bundle conData = new Bundle();
         conData.putString("result", obj.getSearchText());
         Intent intent = new Intent();

@@ -143,7 +143,7 @@ public class CallSessionListView extends CGSearchableListView {
 
 	void loadMatchedPersons(String keyword){
 		List<IContactsHelper.NameNumberTypePair> persons =
-				AppDelegate.getInstance().createContactsSynchronizeHelper().searchNameNumberPairs(
+				AppDelegate.getInstance().createContactsSynchronizeHelper().searchContacts(
 				keyword);
 		List<CallSessionNumberMatchAdapter.ItemPerson> items = new ArrayList<CallSessionNumberMatchAdapter.ItemPerson>(persons.size());
 		for (IContactsHelper.NameNumberTypePair item : persons) {

@@ -15,7 +15,7 @@ final class ContactsImporterRetryListener implements DialogInterface.OnClickList
 	public void onClick(final DialogInterface dialog, final int which)
 	{
 		// Brings the selection panel back; the dialog and the button index are not used.
-		this.activity.selectionPanel.setPanelVisible(true);
+		this.activity.selectionPanel.setShown(true);
 		this.activity.adapter.setEditMode(false, false);
 	}
 

@@ -52,7 +52,7 @@ public class FragmentContactsDownloader extends FragmentWithActionBar
 	/** Background: the server's contact list, then the details of the new ones. */
 	void loadContacts() {
 		IContactsSynchronizeHelper helper = AppDelegate.getInstance().createContactsSynchronizeHelper();
-		ContactsLoaderFromCloud loader = new ContactsLoaderFromCloud(new Relogin(), helper, EnterpRequest.Mode.Release);
+		ContactsLoaderFromCloud loader = new ContactsLoaderFromCloud(new Relogin(), AppDelegate.getInstance().createContactsHelper(), EnterpRequest.Mode.Release);
 		loader.setCallback(this);
 		List all = loader.listAllContacts();
 		Set<String> known = new HashSet<String>();

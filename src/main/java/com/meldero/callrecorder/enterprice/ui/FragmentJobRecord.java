@@ -34,7 +34,7 @@ public class FragmentJobRecord extends FragmentWithActionBar {
         loadJobRecords();
     }
 
-    private void openJobLog(long logId) {
+    void openJobLog(long logId) {
         Intent intent = new Intent("com.meldero.action.VIEW_FRAGMENT");
         intent.putExtra("extra_jobrecrod_id", logId);
         intent.putExtra("extra_fragment_class", FragmentShowJobLog_.class.getName());
@@ -73,7 +73,7 @@ public class FragmentJobRecord extends FragmentWithActionBar {
 
     //region Overridden Methods
     @Override
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         boolean returnValue = false;
         // Code 1 is the add screen and code 2 the log screen. Any other result returns false and
         // does not reach the superclass.
@@ -107,7 +107,7 @@ public class FragmentJobRecord extends FragmentWithActionBar {
         boolean returnValue = false;
         // Enters edit mode as a side effect, and returns true only when the list was not already
         // in edit mode.
-        if (!listView.isEditMode()) {
+        if (!listView.isInEditMode()) {
             listView.enterEditMode();
             returnValue = true;
         }

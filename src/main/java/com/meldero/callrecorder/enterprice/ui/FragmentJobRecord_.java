@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.meldero.callrecorder.enterprice.R;
 
 import java.util.List;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.meldero.callrecorder.enterprice.R;
+
 /**
  * Binds the detail views by id, then fills them in onViewsInjected.
  */

@@ -29,6 +29,15 @@ public class MutiSelectPanel extends LinearLayout {
         setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /** setPanelVisible under the names the contacts importer uses. */
+    public void setShown(boolean shown) {
+        setPanelVisible(shown);
+    }
+
+    public void setActive(boolean active) {
+        setPanelVisible(active);
+    }
+
     public void resetSelection() {
         if (selectAllButton != null) selectAllButton.setChecked(false);
     }

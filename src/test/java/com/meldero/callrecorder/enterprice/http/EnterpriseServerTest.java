@@ -6,13 +6,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IJobRecordPushHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
+import com.meldero.callrecorder.enterprice.tools.DownloadJobRecordUtils;
+import com.meldero.callrecorder.enterprice.tools.DownloadJobRecordUtils_;
+import com.meldero.callrecorder.enterprice.tools.TimeAdjuster;
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
+
+import android.content.Intent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,10 +151,15 @@ public class EnterpriseServerTest {
     }
 
     @Test
-    public void clockOffsetFromTheServerIsStored() {
+    public void clockOffsetFromTheServerIsStoredAndChecked() {
         assertEquals(600000, account.getExpireTime("timediff"), 5000);
-        long timestamp = new TimeAdjustingRequest("post").getResponse().getTimestamp();
-        assertEquals(System.currentTimeMillis() / 1000 + 600, timestamp, 5);
+        TimeAdjuster.getInstance(app).startSync();
+        Intent error = null;
+        for (int i = 0; i < 500 && error == null; i++) {
+            sleep();
+            error = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(1, error.getIntExtra("extra_result", 0));
     }
 
     @Test
@@ -159,14 +171,29 @@ public class EnterpriseServerTest {
         server.reviews.put(7L, new JSONObject().put("reviewName", "Boss").put("reviewContent", "Good")
                 .put("createTime", 2000L));
 
-        IJobRecordHelper.JobRecord record = ((DownLoadJobRecordResponse) app.requestJobRecordDownload(0, "JR1", -1)).getRecord();
-        IJobRecordHelper.JobRecord review = ((DownLoadJobRecordResponse) app.requestJobRecordDownload(1, "JR1", 7)).getRecord();
+        app.initialize();
+        final long[] completed = new long[2];
+        DownloadJobRecordUtils utils = DownloadJobRecordUtils_.create(app);
+        utils.setDownloadStateListener(new DownloadJobRecordUtils.DownloadStateListener() {
+            @Override
+            public void onDownloadComplete(long pushId, long jobRecordId) {
+                completed[(int) pushId] = jobRecordId;
+            }
+        });
+        IJobRecordPushHelper.JobRecordPush push = new IJobRecordPushHelper.JobRecordPush("JR1", 7, 0);
 
+        utils.handlePush(push);
+        push.setId(1);
+        utils.handlePush(push);
+
+        assertTrue(completed[0] > 0);
+        assertEquals(completed[0], completed[1]);
+        IJobRecordHelper.JobRecord record = app.createJobRecordHelper().getJobRecord("JR1");
         assertEquals("Met two clients", record.getProblem());
-        assertEquals("JR1", record.getUniqueKey());
-        assertEquals("Boss", review.getReviewer());
-        assertEquals("Good", review.getComment());
-        assertEquals(2000L, review.getCommentTime());
+        assertEquals("Visits", record.getToday());
+        assertEquals("Boss", record.getReviewer());
+        assertEquals("Good", record.getComment());
+        assertEquals(2000L, record.getCommentTime());
     }
 
     @Test
@@ -191,13 +218,17 @@ public class EnterpriseServerTest {
             }
         });
         for (int i = 0; i < 500 && result[0] == null; i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep();
             ShadowLooper.idleMainLooper();
         }
         return result[0];
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

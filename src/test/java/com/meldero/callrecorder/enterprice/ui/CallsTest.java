@@ -77,14 +77,14 @@ public class CallsTest {
         log.setDuration(seconds);
         log.setType(1);
         log.setStatus(1);
-        long id = AppDelegate.getInstance().createCallLogHelper().addCallLog(log);
+        long id = AppDelegate.getInstance().createCallLogHelper().insertEntity(log);
         if (file != null) {
             IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
             record.setCallLogId(id);
             record.setFile(file.getPath());
-            record.setDuration(seconds);
-            record.setNumber(number);
-            AppDelegate.getInstance().createRecordHelper().addRecord(record);
+            record.setCallDuration(seconds);
+            record.setNumberHis(number);
+            AppDelegate.getInstance().createRecordHelper().insertEntity(record);
         }
         return id;
     }

@@ -114,7 +114,7 @@ public class ContactsTest {
     public void emptyNameIsRefused() throws Exception {
         ActivityContactEditor_ editor = openEditor(new Intent().putExtra("is_new", true).putExtra("extra_group_id", 3));
         editor.findViewById(R.id.btn_right).performClick();
-        TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message);
+        TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
         assertEquals(editor.getString(R.string.contact_name_empty), message.getText().toString());
         assertTrue(!editor.isFinishing());
     }
