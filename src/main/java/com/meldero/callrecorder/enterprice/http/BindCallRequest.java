@@ -33,7 +33,7 @@ public class BindCallRequest extends EnterpRequest {
     @Override
     public String getUrl() {
         return super.getUrl() + "?cmd=addVedio&tag=call&callid=" + callRecord.getCallLog().getUuid() +"&uid="+getUserId()
-                + "&sid=" + getSessionId()+ "&fname="+callRecord.getFileName() + "&duration=" + duration;
+                + "&sid=" + getSessionId()+ "&fname="+callRecord.getPath() + "&duration=" + duration;
     }
 
     @Override
@@ -55,13 +55,13 @@ public class BindCallRequest extends EnterpRequest {
         params.put("sessionid", getSessionId());
         params.put("callId", callRecord.getCallLog().getUuid());
         params.put("vedioTag", "call");
-        params.put("vedioAddress", callRecord.getFileName());
+        params.put("vedioAddress", callRecord.getPath());
         params.put("recordDuration", String.valueOf(duration));
-        params.put("startTime", String.valueOf(callLog.getDate()));
+        params.put("startTime", String.valueOf(callLog.getStartTime()));
         // The call log duration is multiplied by 1000 and added to startTime, e.g. start 1000 and
         // duration 30 give 31000. The 1000L keeps the product a long.
-        params.put("endTime", String.valueOf(callLog.getDate() + callLog.getDuration() * 1000L));
-        params.put("vedioType", callRecord.getExtension());
+        params.put("endTime", String.valueOf(callLog.getStartTime() + callLog.getDuration() * 1000L));
+        params.put("vedioType", callRecord.getFormat());
 
         return params;
     }

@@ -36,8 +36,8 @@ public class BindPhotoRequest extends AttachementBindRequest {
         params.put("cmd", "addPhoto");
         params.put("visitId", String.valueOf(photo.getVisitName()));
         params.put("photoAddress", photo.getVisitUrl());
-        params.put("photoTag", photo.getFid());
-        params.put("createTime", String.valueOf(photo.getDate()));
+        params.put("photoTag", photo.getPhotoTag());
+        params.put("createTime", String.valueOf(photo.getCreateTime()));
         params.put("lat", latlon[0]);
         params.put("lon", latlon[1]);
         params.put("address", photo.getAddress());

@@ -21,7 +21,7 @@ public class BindRecordRequest extends AttachementBindRequest {
     @Override
     public String getUrl() {
         return super.getUrl() + "?cmd=addVedio&sid=" + getSessionId() +"&uid="+getUserId()
-                +"&fname=" + recordVisit.getVisitName()+ "&duration=" + recordVisit.getCallDuration() + "&visit=" + recordVisit.getVisitUrl() ;
+                +"&fname=" + recordVisit.getVisitName()+ "&duration=" + recordVisit.getRecordDuration() + "&visit=" + recordVisit.getVisitUrl() ;
     }
 
     @Override
@@ -36,15 +36,15 @@ public class BindRecordRequest extends AttachementBindRequest {
          params.put("visitId", String.valueOf(recordVisit.getVisitUrl()));
         params.put("vedioTag", "visit");
         params.put("vedioAddress", recordVisit.getVisitName());
-        params.put("startTime", String.valueOf(recordVisit.getBeginTime()));
+        params.put("startTime", String.valueOf(recordVisit.getStartTime()));
         params.put("endTime", String.valueOf(recordVisit.getEndTime()));
-        params.put("recordDuration", String.valueOf(recordVisit.getCallDuration()));
+        params.put("recordDuration", String.valueOf(recordVisit.getRecordDuration()));
 
         params.put("lat", latlon[0]);
         params.put("lon", latlon[1]);
         params.put("address", recordVisit.getAddress());
 
-        params.put("vedioType", recordVisit.getExt());
+        params.put("vedioType", recordVisit.getVideoType());
         params.put("sessionid", getSessionId());
         return params;
     }

@@ -43,7 +43,7 @@ public class ContactRequest extends EnterpRequest {
                         // The listing has no phone field, so phone is set to null explicitly.
                         cgc.setPhone(null);
                         cgc.setUniqKey(uniqKey);
-                        cgc.setGroup(entGroup);
+                        cgc.setEntGroup(entGroup);
                         cgcList.add(cgc);
                     }
                     return new ListContactsResponse(jo, cgcList);

@@ -38,18 +38,20 @@ public class DownloadJobRecordRequest extends EnterpRequest {
                     long reviewCreateTime = jdr.getLong("reviewCreateTime");
 
 
-                    // Summary goes in problem, content in today, plan in tomorrow; the review in
-                    // reviewer, comment and commentTime.
+                    // Server fields are stored under other setter names: summary in name, plan in
+                    // phone, approveStatus in extra, unique key in remark, reviewer in address,
+                    // review text in note, review time in updateTime. Readers must use the same
+                    // mapping.
                     IJobRecordHelper.JobRecord record = new IJobRecordHelper.JobRecord();
-                    record.setProblem(dailyRecordSummery);
-                    record.setToday(dailyRecordContent);
-                    record.setTomorrow(dailyRecordPlan);
-                    record.setTime(dailyRecordCreateTime);
-                    record.setApproveStatus(approveStatus);
-                    record.setUniqueKey(dailyRecordUnikey);
-                    record.setReviewer(reviewName);
-                    record.setComment(reviewContent);
-                    record.setCommentTime(reviewCreateTime);
+                    record.setName(dailyRecordSummery);
+                    record.setContent(dailyRecordContent);
+                    record.setPhone(dailyRecordPlan);
+                    record.setCreateTime(dailyRecordCreateTime);
+                    record.setExtra(approveStatus);
+                    record.setRemark(dailyRecordUnikey);
+                    record.setAddress(reviewName);
+                    record.setNote(reviewContent);
+                    record.setUpdateTime(reviewCreateTime);
                     // Every record downloaded here gets status 1.
                     record.setStatus(1);
 

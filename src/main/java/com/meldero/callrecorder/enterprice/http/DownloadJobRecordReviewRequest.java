@@ -19,8 +19,8 @@ public class DownloadJobRecordReviewRequest extends EnterpRequest {
     }
 
     /**
-     * Fills only reviewer, comment and commentTime, as DownloadJobRecordRequest does for the
-     * review.
+     * Fills only address, note and updateTime. These are the same fields DownloadJobRecordRequest
+     * uses for reviewer name, review text and review time.
      */
     public DownLoadJobRecordResponse parseJobRecordReview(JSONObject jo) {
         try {
@@ -34,9 +34,9 @@ public class DownloadJobRecordReviewRequest extends EnterpRequest {
                     long createTime = jdr.getLong("createTime");
 
                     IJobRecordHelper.JobRecord record = new IJobRecordHelper.JobRecord();
-                    record.setReviewer(reviewName);
-                    record.setComment(reviewContent);
-                    record.setCommentTime(createTime);
+                    record.setAddress(reviewName);
+                    record.setNote(reviewContent);
+                    record.setUpdateTime(createTime);
 
                     return new DownLoadJobRecordResponse(jo, record);
                 }

@@ -6,13 +6,13 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Fetches the location track config for the user set with setUserId.
+ * The constructor is protected, so instances come only from subclasses or this package.
  */
 public class FetchTrackConfigRequesst extends EnterpRequest {
 
     private  String userId3;
 
-    public FetchTrackConfigRequesst(){
+    protected FetchTrackConfigRequesst(){
         super("POST");
     }
 

@@ -13,7 +13,7 @@ public class VisitPostResult extends JSONResponse {
 		super(jsonObject);
 		errorMsg = jsonObject.optString("errorMsg");
 		this.visit = visit;
-		visit.setUniqKey(jsonObject.optString("visitId"));
+		visit.setRemark(jsonObject.optString("visitId"));
 	}
 
 	public Visit getVisit() {

@@ -61,6 +61,8 @@ public interface ICallLogHelper extends IEntityHelper {
 		public void setUuid(String uuid) { this.uuid = uuid; }
 		public int getBinded() { return binded; }
 		public void setBinded(int binded) { this.binded = binded; }
+		/** The call's start time (ms), as BindCallRequest names it. */
+		public long getStartTime() { return date; }
 	}
 
 	/** The calls with one number: the newest call's date, type and duration, and how many. */

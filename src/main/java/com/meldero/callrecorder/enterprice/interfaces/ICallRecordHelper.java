@@ -26,5 +26,8 @@ public interface ICallRecordHelper extends IEntityHelper {
 		public void setExtension(String extension) { this.extension = extension; }
 		public long getRecordId() { return recordId; }
 		public void setRecordId(long recordId) { this.recordId = recordId; }
+		// The names BindCallRequest uses.
+		public String getPath() { return fileName; }
+		public String getFormat() { return extension; }
 	}
 }

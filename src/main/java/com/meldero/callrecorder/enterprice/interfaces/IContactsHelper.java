@@ -145,6 +145,8 @@ public interface IContactsHelper extends IEntityHelper {
 		public void setSimplePinyinToNumber(String s) { this.simplePinyinToNumber = s; }
 		public String getPhone() { return phone; }
 		public void setPhone(String phone) { this.phone = phone; }
+		/** The group, as the contact list reply names it. */
+		public void setEntGroup(int group) { this.group = group; }
 	}
 
 	/** A row of tbl_contacts_data: one phone number, email, organization, address or photo. */

@@ -118,5 +118,19 @@ public interface IJobRecordHelper extends IEntityHelper {
         public void setApproveStatus(String approveStatus) {
             this.approveStatus = approveStatus;
         }
+
+        // The names the job record download uses (http/DownloadJobRecord*Request, DownloadJobRecordUtils).
+        public void setName(String summary) { problem = summary; }
+        public void setContent(String content) { today = content; }
+        public void setPhone(String plan) { tomorrow = plan; }
+        public void setCreateTime(long createTime) { time = createTime; }
+        public void setExtra(String status) { approveStatus = status; }
+        public void setRemark(String unikey) { uniqueKey = unikey; }
+        public void setAddress(String reviewName) { reviewer = reviewName; }
+        public void setNote(String reviewContent) { comment = reviewContent; }
+        public void setUpdateTime(long reviewTime) { commentTime = reviewTime; }
+        public long getUpdateTime() { return commentTime; }
+        public void setState(String status) { approveStatus = status; }
+        public long getRecordId() { return id; }
     }
 }

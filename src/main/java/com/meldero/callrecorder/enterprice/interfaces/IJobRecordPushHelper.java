@@ -56,5 +56,9 @@ public interface IJobRecordPushHelper extends IEntityHelper {
         public void setTime(long time) {
             this.time = time;
         }
+
+        // The names DownloadJobRecordUtils uses: the title is the record's unique key.
+        public String getTitle() { return uniqueKey; }
+        public long getPushId() { return id; }
     }
 }

@@ -145,5 +145,9 @@ public interface IPhotoInVisitHelper extends IEntityHelper {
         public void setVisitUrl(String visitUrl) {
             this.visitUrl = visitUrl;
         }
+
+        // The names BindPhotoRequest uses: the tag is the server's file id.
+        public String getPhotoTag() { return fid; }
+        public long getCreateTime() { return date; }
     }
 }

@@ -181,5 +181,10 @@ public interface IRecordInVisitHelper extends IEntityHelper {
         public void setExt(String ext) {
             this.ext = ext;
         }
+
+        // The names BindRecordRequest uses.
+        public long getStartTime() { return beginTime; }
+        public int getRecordDuration() { return callDuration; }
+        public String getVideoType() { return ext; }
     }
 }

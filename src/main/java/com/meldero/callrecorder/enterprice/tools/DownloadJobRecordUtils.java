@@ -20,14 +20,14 @@ public class DownloadJobRecordUtils {
 	
 	public void handlePush(JobRecordPush push) {
 		IJobRecordHelper helper = AppDelegate.getInstance().createJobRecordHelper();
-		String phoneNumber = push.getUniqueKey();
+		String phoneNumber = push.getTitle();
 		// Kept in a field so the listener callback can report which push led to this download.
-		recordId = push.getId();
+		recordId = push.getPushId();
 		// A local record whose update time is above zero is left alone, and no download happens.
 		JobRecord record = helper.getJobRecord(phoneNumber);
 		if (record == null) { // 本地尚无此记录，下载该记录
 			downloadRecord(phoneNumber, 0, null, -1);
-		} else if (record.getCommentTime() <= 0) { // 本地记录尚未更新过，下载并更新
+		} else if (record.getUpdateTime() <= 0) { // 本地记录尚未更新过，下载并更新
 			// Unlike the insert path, the update request carries the pushed review id.
 			downloadRecord(phoneNumber, 1, record, push.getReviewId());
 		}
@@ -55,10 +55,10 @@ public class DownloadJobRecordUtils {
 						if(record != null) {
 							record.setReviewer(jobRecord.getReviewer());
 							record.setComment(jobRecord.getComment());
-							record.setCommentTime(jobRecord.getCommentTime());
-							record.setApproveStatus("1");
-							result = helper.updateEntity(record.getId(), record);
-							seq = record.getId();
+							record.setUpdateTime(jobRecord.getUpdateTime());
+							record.setState("1");
+							result = helper.updateEntity(record.getRecordId(), record);
+							seq = record.getRecordId();
 						}
 						break;
 					default:

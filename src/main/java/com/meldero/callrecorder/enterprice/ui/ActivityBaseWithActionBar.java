@@ -134,7 +134,7 @@ public class ActivityBaseWithActionBar extends ActivityBase {
 
 	/** The more button: opens the search screen for getSearchIdentity(). */
 	void openSearch(View view) {
-		Intent intent = new Intent().setClassName(this, "com.meldero.callrecorder.enterprice.ui.ActivitySearch_");
+		Intent intent = new Intent().setClassName(this, "com.meldero.callrecorder.enterprice.ui.ActivitySearch");
 		intent.putExtra("extra_content_identity", getSearchIdentity());
 		startActivity(intent);
 	}

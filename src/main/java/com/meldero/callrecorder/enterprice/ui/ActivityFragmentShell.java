@@ -226,6 +226,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
 
     /**
      * A fragment without action bar support gets the result through its own onActivityResult.
+     * It gets the low 16 bits: the support library adds the fragment index above them.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -234,7 +235,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
             fragmentWrapper.handleActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
             e.printStackTrace();
-            initActionButtons().onActivityResult(requestCode, resultCode, data);
+            initActionButtons().onActivityResult(requestCode & 0xffff, resultCode, data);
         }
     }
 

@@ -28,7 +28,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
      * them. Removing the first photo twice from [a,b,c] records [0,0]. Removing the last photo
      * closes the viewer.
      */
-    private void removePhoto(int index) {
+    void removePhoto(int index) {
         deletedPhotos.add(index);
         PhotoPagerAdapter adapter = (PhotoPagerAdapter) pager.getAdapter();
         adapter.removeItem(index);
@@ -76,9 +76,9 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
         List<String> urls = new ArrayList<String>(photoUrls.length);
         urls.addAll(Arrays.asList(photoUrls));
         pager.setAdapter(new PhotoPagerAdapter(urls));
-        pager.a(startIndex);
+        pager.setCurrentItem(startIndex);
 
-        if (!readOnly) {
+        if (readOnly) {
             setButtonVisible(0, false);
         }
     }
@@ -105,6 +105,6 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
 
     @Override
     protected boolean isHomeButtonVisible() {
-        return readOnly;
+        return !readOnly;
     }
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprise2.R;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
 import com.meldero.callrecorder.enterprice.tools.CGLog;
 import com.meldero.callrecorder.enterprice.ui.adapter.PhotosAdapter;
@@ -37,6 +38,36 @@ public class ActivityPhotos extends ActivityBase {
     PhotosAdapter adapter;
     List photos;
     int editMode = 0;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_photos);
+        photoGrid = (GridView) findViewById(R.id.photo_grid);
+        bottomBar = (LinearLayout) findViewById(R.id.photo_bottom_bar);
+        manageButton = (Button) findViewById(R.id.btn_right);
+        manageButton.setText(R.string.photos_manage);
+        editButton = (Button) findViewById(R.id.photo_select_all);
+        photoGrid.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                onPhotoClicked(position);
+            }
+        });
+        editButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleEditMode();
+            }
+        });
+        findViewById(R.id.photo_delete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                confirmDelete();
+            }
+        });
+        setupViews();
+    }
 
     /**
      * In selection mode, a tap toggles the photo's deleted flag, which acts as its selection mark.

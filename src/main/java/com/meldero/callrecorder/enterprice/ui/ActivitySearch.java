@@ -30,6 +30,19 @@ public class ActivitySearch extends Activity implements CGSearchView.OnSearchEve
 
     String query;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.meldero.callrecorder.enterprise2.R.layout.activity_search);
+        searchView = (CGSearchView) findViewById(com.meldero.callrecorder.enterprise2.R.id.search_view);
+        container = (LinearLayout) findViewById(com.meldero.callrecorder.enterprise2.R.id.search_list_container);
+        // A caller that started this screen for a result gets the tapped item back.
+        itemClickEnabled = getCallingActivity() != null;
+        initView();
+        listView.setEmptyView(findViewById(com.meldero.callrecorder.enterprise2.R.id.search_empty_view));
+        searchView.show();
+    }
+
     /**
      * Returns the chosen item's search text under "result" and closes with the same transition as
      * onSearchClosed.

@@ -3,6 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -85,6 +86,10 @@ public class ActivityVisit extends ActivityBaseWithActionBar {
         recordGrid.setAdapter(recordAdapter);
         recordGrid.setOnItemClickListener(new AttachmentItemClickListener(this));
         footerLayout.setVisibility(isAdmin ? View.VISIBLE : View.GONE);
+        if (contactId > 0) {
+            phoneEdit.setOnFocusChangeListener(new VisitContactsFocusListener(this, AppDelegate.getInstance()
+                    .createContactsHelper().listDataByContactId(contactId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)));
+        }
         super.setupViews();
     }
 

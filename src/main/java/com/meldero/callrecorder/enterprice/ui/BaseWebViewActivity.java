@@ -12,7 +12,7 @@ import com.meldero.callrecorder.enterprice.tools.InAppBadgeMonitor;
 public class BaseWebViewActivity extends ActivityBase
 {
 
-    private void reloadWebView()
+    void reloadWebView()
     {
         webView.reload();
     }

@@ -65,7 +65,7 @@ public class CGProgressWebView extends WebView {
 
 
     public static class WebChromeClient extends
-    			WebChromeClient {
+    			android.webkit.WebChromeClient {
     		final CGProgressWebView webView;
 
     		public WebChromeClient(CGProgressWebView webView) {
@@ -89,7 +89,7 @@ public class CGProgressWebView extends WebView {
     	}
 
     public static class WebViewClient extends
-    			WebViewClient {
+    			android.webkit.WebViewClient {
     		final CGProgressWebView webView;
 
     		public WebViewClient(CGProgressWebView webView) {

@@ -56,7 +56,7 @@ public class FragmentContactsDownloader extends FragmentWithActionBar
 		loader.setCallback(this);
 		List all = loader.listAllContacts();
 		Set<String> known = new HashSet<String>();
-		for (Object c : helper.listContacts()) {
+		for (Object c : helper.findContacts(null)) {
 			known.add(((CGContact) c).getUniqKey());
 		}
 		List fresh = new ArrayList();
@@ -129,11 +129,7 @@ public class FragmentContactsDownloader extends FragmentWithActionBar
 	static class Relogin implements IReloginHandler {
 		@Override
 		public String getCredentials() {
-			IAccountHelper account = AppDelegate.getInstance().getAccountHelper();
-			if (account.login(account.getToken("mobile"), account.getToken("pwd"), account.getToken("name")) != 0) {
-				return null;
-			}
-			return account.getToken("session_id");
+			return ((IReloginHandler) AppDelegate.getInstance().getAccountHelper()).getCredentials();
 		}
 	}
 }

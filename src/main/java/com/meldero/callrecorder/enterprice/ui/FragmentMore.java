@@ -45,16 +45,16 @@ public class FragmentMore extends FragmentBase {
     private String photoPath;
 
     /**
-     * Request code 5 must match the branch in a(int, int, Intent) that routes to
+     * Request code 5 must match the branch in onActivityResult that routes to
      * OnPasswordModifyEdited.
      */
     void openPasswordEdit() {
-        Intent intent = ActivityPasswordEdit_.intent(b()).get();
-        a(intent, 5);
+        Intent intent = new Intent().setClassName(b(), "com.meldero.callrecorder.enterprice.ui.ActivityPasswordEdit_");
+        startActivityForResult(intent, 5);
     }
 
     /**
-     * Ids without a case, including 2, do nothing. Each failure type maps to its own error
+     * Ids without a case do nothing. Each failure type maps to its own error
      * message.
      */
     void handleMenuItem(int id) {
@@ -76,25 +76,25 @@ public class FragmentMore extends FragmentBase {
 
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-                    // Request code 0 must match the camera branch in a(int, int, Intent).
-                    a(intent, 0);
+                    // Request code 0 must match the camera branch in onActivityResult.
+                    startActivityForResult(intent, 0);
 
-                    // Stored so OnCameraImageCaptured knows which file to read. f() saves it and
+                    // Stored so OnCameraImageCaptured knows which file to read. onSaveInstanceState saves it and
                     // c() restores it if the fragment is recreated in the meantime.
                     this.photoPath = file.getAbsolutePath();
                 }
                 break;
             case 1:
-                Intent photosIntent = ActivityPhotos_.intent(b()).get();
-                a(photosIntent);
+                Intent photosIntent = new Intent(b(), ActivityPhotos.class);
+                startActivity(photosIntent);
+                break;
+            case 2:
+                Intent settingsIntent = new Intent().setClassName(b(), "com.meldero.callrecorder.enterprice.ui.ActivitySettings_");
+                startActivity(settingsIntent);
                 break;
             case 3:
-                Intent settingsIntent = ActivitySettings_.intent(b()).get();
-                a(settingsIntent);
-                break;
-            case 4:
                 Intent aboutIntent = ActivityAbout_.intent(b()).get();
-                a(aboutIntent);
+                startActivity(aboutIntent);
                 break;
             default:
                 break;
@@ -102,9 +102,9 @@ public class FragmentMore extends FragmentBase {
         } catch (CallRecorderException e) {
             new ErrorAlert(b()).handleError(a(2131296434));
         } catch (IOException e) {
-            new ErrorAlert(b()).handleError(a(2131296435));
-        } catch (CameraUnavailableException e) {
             new ErrorAlert(b()).handleError(a(2131296436));
+        } catch (CameraUnavailableException e) {
+            new ErrorAlert(b()).handleError(a(2131296435));
         }
     }
 
@@ -225,13 +225,13 @@ public class FragmentMore extends FragmentBase {
 
             AppDelegate.getInstance().startUploading(65536);
 
-            Intent intent = ActivityPhotos_.intent(b()).get();
-            a(intent);
+            Intent intent = new Intent(b(), ActivityPhotos.class);
+            startActivity(intent);
         }
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Request codes 0 and 5 pair with handleMenuItem and openPasswordEdit. Other codes are
         // ignored.
         if (requestCode == 0) {
@@ -299,8 +299,8 @@ public class FragmentMore extends FragmentBase {
     }
 
     @Override
-    public void f(Bundle outState) {
-        super.f(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // A null photoPath is stored as is and restored as null.
         outState.putString("path", this.photoPath);
     }

@@ -21,7 +21,7 @@ class FragmentMoreRunnable
     {
         try
         {
-            fragment.fillAccountInfo();
+            FragmentMore_.callSuperFillAccountInfo(fragment);
         } catch (final RuntimeException e)
         {
             Log.e("FragmentMore_", "A runtime exception was thrown while executing code in a runnable", e);

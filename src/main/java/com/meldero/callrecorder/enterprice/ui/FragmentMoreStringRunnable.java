@@ -27,7 +27,7 @@ class FragmentMoreStringRunnable
     {
         try
         {
-            fragment.showAccountInfo(firstArg, secondArg);
+            FragmentMore_.callSuperShowAccountInfo(fragment, firstArg, secondArg);
         } catch (final RuntimeException e)
         {
             Log.e("FragmentMore_", "A runtime exception was thrown while executing code in a runnable", e);

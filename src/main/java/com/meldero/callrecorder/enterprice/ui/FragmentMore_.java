@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.googlecode.androidannotations.api.BackgroundExecutor;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Binds views by id and moves fillAccountInfo to BackgroundExecutor, with showAccountInfo posted

@@ -83,7 +83,7 @@ public class FragmentVisit extends FragmentWithActionBar implements VisitButtonB
 	@Override
 	public void startNewVisit()
 	{
-		AppDelegate.getInstance().addContact((Activity) getActivity(), (String) null, (String) null);
+		AppDelegate.getInstance().createVisit((Activity) getActivity(), (String) null, (String) null, (String) null);
 	}
 	
 	@Override

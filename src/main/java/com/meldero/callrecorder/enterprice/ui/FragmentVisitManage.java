@@ -28,11 +28,11 @@ public class FragmentVisitManage extends FragmentWithActionBar
 	}
 
 	/**
-	 * Each call starts addContact with a null number and name; anchor is never used.
+	 * Each call starts a new visit with no client filled in; anchor is never used.
 	 */
 	@Override
 	protected void setupActionBar(View anchor)
 	{
-		AppDelegate.getInstance().addContact((Activity) getActivity(), (String) null, (String) null);
+		AppDelegate.getInstance().createVisit((Activity) getActivity(), (String) null, (String) null, (String) null);
 	}
 }

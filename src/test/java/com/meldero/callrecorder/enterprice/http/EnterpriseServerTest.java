@@ -14,6 +14,7 @@ import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordPushHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
+import com.meldero.callrecorder.enterprice.interfaces.impl.ContactsLoaderFromCloud;
 import com.meldero.callrecorder.enterprice.tools.DownloadJobRecordUtils;
 import com.meldero.callrecorder.enterprice.tools.DownloadJobRecordUtils_;
 import com.meldero.callrecorder.enterprice.tools.TimeAdjuster;
@@ -64,15 +65,15 @@ public class EnterpriseServerTest {
     }
 
     @Test
-    public void expiredSessionLogsInAgainOnceAndSucceeds() {
+    public void expiredSessionLogsInAgainOnceAndSucceeds() throws Exception {
+        server.contacts.put("C9", new JSONObject().put("displayName", "Wei").put("contactUniqKey", "C9").put("entGroup", 1));
         String oldSession = app.getSessionId();
         server.expireSessions();
-        ContactRequest request = new ContactRequest("GET", EnterpRequest.Mode.Release);
-        request.setSessionId(oldSession);
 
-        JSONResponse response = new EnterpRequestWithRelogin(request, (IReloginHandler) account).execute();
+        List contacts = new ContactsLoaderFromCloud((IReloginHandler) account,
+                app.createContactsSynchronizeHelper(), EnterpRequest.Mode.Release).listAllContacts();
 
-        assertTrue(response.isOk());
+        assertEquals(1, contacts.size());
         assertEquals(2, Collections.frequency(server.commands, "login"));
         assertNotEquals(oldSession, app.getSessionId());
     }

@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -54,6 +59,21 @@ public class CallsTest {
         server.start(0);
         HttpServerConfig.setServerUrl(server.getUrl());
         assertEquals(0, AppDelegate.getInstance().getAccountHelper().login(MOBILE, "secret", "Demo User"));
+        AppDelegate.getInstance().initialize();
+        AppDelegate.getInstance().prepareData();
+        Robolectric.setupContentProvider(NoContacts.class, ContactsContract.AUTHORITY);
+    }
+
+    /** The host's contacts: none. */
+    public static class NoContacts extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new MatrixCursor(projection != null ? projection : new String[] { "_id" });
+        }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @After
@@ -81,6 +101,9 @@ public class CallsTest {
         if (file != null) {
             IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
             record.setCallLogId(id);
+            record.setBeginTime(date);
+            record.setEndTime(date + seconds * 1000L);
+            record.setSignature("signature");
             record.setFile(file.getPath());
             record.setCallDuration(seconds);
             record.setNumberHis(number);

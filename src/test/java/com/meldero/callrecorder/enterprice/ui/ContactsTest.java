@@ -6,18 +6,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
 import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsSynchronizeHelper;
 import com.meldero.callrecorder.enterprice.tools.HanZiToPinYinService;
+import com.meldero.callrecorder.enterprice.ui.adapter.ItemPerson;
 
+import com.meldero.callrecorder.stub.EnterpriseServerStub;
+
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -36,13 +48,42 @@ import java.util.concurrent.Callable;
 public class ContactsTest {
 
     private IContactsSynchronizeHelper helper;
+    private final EnterpriseServerStub server = new EnterpriseServerStub();
 
     @Before
-    public void openDatabase() {
+    public void openDatabase() throws Exception {
+        server.start(0);
+        HttpServerConfig.setServerUrl(server.getUrl());
         AppDelegate app = AppDelegate.getInstance();
         app.initialize();
         app.prepareData();
         helper = app.createContactsSynchronizeHelper();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The server holds Frank (K1, one number) in group 1; the app is logged in to it. */
+    private void logInWithFrankOnServer() throws Exception {
+        server.addUser("13800000000", "secret", "Demo User", "Demo Company");
+        assertEquals(0, AppDelegate.getInstance().getAccountHelper().login("13800000000", "secret", "Demo User"));
+        server.contacts.put("K1", new JSONObject().put("displayName", "Frank").put("contactUniqKey", "K1").put("entGroup", 1));
+        server.contactData.put("D1", new JSONObject().put("dataUniqKey", "D1").put("contactUniqKey", "K1")
+                .put("mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE).put("data1", "13300000000").put("data2", "2"));
+    }
+
+    /** Opens the downloader as the contacts tab does and waits for the upload after the download. */
+    private FragmentContactsDownloader_ runDownloader() throws Exception {
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        AppDelegate.getInstance().startFragmentForResult(main, FragmentContactsDownloader_.class, "Contacts", 1);
+        final ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        final FragmentContactsDownloader_ downloader = (FragmentContactsDownloader_) shell.initActionButtons();
+        waitFor(() -> helper.listPendingBundles().isEmpty()
+                && downloader.progressView.getText().toString().equals(downloader.getString(R.string.contacts_downloader_done, downloader.completedCount, 0)));
+        return downloader;
     }
 
     static void waitFor(Callable<Boolean> done) throws Exception {
@@ -167,5 +208,68 @@ public class ContactsTest {
         assertTrue(picker.isFinishing());
         List ids = (List) shadowOf(picker).getResultIntent().getSerializableExtra("extra_contacts");
         assertTrue(ids.contains(first) && ids.contains(second));
+    }
+
+    @Test
+    public void downloadsEnterpriseContactsAndListsThem() throws Exception {
+        logInWithFrankOnServer();
+        server.contacts.put("K2", new JSONObject().put("displayName", "Grace").put("contactUniqKey", "K2").put("entGroup", 2));
+        FragmentContactsDownloader_ downloader = runDownloader();
+        assertEquals(2, downloader.contactsList.getAdapter().getCount());
+        assertEquals(2, helper.listContacts().size());
+        long frank = ((IContactsHelper.CGContact) helper.findContacts("Frank").get(0)).getId();
+        assertEquals("13300000000", ((IContactsHelper.ContactData) helper.listDataByContactId(frank, null).get(0)).getData1());
+    }
+
+    @Test
+    public void changedContactReachesServerOnSync() throws Exception {
+        logInWithFrankOnServer();
+        runDownloader();
+        long frank = ((IContactsHelper.CGContact) helper.findContacts("Frank").get(0)).getId();
+        helper.allActionsSucceeded(Collections.singletonList(helper.setDisplayName(frank, "Frank Lee")));
+        addContact("Ivy", 3, "13200000000");
+        server.expireSessions();
+        runDownloader();
+        assertEquals("Frank Lee", server.contacts.get("K1").getString("displayName"));
+        assertEquals(2, server.contacts.size());
+        assertEquals(2, server.contactData.size());
+    }
+
+    /** The host's contacts: Jack (1) and Kate (2), one mobile number each. */
+    public static class SystemContacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] person : new String[][] {{"1", "Jack", "13100000001"}, {"2", "Kate", "13100000002"}}) {
+                if (args != null && !args[0].equals(person[0])) {
+                    continue;
+                }
+                MatrixCursor.RowBuilder row = cursor.newRow().add("_id", person[0]).add("display_name", person[1]).add("sort_key", person[1]);
+                row.add("mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE).add("data1", person[2]).add("data2", "2");
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void importsTwoSystemContactsIntoDealGroup() throws Exception {
+        Robolectric.setupContentProvider(SystemContacts.class, ContactsContract.AUTHORITY);
+        ActivityShowClassifiedClients_ clients = openGroup(1);
+        clients.handleActionItem(1, new RoboMenuItem(R.id.menu_more_addalluncategorized));
+        final ActivityContactsImporter_ importer = Robolectric.buildActivity(ActivityContactsImporter_.class,
+                shadowOf(clients).getNextStartedActivity()).setup().get();
+        waitFor(() -> importer.contactsList.getAdapter() != null && importer.contactsList.getAdapter().getCount() == 2);
+        importer.toggleItemAt(0);
+        importer.toggleItemAt(1);
+        importer.onCancel();
+        waitFor(() -> ((ItemPerson) importer.contactsList.getAdapter().getItem(1)).getIndex() == 1);
+        assertEquals(1, ((ItemPerson) importer.contactsList.getAdapter().getItem(0)).getIndex());
+        assertEquals(2, helper.listByGroup(1).size());
+        long kate = ((IContactsHelper.CGContact) helper.findContacts("Kate").get(0)).getId();
+        assertEquals("13100000002", ((IContactsHelper.ContactData) helper.listDataByContactId(kate, null).get(0)).getData1());
     }
 }

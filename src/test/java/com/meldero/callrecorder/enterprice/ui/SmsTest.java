@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.telephony.SmsManager;
 import android.view.ContextMenu;
 import android.view.View;
@@ -21,6 +20,7 @@ import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
 import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -40,10 +40,14 @@ import org.robolectric.shadows.ShadowToast;
 public class SmsTest {
 
     @Before
-    public void openDatabase() {
+    public void openDatabase() throws Exception {
         AppDelegate.getInstance().initialize();
         AppDelegate.getInstance().prepareData();
-        shadowOf(AppDelegate.getInstance().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        // The host's SMS: SmsManager's default subscription, which divideMessage would ask the
+        // phone service for.
+        Field subId = SmsManager.class.getDeclaredField("mSubId");
+        subId.setAccessible(true);
+        subId.setInt(SmsManager.getDefault(), 1);
     }
 
     static void waitFor(Callable<Boolean> done) throws Exception {
@@ -157,6 +161,8 @@ public class SmsTest {
         });
         clickNeutral();
         assertEquals(1, detail.adapter.getCount());
+        final FragmentSMS_ list = sms;
+        waitFor(() -> ((SMSSessionAdapter.ItemSMSSession) list.adapter.getItem(1)).getSession().getSmsCount() == 1);
 
         View toggle = sms.getActivity().findViewById(R.id.toolItemDone);
         toggle.performClick();
@@ -170,7 +176,6 @@ public class SmsTest {
         sms.deleteButton.performClick();
         clickNeutral();
         assertEquals("1 messages deleted", ShadowToast.getTextOfLatestToast());
-        final FragmentSMS_ list = sms;
         waitFor(() -> list.adapter.getCount() == 1);
     }
 

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ListView;
@@ -50,8 +54,13 @@ public class VisitsTest {
 
     @Before
     public void setUp() throws Exception {
+        AppDelegate.getInstance().initialize();
+        AppDelegate.getInstance().prepareData();
+        Robolectric.setupContentProvider(MediaStub.class, MediaStore.AUTHORITY);
         server.start(0);
         HttpServerConfig.setServerUrl(server.getUrl());
+        server.addUser("13900000000", "secret1", "Sam", "Acme");
+        assertEquals(0, AppDelegate.getInstance().getAccountHelper().login("13900000000", "secret1", "Sam"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2);
@@ -59,6 +68,21 @@ public class VisitsTest {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).simulateLocation(fix);
+    }
+
+    /** The host's media store: the camera intent's file scan gets the file's own uri back. */
+    public static class MediaStub extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @After
@@ -109,6 +133,7 @@ public class VisitsTest {
         IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
         record.setFile(file.getPath());
         record.setSignature("sig");
+        record.setLocation("31.2,121.5");
         long id = new RecordHelper(AppDelegate.getInstance().getSqliteHelper()).insertEntity(record);
         form.recordGrid.performItemClick(form.recordGrid.getChildAt(0), 0, 0);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -155,8 +180,6 @@ public class VisitsTest {
 
     @Test
     public void postedVisitIsListedUnderDoneAndTheServerHoldsItAndItsAttachments() throws Exception {
-        server.addUser("13900000000", "secret1", "Sam", "Acme");
-        assertEquals(0, AppDelegate.getInstance().getAccountHelper().login("13900000000", "secret1", "Sam"));
         form = openForm("13800000002", "Bob Ma", "Beta Ltd");
         fill("Signed", 0);
         attachPhoto();
@@ -171,8 +194,6 @@ public class VisitsTest {
 
     @Test
     public void visitTheServerRefusesShowsItsMessageAndIsNotSent() throws Exception {
-        server.addUser("13900000000", "secret1", "Sam", "Acme");
-        AppDelegate.getInstance().getAccountHelper().login("13900000000", "secret1", "Sam");
         server.setRefusal(3);
         form = openForm("13800000003", "Cy Wu", "Gamma");
         fill("Not interested", 1);

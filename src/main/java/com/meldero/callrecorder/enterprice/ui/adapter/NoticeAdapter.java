@@ -21,6 +21,10 @@ public class NoticeAdapter extends ArrayAdapter {
         super(null, 0);
     }
 
+    public NoticeAdapter(android.content.Context context, java.util.List objects) {
+        super(context, R.layout.item_notice, objects);
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if(convertView==null)
@@ -42,11 +46,14 @@ public class NoticeAdapter extends ArrayAdapter {
     }
 
     /**
-     * The notice field is package-visible and no constructor sets it, so getNotice returns null until
-     * it is assigned.
+     * Wraps one stored notice.
      */
     public static class ItemNotice {
         INoticeHelper.Notice notice;
+
+        public ItemNotice(INoticeHelper.Notice notice) {
+            this.notice = notice;
+        }
 
         public INoticeHelper.Notice getNotice() {
             return notice;

@@ -1,0 +1,200 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
+import com.meldero.callrecorder.enterprise2.R;
+import com.meldero.callrecorder.stub.EnterpriseServerStub;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The More part, opened from the main screen's grid: account, photos, viewer, about, search. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreTest {
+
+    private EnterpriseServerStub server;
+
+    @Before
+    public void logIn() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        server = new EnterpriseServerStub();
+        server.addUser("13800000000", "secret", "Demo User", "Demo Company");
+        server.start(0);
+        HttpServerConfig.setServerUrl(server.getUrl());
+        AppDelegate app = (AppDelegate) RuntimeEnvironment.getApplication();
+        app.initialize();
+        assertEquals(0, app.getAccountHelper().login("13800000000", "secret", "Demo User"));
+    }
+
+    /** The host's media provider: the camera output stays the app's file. */
+    public static class MediaScanProvider extends android.content.ContentProvider {
+        public boolean onCreate() { return true; }
+        public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(android.net.Uri u) { return null; }
+        public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new File(arg)));
+            return out;
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The main screen's More tile opens the shell with FragmentMore_. */
+    private ActivityFragmentShell_ openMore() throws Exception {
+        MainActivityV2_ main = Robolectric.buildActivity(MainActivityV2_.class).setup().get();
+        Intent more = ((MainMenuItem) main.menuGrid.getAdapter().getItem(5)).getIntent();
+        final ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, more).setup().get();
+        waitFor(() -> ((TextView) shell.findViewById(R.id.layout_more_account_name)).length() > 0);
+        return shell;
+    }
+
+    private static Intent clickTile(Activity shell, int position) {
+        android.widget.GridView grid = (android.widget.GridView) shell.findViewById(R.id.gridview_more_icongrid);
+        shadowOf(grid).populateItems();
+        grid.performItemClick(null, position, position);
+        return shadowOf(shell).getNextStartedActivity();
+    }
+
+    @Test
+    public void moreShowsAccountNameAndCompany() throws Exception {
+        Activity shell = openMore();
+        assertEquals("Demo User", ((TextView) shell.findViewById(R.id.layout_more_account_name)).getText().toString());
+        assertEquals("Demo Company", ((TextView) shell.findViewById(R.id.layout_more_account_company)).getText().toString());
+    }
+
+    @Test
+    public void twoPhotosAreListedUploadedThenViewedAndOneDeleted() throws Exception {
+        Robolectric.setupContentProvider(MediaScanProvider.class, MediaStore.AUTHORITY);
+        Activity shell = openMore();
+        Intent photos = null;
+        for (int i = 0; i < 2; i++) {
+            Intent camera = clickTile(shell, 0);
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            File file = new File(((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+            FileOutputStream out = new FileOutputStream(file);
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.close();
+            shadowOf(shell).receiveResult(camera, Activity.RESULT_OK, null);
+            ShadowLooper.idleMainLooper();
+            photos = shadowOf(shell).getNextStartedActivity();
+            Thread.sleep(5);
+        }
+        assertEquals(ActivityPhotos.class.getName(), photos.getComponent().getClassName());
+        final IPhotoHelper helper = AppDelegate.getInstance().createPhotoHelper();
+        waitFor(() -> server.files.size() == 2 && ((IPhotoHelper.Photo) helper.getAllEntities().get(1)).getStatus() == 2);
+        ActivityPhotos grid = Robolectric.buildActivity(ActivityPhotos.class, photos).setup().get();
+        assertEquals(2, grid.photoGrid.getAdapter().getCount());
+        View cell = grid.photoGrid.getAdapter().getView(0, null, grid.photoGrid);
+        assertEquals("Uploaded", ((TextView) cell.findViewById(R.id.photo_status)).getText().toString());
+
+        List<?> all = helper.getAllEntities();
+        String[] paths = {((IPhotoHelper.Photo) all.get(0)).getPath(), ((IPhotoHelper.Photo) all.get(1)).getPath()};
+        ActivityPhotoViewer_ viewer = Robolectric.buildActivity(ActivityPhotoViewer_.class,
+                ActivityPhotoViewer_.intent(grid).photoUrls(paths).get()).setup().get();
+        viewer.pager.setCurrentItem(1);
+        viewer.selectionToggle.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_pos_action).performClick();
+        assertEquals(1, viewer.pager.getAdapter().getCount());
+        viewer.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
+        assertEquals(java.util.Arrays.asList(1), shadowOf(viewer).getResultIntent().getIntegerArrayListExtra("extra_photos_deleted"));
+    }
+
+    @Test
+    public void aboutShowsManifestVersion() throws Exception {
+        Intent about = clickTile(openMore(), 3);
+        ActivityAbout_ screen = Robolectric.buildActivity(ActivityAbout_.class, about).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Version 1.0", screen.versionView.getText().toString());
+    }
+
+    @Test
+    public void searchWithNoMatchShowsEmptyView() throws Exception {
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), ActivitySearch.class).putExtra("extra_content_identity", 3);
+        ActivitySearch screen = Robolectric.buildActivity(ActivitySearch.class, search).setup().get();
+        screen.searchView.input.setText("nobody");
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.findViewById(R.id.search_empty_view).getVisibility() == View.VISIBLE);
+    }
+
+    /** Opens main grid tile `tile` in the shell, taps its search button and types `query`. */
+    private ActivitySearch searchFrom(int tile, int identity, String query) throws Exception {
+        MainActivityV2_ main = Robolectric.buildActivity(MainActivityV2_.class).setup().get();
+        Intent part = ((MainMenuItem) main.menuGrid.getAdapter().getItem(tile)).getIntent();
+        ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, part).setup().get();
+        shell.findViewById(R.id.toolItemFirst).performClick();
+        Intent search = shadowOf(shell).getNextStartedActivity();
+        assertEquals(identity, search.getIntExtra("extra_content_identity", 0));
+        ActivitySearch screen = Robolectric.buildActivity(ActivitySearch.class, search).setup().get();
+        screen.searchView.input.setText(query);
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    @Test
+    public void searchContactsByNameFromContactsScreen() throws Exception {
+        IContactsHelper.ContactData number = IContactsHelper.ContactData.create();
+        number.setMimeType(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+        number.setData1("13300000000");
+        IContactsHelper.CGContact frank = IContactsHelper.CGContact.create("Frank", null);
+        frank.setGroup(1);
+        AppDelegate.getInstance().createContactsSynchronizeHelper().insertContactWithData(frank, java.util.Arrays.asList(number));
+        android.widget.ListView list = (android.widget.ListView) searchFrom(1, 3, "Fra").container.getChildAt(0);
+        assertEquals(1, list.getCount());
+    }
+
+    /** The visit search matches the number only (VisitListView.search), so a company name finds nothing. */
+    @Test
+    public void searchVisitsByNumberFromVisitsScreen() throws Exception {
+        IVisitHelper.Visit visit = new IVisitHelper.Visit();
+        visit.setNumber("13811112222");
+        visit.setOrganization("Acme");
+        AppDelegate.getInstance().getVisitHelper().insertEntity(visit);
+        android.widget.ListView list = (android.widget.ListView) searchFrom(3, 2, "1111").container.getChildAt(0);
+        assertEquals(1, list.getCount());
+        assertEquals(0, ((android.widget.ListView) searchFrom(3, 2, "Acme").container.getChildAt(0)).getCount());
+    }
+}
