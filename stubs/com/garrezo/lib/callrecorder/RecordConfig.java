@@ -35,6 +35,18 @@ public class RecordConfig {
         this.audioSource = audioSource;
     }
 
+    public void setRecorderType(int recorderType) {
+        this.recorderType = recorderType;
+    }
+
+    public void setDelay(boolean delay) {
+        this.delay = delay;
+    }
+
+    public void setSpecCallRecorder(boolean specCallRecorder) {
+        this.specCallRecorder = specCallRecorder;
+    }
+
     public boolean isDelay() {
         return delay;
     }

@@ -99,53 +99,25 @@ public final class ActivityContactsImporter_
   {
     // Import progress callbacks may arrive from the background import, so each one is posted to
     // the UI thread before the superclass handles it.
-    this.handler.post(new Runnable()
-    {
-
-      public void run() {
-        ActivityContactsImporter_.super.onImportDone(i);
-      }
-
-    });
+    this.handler.post(new ImporterIntRunnable(this, i));
   }
 
   @Override
   public void onDuplicateContact(final long id)
   {
-    this.handler.post(new Runnable()
-    {
-
-      public void run() {
-        ActivityContactsImporter_.super.onDuplicateContact(id);
-      }
-
-    });
+    this.handler.post(new ImporterLongRemoveRunnable(this, id));
   }
 
   @Override
   public void onDataReady(final RecordConfig recordConfig, final RecordConfig recordConfig2)
   {
-    this.handler.post(new Runnable()
-    {
-
-      public void run() {
-        ActivityContactsImporter_.super.onDataReady(recordConfig, recordConfig2);
-      }
-
-    });
+    this.handler.post(new ImporterPairRunnable(this, recordConfig, recordConfig2));
   }
 
   @Override
   public void onContactImported(final long id)
   {
-    this.handler.post(new Runnable()
-    {
-
-      public void run() {
-        ActivityContactsImporter_.super.onContactImported(id);
-      }
-
-    });
+    this.handler.post(new ImporterLongTaskRunnable(this, id));
   }
 
   @Override
@@ -166,40 +138,19 @@ public final class ActivityContactsImporter_
   @Override
   public void onContactFailed(final long id)
   {
-    this.handler.post(new Runnable()
-    {
-
-      public void run() {
-        ActivityContactsImporter_.super.onContactFailed(id);
-      }
-
-    });
+    this.handler.post(new ImporterLongRunnable(this, id));
   }
 
   @Override
   public void showContacts(final List contacts)
   {
-    this.handler.post(new Runnable()
-    {
-
-      public void run() {
-        ActivityContactsImporter_.super.showContacts(contacts);
-      }
-
-    });
+    this.handler.post(new ImporterListRunnable(this, contacts));
   }
 
   @Override
   public void loadContacts(final String searchString)
   {
-    BackgroundExecutor.execute(new Runnable()
-    {
-
-      public void run() {
-        ActivityContactsImporter_.super.loadContacts(searchString);
-      }
-
-    });
+    BackgroundExecutor.execute(new ImporterStringRunnable(this, searchString));
   }
 
   @Override
@@ -226,14 +177,7 @@ public final class ActivityContactsImporter_
 
   @Override
   public void loadData() {
-    BackgroundExecutor.execute(new Runnable()
-    {
-
-      public void run() {
-        ActivityContactsImporter_.super.loadData();
-      }
-
-    });
+    BackgroundExecutor.execute(new ImporterRunnable(this));
   }
 
   @Override
@@ -271,4 +215,37 @@ public final class ActivityContactsImporter_
     public static class IntentBuilder_
     {
     }
+
+  // The named bodies the runnables above call: each runs the superclass method.
+  void runConfirmStage1(final int i) {
+    ActivityContactsImporter_.super.onImportDone(i);
+  }
+
+  void runRemoveFilter(final long id) {
+    ActivityContactsImporter_.super.onDuplicateContact(id);
+  }
+
+  void runAddRecordParent(final RecordConfig recordConfig, final RecordConfig recordConfig2) {
+    ActivityContactsImporter_.super.onDataReady(recordConfig, recordConfig2);
+  }
+
+  void runShowTaskKiller(final long id) {
+    ActivityContactsImporter_.super.onContactImported(id);
+  }
+
+  void runShowDelete(final long id) {
+    ActivityContactsImporter_.super.onContactFailed(id);
+  }
+
+  void runExportDispatcher(final List contacts) {
+    ActivityContactsImporter_.super.showContacts(contacts);
+  }
+
+  void runDoExport(final String searchString) {
+    ActivityContactsImporter_.super.loadContacts(searchString);
+  }
+
+  void runShowDeleteDialog() {
+    ActivityContactsImporter_.super.loadData();
+  }
 }

@@ -96,37 +96,19 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
 
     @Override
     public void onDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        handler.post(
-                new Runnable() {
-                    public void run() {
-                        ActivityContactsPicker_.super.onDataReady(recordConfig, bundle);
-                    }
-                }
-        );
+        handler.post(new PickerPairRunnable(this, recordConfig, bundle));
     }
 
     @Override
     public void showContacts(final List<ItemPerson> contacts) {
-        handler.post(
-                new Runnable() {
-                    public void run() {
-                        ActivityContactsPicker_.super.showContacts(contacts);
-                    }
-                }
-        );
+        handler.post(new PickerListRunnable(this, contacts));
     }
 
     @Override
     public void loadContacts(final String searchString) {
         // The superclass query runs on a background thread. Its call to showContacts goes through
         // the override above, which posts the adapter swap back to the UI thread.
-        BackgroundExecutor.execute(
-                new Runnable() {
-                    public void run() {
-                        ActivityContactsPicker_.super.loadContacts(searchString);
-                    }
-                }
-        );
+        BackgroundExecutor.execute(new PickerStringRunnable(this, searchString));
     }
 
     @Override
@@ -148,13 +130,7 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
 
     @Override
     public void loadData() {
-        BackgroundExecutor.execute(
-                new Runnable() {
-                    public void run() {
-                        ActivityContactsPicker_.super.loadData();
-                    }
-                }
-        );
+        BackgroundExecutor.execute(new PickerRunnable(this));
     }
 
 
@@ -186,5 +162,22 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
 
     public static class IntentBuilder_
     {
+    }
+
+    // The named bodies the runnables above call: each runs the superclass method.
+    void runAddRecordParent(final RecordConfig recordConfig, final RecordConfig bundle) {
+        ActivityContactsPicker_.super.onDataReady(recordConfig, bundle);
+    }
+
+    void runIterateList(final List contacts) {
+        ActivityContactsPicker_.super.showContacts(contacts);
+    }
+
+    void runDoExport(final String searchString) {
+        ActivityContactsPicker_.super.loadContacts(searchString);
+    }
+
+    void runDeselectTasks() {
+        ActivityContactsPicker_.super.loadData();
     }
 }

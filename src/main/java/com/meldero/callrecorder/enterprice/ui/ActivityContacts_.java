@@ -77,39 +77,21 @@ public final class ActivityContacts_ extends ActivityContacts {
 
     @Override
     public void onDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        handler.post(
-                new Runnable() {
-                    public void run() {
-                        ActivityContacts_.super.onDataReady(recordConfig, bundle);
-                    }
-                }
-        );
+        handler.post(new ContactsPairRunnable(this, recordConfig, bundle));
     }
 
     @Override
     public void showContacts(final List items) {
         // Runs on the UI thread after a 100 ms delay rather than at once. Calls made within that
         // window are still each delivered, in order.
-        handler.postDelayed(
-                new Runnable() {
-                    public void run() {
-                        ActivityContacts_.super.showContacts(items);
-                    }
-                }
-                , 100L);
+        handler.postDelayed(new ContactsListRunnable(this, items), 100L);
     }
 
     @Override
     public void loadContacts() {
         // loadContacts and loadData run their superclass bodies on BackgroundExecutor, off the UI
         // thread.
-        BackgroundExecutor.execute(
-                new Runnable() {
-                    public void run() {
-                        ActivityContacts_.super.loadContacts();
-                    }
-                }
-        );
+        BackgroundExecutor.execute(new ContactsReloadRunnable(this));
     }
 
     @Override
@@ -130,13 +112,7 @@ public final class ActivityContacts_ extends ActivityContacts {
 
     @Override
     public void loadData() {
-        BackgroundExecutor.execute(
-                new Runnable() {
-                    public void run() {
-                        ActivityContacts_.super.loadData();
-                    }
-                }
-        );
+        BackgroundExecutor.execute(new ContactsRunnable(this));
     }
 
     @Override
@@ -184,5 +160,22 @@ public final class ActivityContacts_ extends ActivityContacts {
       {
         return this.intent_;
       }
+    }
+
+    // The named bodies the runnables above call: each runs the superclass method.
+    void runAddRecordParent(final RecordConfig recordConfig, final RecordConfig bundle) {
+        ActivityContacts_.super.onDataReady(recordConfig, bundle);
+    }
+
+    void runLoadContactsInBackground() {
+        ActivityContacts_.super.loadContacts();
+    }
+
+    void deselectCallLogs() {
+        ActivityContacts_.super.loadData();
+    }
+
+    void deselectContactLogs(final List items) {
+        ActivityContacts_.super.showContacts(items);
     }
 }

@@ -34,7 +34,7 @@ public class ActivityParameterSettings extends ActivityBase {
 
     private DialogInterface.OnClickListener channelClickListener = new ParameterOptionDialogListener(this);
 
-    private void showChannelDialog() {
+    void showChannelDialog() {
         new AlertDialog.Builder(this).setTitle(2131296405)
                 .setAdapter(new SingleChoiceAdapter(this, this,
                         RecordConfig.AUDIO_SOURCES, recordSettings.getAudioSource()), channelClickListener)

@@ -56,7 +56,7 @@ public final class ActivityTimeDiffError_
 		View view = findViewById(R.id.err_ok);
 		if (view != null)
 		{
-			view.setOnClickListener(new ClickListener(this));
+			view.setOnClickListener(new TimeDiffErrorClickListener(this));
 		}
 		
 		// This needs ok and message bound first. Because it runs on every setContentView, the

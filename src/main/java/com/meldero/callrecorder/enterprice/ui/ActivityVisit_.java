@@ -184,7 +184,11 @@ public final class ActivityVisit_
     @Override
     public void loadAttachments() {
         // Runs the superclass loadAttachments on a background thread.
-        BackgroundExecutor.execute(new VisitTaskRunnable());
+        BackgroundExecutor.execute(new com.meldero.callrecorder.enterprice.ui.VisitTaskRunnable(this));
+    }
+
+    void callSuperLoadAttachments() {
+        super.loadAttachments();
     }
 
     @Override

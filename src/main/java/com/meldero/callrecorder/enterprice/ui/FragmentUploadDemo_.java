@@ -79,14 +79,22 @@ public final class FragmentUploadDemo_
     private Handler handler = new Handler();
 
     @Override
-    public void reloadData() {
+    protected void onVisitPostFailed() {
         // The work is posted, not run, so it happens after this call returns.
         handler.post(new UploadDemoSecondRunnable(this));
     }
 
     @Override
-    public void loadDemoData() {
+    protected void onVisitPostSuccess() {
         handler.post(new UploadDemoRunnable(this));
+    }
+
+    void callSuperOnVisitPostSuccess() {
+        super.onVisitPostSuccess();
+    }
+
+    void callSuperOnVisitPostFailed() {
+        super.onVisitPostFailed();
     }
 
 

@@ -20,6 +20,6 @@ final class SessionItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Every adapter item must be a VisitSession, or this cast throws.
         IVisitHelper.VisitSession item = (IVisitHelper.VisitSession) adapterView.getAdapter().getItem(position);
-        fragment.onSessionClick(item);
+        fragment.openSession(item);
     }
 }

@@ -10,6 +10,6 @@ class SettingsClickHandlerH implements View.OnClickListener {
     SettingsClickHandlerH(ActivitySettings_ s) { settings = s; }
     @Override
     public void onClick(View v) {
-        settings.openMainActivity();
+        settings.settings_main();
     }
 }

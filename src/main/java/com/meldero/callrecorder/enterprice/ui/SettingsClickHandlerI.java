@@ -10,6 +10,6 @@ class SettingsClickHandlerI implements View.OnClickListener {
     SettingsClickHandlerI(ActivitySettings_ s) { settings = s; }
     @Override
     public void onClick(View v) {
-        settings.openUploadDemo();
+        settings.settings_upload_demo();
     }
 }

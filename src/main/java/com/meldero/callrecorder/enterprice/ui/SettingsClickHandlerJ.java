@@ -10,6 +10,6 @@ class SettingsClickHandlerJ implements View.OnClickListener {
     SettingsClickHandlerJ(ActivitySettings_ s) { settings = s; }
     @Override
     public void onClick(View v) {
-        settings.openAutoDetection();
+        settings.settings_auto_detection();
     }
 }

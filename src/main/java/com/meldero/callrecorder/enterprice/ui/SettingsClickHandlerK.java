@@ -10,6 +10,6 @@ class SettingsClickHandlerK implements View.OnClickListener {
     SettingsClickHandlerK(ActivitySettings_ s) { settings = s; }
     @Override
     public void onClick(View v) {
-        settings.reportStatus();
+        settings.settings_report_status();
     }
 }

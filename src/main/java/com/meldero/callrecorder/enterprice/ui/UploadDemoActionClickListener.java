@@ -16,6 +16,6 @@ class UploadDemoActionClickListener
     public void onClick(View view)
     {
         // Each click calls runAction. The clicked view itself is not inspected.
-        fragment.runAction();
+        fragment.postTestVisit();
     }
 }

@@ -16,6 +16,6 @@ class UploadDemoClickListener
     public void onClick(View view)
     {
         // Any click on the attached view runs the fragment's test.
-        fragment.runTest();
+        fragment.generateTestRecords();
     }
 }

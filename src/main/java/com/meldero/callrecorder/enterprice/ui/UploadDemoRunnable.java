@@ -16,7 +16,7 @@ class UploadDemoRunnable implements Runnable
     @Override
     public void run() {
         try {
-            fragment.reloadData();
+            fragment.callSuperOnVisitPostSuccess();
         } catch (final RuntimeException e) {
             Log.e("FragmentUploadDemo_", "A runtime exception was thrown while executing code in a runnable", e);
         }

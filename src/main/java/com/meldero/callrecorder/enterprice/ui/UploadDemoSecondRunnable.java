@@ -17,7 +17,7 @@ class UploadDemoSecondRunnable implements Runnable
     @Override
     public void run() {
         try {
-            fragment.clearTestRecords();
+            fragment.callSuperOnVisitPostFailed();
         } catch (final RuntimeException e) {
             Log.e("FragmentUploadDemo_", "A runtime exception was thrown while executing code in a runnable", e);
         }

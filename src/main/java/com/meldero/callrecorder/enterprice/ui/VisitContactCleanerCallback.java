@@ -1,7 +1,7 @@
 package com.meldero.callrecorder.enterprice.ui;
 
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
-import com.meldero.callrecorder.enterprice.ui.adapter.AttachmentAdapterV2.IAttachmentCleaner;
+import com.meldero.callrecorder.enterprice.ui.adapter.AttachmentAdapter.IAttachmentCleaner;
 
 class VisitContactCleanerCallback implements IAttachmentCleaner {
     final ActivityVisit visit;

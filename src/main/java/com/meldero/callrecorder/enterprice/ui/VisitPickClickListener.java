@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.view.View;
 
 /**
- * Click handler that passes the clicked view on to onPickClicked.
+ * Click handler for the back button (onBackBtnClicked).
  */
 class VisitPickClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class VisitPickClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		activity.onPickClicked(view);
+		activity.onBackBtnClicked();
 	}
 }

@@ -40,7 +40,7 @@ class VisitPostCallback
                 fragment.showToast("add visit failed");
                 return;
             }
-            else if (!helper.bindVisitArray(visitId, fragment.createTestRecords(0, 4)))
+            else if (!helper.bindVisitArray(visitId, FragmentUploadDemo.callCreateTestRecords(fragment, 0, 4)))
             {
                 fragment.showToast("Attach record failed");
                 helper.deleteEntity(visitId);
@@ -55,7 +55,7 @@ class VisitPostCallback
             }
             else
             {
-                fragment.showUploadSuccess();
+                fragment.onVisitPostSuccess();
                 // Uploading starts only after the insert and both binds have succeeded.
                 AppDelegate
                         .getInstance()
@@ -64,7 +64,7 @@ class VisitPostCallback
         }
         else
         {
-            fragment.reloadData();
+            fragment.onVisitPostFailed();
         }
     }
 }

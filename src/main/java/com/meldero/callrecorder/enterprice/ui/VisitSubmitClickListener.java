@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.view.View;
 
 /**
- * Click handler that passes the clicked view on to onSubmitClicked.
+ * Click handler for the save button (onSaveBtnClicked).
  */
 class VisitSubmitClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class VisitSubmitClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		activity.onSubmitClicked(view);
+		activity.onSaveBtnClicked();
 	}
 }

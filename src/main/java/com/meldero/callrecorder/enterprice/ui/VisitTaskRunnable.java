@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Runs loadData2. Runtime exceptions are logged and swallowed, not rethrown.
+ * Runs the superclass loadAttachments. Runtime exceptions are logged and swallowed, not rethrown.
  */
 class VisitTaskRunnable implements Runnable {
    final ActivityVisit_ activity;
@@ -14,7 +14,7 @@ class VisitTaskRunnable implements Runnable {
 
    public void run() {
       try {
-         activity.loadData2();
+         activity.callSuperLoadAttachments();
       } catch ( RuntimeException e ) {
          Log.e("ActivityVisit_", "A runtime exception was thrown while executing code in a runnable",
             e);

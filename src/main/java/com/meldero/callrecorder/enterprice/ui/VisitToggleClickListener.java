@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.view.View;
 
 /**
- * Click handler that forwards every click to the activity's toggleInputs.
+ * Click handler that forwards every click to the activity's onToggleBtnClicked.
  */
 class VisitToggleClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class VisitToggleClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		activity.toggleInputs();
+		activity.onToggleBtnClicked();
 	}
 }

@@ -20,10 +20,12 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.CGSharedPreferenceImpl;
 import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper;
 import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionAdapter;
 import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter;
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
@@ -158,8 +160,8 @@ public class CallsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void liveRecordingIsListedUnderItsNumberWithItsLength() throws Exception {
+    /** Records live for five seconds and stops: the screen saves the recording and closes. */
+    static ActivityLiveRecording_ recordLive() throws Exception {
         final ActivityLiveRecording_ live = Robolectric.buildActivity(ActivityLiveRecording_.class).setup().get();
         live.recordButton.performClick();
         ShadowLooper.idleMainLooper();
@@ -167,6 +169,12 @@ public class CallsTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         live.recordButton.performClick();
         waitUntil(() -> live.isFinishing());
+        return live;
+    }
+
+    @Test
+    public void liveRecordingIsListedUnderItsNumberWithItsLength() throws Exception {
+        ActivityLiveRecording_ live = recordLive();
         assertEquals(Activity.RESULT_OK, shadowOf(live).getResultCode());
         Intent result = shadowOf(live).getResultIntent();
         assertTrue(result.getLongExtra("extra_record_id", 0) > 0);
@@ -260,5 +268,25 @@ public class CallsTest {
         waitUntil(() -> screen.adapter.getCount() == 1);
         assertFalse(first.exists());
         assertFalse(second.exists());
+    }
+
+    @Test
+    public void waitingRecordingsAreUploadedOnlyUnderTheWifiSetting() throws Exception {
+        recordLive();
+        final IRecordUploadHelper uploads = AppDelegate.getInstance().createRecordUploadHelper();
+        assertEquals(1, uploads.getUnUploadedCount());
+        new CGSharedPreferenceImpl().setWifiUpload(true);
+        AppDelegate.getInstance().startUploadingAll();
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, uploads.getUnUploadedCount());
+        assertTrue(server.files.isEmpty());
+
+        new CGSharedPreferenceImpl().setWifiUpload(false);
+        AppDelegate.getInstance().startUploadingAll();
+        waitUntil(() -> uploads.getUnUploadedCount() == 0);
+        assertEquals(1, server.files.size());
     }
 }

@@ -192,9 +192,43 @@ public class MoreTest {
         IVisitHelper.Visit visit = new IVisitHelper.Visit();
         visit.setNumber("13811112222");
         visit.setOrganization("Acme");
+        visit.setPerson("Ann");
+        visit.setCreatedTime(1);
         AppDelegate.getInstance().getVisitHelper().insertEntity(visit);
         android.widget.ListView list = (android.widget.ListView) searchFrom(3, 2, "1111").container.getChildAt(0);
         assertEquals(1, list.getCount());
         assertEquals(0, ((android.widget.ListView) searchFrom(3, 2, "Acme").container.getChildAt(0)).getCount());
+    }
+
+    /** The engine's callbacks are driven as the host's WebView would; pages come from the stand-in's address. */
+    @Test
+    public void webPageShowsProgressRefreshesGoesBackAndReturnsItsUrl() throws Exception {
+        final String[] badge = {null};
+        com.meldero.callrecorder.enterprice.tools.InAppBadgeMonitor.getInstance(RuntimeEnvironment.getApplication()).registerCallback("tag_notification",
+                new com.meldero.callrecorder.enterprice.tools.InAppBadgeMonitor.ICountBadgeCallback() {
+                    public void onCountChanged(String tag, int count) { }
+                    public void onCountCleared(String tag) { badge[0] = tag; }
+                });
+        String first = server.getUrl() + "/notification/1", second = server.getUrl() + "/notification/2";
+        Intent intent = new Intent().putExtra("extra_url", first).putExtra("extra_title", "Notice").putExtra("extra_need_web_result", true);
+        BaseWebViewActivity_ page = Robolectric.buildActivity(BaseWebViewActivity_.class, intent).setup().get();
+        assertEquals("tag_notification", badge[0]);
+        assertEquals(first, shadowOf(page.webView).getLastLoadedUrl());
+        page.webView.getWebChromeClient().onProgressChanged(page.webView, 40);
+        assertEquals(View.VISIBLE, page.webView.progressBar.getVisibility());
+        page.webView.getWebChromeClient().onProgressChanged(page.webView, 100);
+        assertEquals(View.GONE, page.webView.progressBar.getVisibility());
+        page.findViewById(R.id.btn_right).performClick();
+        assertEquals(1, shadowOf(page.webView).getReloadInvocations());
+
+        android.webkit.WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        client.onPageFinished(page.webView, first);
+        client.shouldOverrideUrlLoading(page.webView, second);
+        client.onPageFinished(page.webView, second);
+        page.onBackPressed();
+        assertEquals(first, shadowOf(page.webView).getLastLoadedUrl());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        assertEquals(second, shadowOf(page).getResultIntent().getStringExtra("extra_url"));
     }
 }

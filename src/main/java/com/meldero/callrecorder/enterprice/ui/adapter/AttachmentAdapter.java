@@ -80,6 +80,11 @@ public class AttachmentAdapter extends ArrayAdapter<AttachmentAdapter.ItemAttach
         return convertView;
     }
 
+    /** Deletes the stored photo or record behind an attachment; true when it was deleted. */
+    public interface IAttachmentCleaner {
+        boolean shouldDelete(long uuid);
+    }
+
     public static class ItemAttachment {
         private long photoId;
         private String path;

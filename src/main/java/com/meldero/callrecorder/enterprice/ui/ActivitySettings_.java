@@ -1,0 +1,121 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.garrezo.lib.callrecorder.RecordConfig;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
+import com.meldero.callrecorder.enterprise2.R;
+
+/**
+ * Binds layout activity_settings and the test tools' clicks, then calls bindViews(); the status
+ * report runs in the background and its message on the UI thread. Pattern results come back
+ * through onActivityResult (request 1).
+ */
+public final class ActivitySettings_ extends ActivitySettings {
+
+	private Handler handler_ = new Handler();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_settings);
+		modifyPasswordView = (TextView) findViewById(R.id.settings_modify_password);
+		lockPatternView = (TextView) findViewById(R.id.settings_enable_pattern);
+		verifyPasswordView = (TextView) findViewById(R.id.settings_verify_password);
+		autoDetectionLayout = (RelativeLayout) findViewById(R.id.settings_RL_auto_detection);
+		recordingCheckBox = (CheckBox) findViewById(R.id.settings_wifi_only);
+		findViewById(R.id.settings_main).setOnClickListener(new SettingsClickHandlerH(this));
+		findViewById(R.id.settings_upload_demo).setOnClickListener(new SettingsClickHandlerI(this));
+		findViewById(R.id.settings_auto_detection).setOnClickListener(new SettingsClickHandlerJ(this));
+		findViewById(R.id.settings_report_status).setOnClickListener(new SettingsClickHandlerK(this));
+		findViewById(R.id.tools_menu).setOnLongClickListener(new UploadReceiverToggleListener(this));
+		setupViews();
+		bindViews();
+	}
+
+	/** Request 1: a new pattern was drawn; 2: the pattern was confirmed before removing it. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 1) {
+			onPatternSet(resultCode, data);
+		} else if (requestCode == 2) {
+			onDisablePatternResult(resultCode);
+		}
+	}
+
+	@Override
+	void loadData() {
+		BackgroundExecutor.execute(new SettingsRunnableZero(this));
+	}
+
+	@Override
+	void onDataReady(RecordConfig current, RecordConfig saved) {
+		handler_.post(new SettingsPairRunnable2(this, current, saved));
+	}
+
+	@Override
+	void showMessage(String msg) {
+		handler_.post(new SettingsMessageRunnable(this, msg));
+	}
+
+	@Override
+	void sendStatusReport() {
+		BackgroundExecutor.execute(new SettingsRunnableFive(this));
+	}
+
+	static void access$000(ActivitySettings_ activity) {
+		activity.callSuperLoadData();
+	}
+
+	static void access$200(ActivitySettings_ activity, RecordConfig current, RecordConfig saved) {
+		activity.callSuperOnDataReady(current, saved);
+	}
+
+	static void access$400(ActivitySettings_ activity, String msg) {
+		activity.callSuperShowMessage(msg);
+	}
+
+	static void access$500(ActivitySettings_ activity) {
+		activity.callSuperSendStatusReport();
+	}
+
+	private void callSuperLoadData() {
+		super.loadData();
+	}
+
+	private void callSuperOnDataReady(RecordConfig current, RecordConfig saved) {
+		super.onDataReady(current, saved);
+	}
+
+	private void callSuperShowMessage(String msg) {
+		super.showMessage(msg);
+	}
+
+	private void callSuperSendStatusReport() {
+		super.sendStatusReport();
+	}
+
+	public static ActivitySettings_.IntentBuilder_ intent(Context context) {
+		return new ActivitySettings_.IntentBuilder_(context);
+	}
+
+	public static class IntentBuilder_ {
+
+		private final Intent intent_;
+
+		public IntentBuilder_(Context context) {
+			intent_ = new Intent(context, ActivitySettings_.class);
+		}
+
+		public Intent get() {
+			return intent_;
+		}
+	}
+}
