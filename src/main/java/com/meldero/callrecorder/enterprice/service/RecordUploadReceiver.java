@@ -13,14 +13,18 @@ import com.meldero.callrecorder.enterprice.exception.UploadUnderWifiOnlyExceptio
 import com.meldero.callrecorder.enterprice.http.EnterpRequest;
 import com.meldero.callrecorder.enterprice.http.FileUploadRequest;
 import com.meldero.callrecorder.enterprice.http.UploadResponse;
+import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper;
+import com.meldero.callrecorder.enterprice.interfaces.impl.CallUploader2;
 import java.io.IOException;
+import java.util.Collections;
 
 /**
  * On AppDelegate.startUploading with the record flag (0x1010), uploads the recordings waiting in
- * tbl_upload_record with their signatures, off the main thread, and marks each one the server takes
- * as uploaded. With Wi-Fi-only upload set, nothing is sent on another network.
+ * tbl_upload_record with their signatures, off the main thread, sends each uploaded one's call
+ * details (CallUploader2) and marks it uploaded. With Wi-Fi-only upload set, nothing is sent on
+ * another network.
  */
 public class RecordUploadReceiver extends BroadcastReceiver {
 
@@ -51,6 +55,7 @@ public class RecordUploadReceiver extends BroadcastReceiver {
 		AppDelegate app = AppDelegate.getInstance();
 		IRecordUploadHelper uploads = app.createRecordUploadHelper();
 		IRecordHelper records = app.createRecordHelper();
+		ICallLogHelper callLogs = app.createCallLogHelper();
 		for (Object item : uploads.getUnUploadedEntities()) {
 			IRecordUploadHelper.EnterpriceUploadInfo upload = (IRecordUploadHelper.EnterpriceUploadInfo) item;
 			IRecordHelper.EnterpriceCallRecord record = (IRecordHelper.EnterpriceCallRecord) records.getEntity(upload.getRecordId());
@@ -58,6 +63,8 @@ public class RecordUploadReceiver extends BroadcastReceiver {
 				UploadResponse response = new FileUploadRequest(EnterpRequest.Mode.Release, app.getSessionId(), "record",
 						record.getFile(), record.getSignature()).getResponse();
 				if (response != null && response.isSuccess()) {
+					new CallUploader2(app.getUid(), EnterpRequest.Mode.Release, callLogs.getAllEntities(),
+							Collections.singletonList(record.getCallLogId())).upload();
 					uploads.markUploaded(upload.getId());
 				}
 			} catch (IOException e) {

@@ -288,5 +288,6 @@ public class CallsTest {
         AppDelegate.getInstance().startUploadingAll();
         waitUntil(() -> uploads.getUnUploadedCount() == 0);
         assertEquals(1, server.files.size());
+        assertTrue(server.details.get(0).get("json").contains("\"number\":\"" + MOBILE + "\""));
     }
 }

@@ -1,6 +1,9 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
+import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.EnterpRequest;
+import com.meldero.callrecorder.enterprice.http.EnterpRequestWithRelogin;
+import com.meldero.callrecorder.enterprice.http.IReloginHandler;
 import com.meldero.callrecorder.enterprice.interfaces.IUploadResult;
 import com.meldero.callrecorder.format.CollectionUtils;
 
@@ -42,7 +45,9 @@ public abstract class EntityUploader {
 		Map params = new HashMap();
 		params.put("json", buildJson(bundles).toString());
 		request.setParams(params);
-		DynamicDetailResponse response = (DynamicDetailResponse) request.execute();
+		request.setSessionId(AppDelegate.getInstance().getSessionId());
+		DynamicDetailResponse response = (DynamicDetailResponse) new EnterpRequestWithRelogin(request,
+				(IReloginHandler) AppDelegate.getInstance().getAccountHelper()).execute();
 		if (response != null && response.isSuccess()) {
 			MarkAsUploadedFilter mark = new MarkAsUploadedFilter(this);
 			for (Object bundle : bundles) {

@@ -1,0 +1,201 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.garrezo.lib.callrecorder.RecordConfig;
+import com.garrezo.lib.recording.SettingsStore;
+import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.CGSharedPreferenceImpl;
+import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper;
+import com.meldero.callrecorder.enterprice.tools.CGLockPatternUtil;
+import com.meldero.callrecorder.enterprise2.R;
+import com.meldero.callrecorder.stub.EnterpriseServerStub;
+
+import group.pals.android.lib.ui.lockpattern.LockPatternActivity;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings (opened from More): pattern lock, password, recorder parameters, clock, report, Wi-Fi. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SettingsTest {
+    private EnterpriseServerStub server;
+    private ActivitySettings_ settings;
+
+    @Before
+    public void openSettings() throws Exception {
+        server = new EnterpriseServerStub();
+        server.addUser("13800000000", "secret12", "Demo User", "Demo Company");
+        server.start(0);
+        HttpServerConfig.setServerUrl(server.getUrl());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        assertEquals(0, AppDelegate.getInstance().getAccountHelper().login("13800000000", "secret12", "Demo User"));
+        AppDelegate.getInstance().initialize();
+        AppDelegate.getInstance().prepareData();
+        settings = Robolectric.buildActivity(ActivitySettings_.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static void waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.call());
+    }
+
+    /** Runs the pattern screen the settings opened with the pattern typed twice (once to compare). */
+    private void drawPattern(String pattern) {
+        Intent ask = shadowOf(settings).getNextStartedActivityForResult().intent;
+        LockPatternActivity lock = Robolectric.buildActivity(LockPatternActivity.class, ask).setup().get();
+        for (int i = 0; i < 2 && !lock.isFinishing(); i++) {
+            lock.patternEdit.setText(pattern);
+            lock.confirmButton.performClick();
+        }
+        shadowOf(settings).receiveResult(ask, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+    }
+
+    @Test
+    public void patternLockTurnsOnIsAskedAtStartAndTurnsOff() throws Exception {
+        settings.lockPatternView.performClick();
+        drawPattern("1235");
+        assertEquals("1235", CGLockPatternUtil.loadPattern());
+        assertEquals(settings.getString(R.string.settings_pattern_on), settings.lockPatternView.getText().toString());
+        Intent ask = shadowOf(Robolectric.buildActivity(ActivityLoading.class).setup().get()).getNextStartedActivity();
+        assertEquals(LockPatternActivity.ACTION_COMPARE_PATTERN, ask.getAction());
+
+        settings.lockPatternView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        drawPattern("1235");
+        assertFalse(CGLockPatternUtil.isPatternSet());
+        assertEquals(settings.getString(R.string.settings_pattern_off), settings.lockPatternView.getText().toString());
+    }
+
+    private ActivityPasswordEdit_ passwordScreen(String name, String password, String confirm) {
+        settings.modifyPasswordView.performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals("com.meldero.action.MODIFY_PASSWORD", intent.getAction());
+        ActivityPasswordEdit_ edit = Robolectric.buildActivity(ActivityPasswordEdit_.class, intent).setup().get();
+        edit.nameEdit.setText(name);
+        edit.passwordEdit.setText(password);
+        edit.confirmEdit.setText(confirm);
+        edit.findViewById(R.id.password_edit_submit).performClick();
+        return edit;
+    }
+
+    @Test
+    public void newPasswordLogsInThroughTheServerThenOpensLogin() throws Exception {
+        final ActivityPasswordEdit_ edit = passwordScreen("account1", "secret12", "secret12");
+        waitUntil(() -> edit.isFinishing());
+        assertEquals(2, server.commands.size());
+        assertEquals("login", server.commands.get(1));
+        assertEquals(ActivityLogin_.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shortOrMismatchedPasswordIsRefused() {
+        passwordScreen("account1", "12345", "12345");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(settings.getString(R.string.password_edit_length), shadowOf(dialog).getMessage().toString());
+        passwordScreen("account1", "secret12", "secret13");
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(settings.getString(R.string.password_edit_mismatch), shadowOf(dialog).getMessage().toString());
+        assertEquals(1, server.commands.size());
+    }
+
+    @Test
+    public void audioSourceAndDelayAreKeptAndSent() throws Exception {
+        settings.getTitleView().performLongClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        ActivityController<ActivityParameterSettings_> controller = Robolectric.buildActivity(ActivityParameterSettings_.class, intent).setup();
+        final ActivityParameterSettings_ screen = controller.get();
+        waitUntil(() -> screen.recordSettings != null && screen.progressDialog == null);
+        screen.findRadioButton(R.id.radio_compatible).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        screen.enableCheckBox.performClick();
+        controller.pause();
+
+        RecordConfig kept = SettingsStore.loadRecordConfig(screen);
+        int channel = RecordConfig.AUDIO_SOURCES.get(1).getId();
+        assertEquals(channel, kept.getAudioSource());
+        assertEquals(3, kept.getRecorderType());
+        assertTrue(kept.isDelay());
+        waitUntil(() -> server.statusReports.size() == 1);
+        String status = server.statusReports.get(0).get("status");
+        assertTrue(status, status.contains("\"channel\":" + channel) && status.contains("\"delay\":true"));
+    }
+
+    @Test
+    public void clockTenMinutesOffOpensTheErrorScreenWhoseOkWaitsFiveSeconds() throws Exception {
+        server.setClockOffset(600);
+        AppDelegate.getInstance().sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+        final Intent[] opened = new Intent[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.err.println("DBG uncaught " + e); e.printStackTrace(); });
+        org.robolectric.shadows.ShadowLog.stream = System.err; long t0 = System.nanoTime(); Thread.sleep(200); System.err.println("DBG slept " + (System.nanoTime() - t0));
+        try { waitUntil(() -> (opened[0] = shadowOf(AppDelegate.getInstance()).getNextStartedActivity()) != null); } catch (Throwable t) { System.err.println("DBG fail"); }
+        System.err.println("DBG ctx " + com.meldero.callrecorder.enterprice.tools.TimeAdjuster.getInstance(null).context + " app " + AppDelegate.getInstance() + " rt " + org.robolectric.RuntimeEnvironment.getApplication());
+        assertEquals("com.meldero.action.TIME_DIFF_ERROR", opened[0].getAction());
+        ActivityTimeDiffError_ error = Robolectric.buildActivity(ActivityTimeDiffError_.class, opened[0]).setup().get();
+        assertEquals(error.getString(R.string.app_time_diff_tip), error.message.getText().toString());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertFalse(error.ok.isClickable());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(error.ok.isClickable());
+    }
+
+    @Test
+    public void statusReportReachesTheServer() throws Exception {
+        settings.findViewById(R.id.settings_report_status).performClick();
+        waitUntil(() -> settings.getString(R.string.status_report_sent).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.statusReports.size());
+        assertEquals("13800000000", server.statusReports.get(0).get("mobile"));
+    }
+
+    @Test
+    public void wifiOnlyKeepsRecordingsWaitingWithoutWifi() throws Exception {
+        IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
+        record.setFile(settings.getCacheDir() + "/a.amr");
+        record.setSignature("signature");
+        IRecordUploadHelper.EnterpriceUploadInfo upload = new IRecordUploadHelper.EnterpriceUploadInfo();
+        upload.setRecordId(AppDelegate.getInstance().createRecordHelper().insertEntity(record));
+        IRecordUploadHelper uploads = AppDelegate.getInstance().createRecordUploadHelper();
+        uploads.insertEntity(upload);
+
+        settings.autoDetectionLayout.performClick();
+        assertTrue(settings.recordingCheckBox.isChecked());
+        assertTrue(new CGSharedPreferenceImpl().isWifiUpload());
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, uploads.getUnUploadedCount());
+        assertFalse(server.commands.contains("uploadFile"));
+    }
+}
