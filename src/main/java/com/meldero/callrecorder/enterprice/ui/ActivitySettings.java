@@ -3,6 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.view.View;
 import android.widget.Button;
@@ -292,7 +293,8 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 		
 		// Any state other than a connected Wi-Fi is reported as "GPRS", including having no
 		// network at all.
-		request.setNetwork((((ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected() ? "WIFI" : "GPRS"));
+		NetworkInfo wifi = ((ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		request.setNetwork((wifi != null && wifi.isConnected() ? "WIFI" : "GPRS"));
 		request.setMobile(app.getAccountHelper().getToken("mobile"));
 		// Device-local time in 24-hour form, for example "yyyy-MM-dd 14:05:09".
 		request.setLocalTime((new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())).format(new Date()));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
@@ -17,10 +16,8 @@ import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.impl.ContactsLoaderFromCloud;
 import com.meldero.callrecorder.enterprice.tools.DownloadJobRecordUtils;
 import com.meldero.callrecorder.enterprice.tools.DownloadJobRecordUtils_;
-import com.meldero.callrecorder.enterprice.tools.TimeAdjuster;
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
-import android.content.Intent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -152,15 +149,9 @@ public class EnterpriseServerTest {
     }
 
     @Test
-    public void clockOffsetFromTheServerIsStoredAndChecked() {
+    public void clockOffsetFromTheServerIsStored() {
+        // the check against it, and the error screen, are SettingsTest's clock test
         assertEquals(600000, account.getExpireTime("timediff"), 5000);
-        TimeAdjuster.getInstance(app).startSync();
-        Intent error = null;
-        for (int i = 0; i < 500 && error == null; i++) {
-            sleep();
-            error = shadowOf(app).getNextStartedActivity();
-        }
-        assertEquals(1, error.getIntExtra("extra_result", 0));
     }
 
     @Test

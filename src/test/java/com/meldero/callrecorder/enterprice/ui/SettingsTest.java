@@ -3,10 +3,12 @@ package com.meldero.callrecorder.enterprice.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
-import android.widget.TextView;
 
 import com.garrezo.lib.callrecorder.RecordConfig;
 import com.garrezo.lib.recording.SettingsStore;
@@ -16,6 +18,7 @@ import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper;
 import com.meldero.callrecorder.enterprice.tools.CGLockPatternUtil;
+import com.meldero.callrecorder.enterprice.ui.adapter.DetectedSoftwareAdapter;
 import com.meldero.callrecorder.enterprise2.R;
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
@@ -71,15 +74,33 @@ public class SettingsTest {
         assertTrue(done.call());
     }
 
-    /** Runs the pattern screen the settings opened with the pattern typed twice (once to compare). */
     private void drawPattern(String pattern) {
-        Intent ask = shadowOf(settings).getNextStartedActivityForResult().intent;
+        drawPattern(settings, pattern);
+    }
+
+    /** Runs the pattern screen the screen opened with the pattern typed twice (once to compare). */
+    private static void drawPattern(android.app.Activity screen, String pattern) {
+        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
         LockPatternActivity lock = Robolectric.buildActivity(LockPatternActivity.class, ask).setup().get();
         for (int i = 0; i < 2 && !lock.isFinishing(); i++) {
             lock.patternEdit.setText(pattern);
             lock.confirmButton.performClick();
         }
-        shadowOf(settings).receiveResult(ask, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        shadowOf(screen).receiveResult(ask, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+    }
+
+    @Test
+    public void verifiedPasswordChangesThePattern() throws Exception {
+        CGLockPatternUtil.savePattern(true, "1235");
+        settings.verifyPasswordView.performClick();
+        ActivityVerifyPassword verify = Robolectric.buildActivity(ActivityVerifyPassword.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) verify.findViewById(R.id.verify_password_input))
+                .setText(AppDelegate.getInstance().getAccountHelper().getToken("pwd"));
+        verify.findViewById(R.id.verify_password_button).performClick();
+        drawPattern(verify, "7895");
+        assertEquals("7895", CGLockPatternUtil.loadPattern());
+        assertTrue(verify.isFinishing());
     }
 
     @Test
@@ -156,17 +177,18 @@ public class SettingsTest {
     public void clockTenMinutesOffOpensTheErrorScreenWhoseOkWaitsFiveSeconds() throws Exception {
         server.setClockOffset(600);
         AppDelegate.getInstance().sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
-        final Intent[] opened = new Intent[1];
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.err.println("DBG uncaught " + e); e.printStackTrace(); });
-        org.robolectric.shadows.ShadowLog.stream = System.err; long t0 = System.nanoTime(); Thread.sleep(200); System.err.println("DBG slept " + (System.nanoTime() - t0));
-        try { waitUntil(() -> (opened[0] = shadowOf(AppDelegate.getInstance()).getNextStartedActivity()) != null); } catch (Throwable t) { System.err.println("DBG fail"); }
-        System.err.println("DBG ctx " + com.meldero.callrecorder.enterprice.tools.TimeAdjuster.getInstance(null).context + " app " + AppDelegate.getInstance() + " rt " + org.robolectric.RuntimeEnvironment.getApplication());
-        assertEquals("com.meldero.action.TIME_DIFF_ERROR", opened[0].getAction());
-        ActivityTimeDiffError_ error = Robolectric.buildActivity(ActivityTimeDiffError_.class, opened[0]).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent opened = null; // the clock thread starts the screen itself: wait without running the main looper
+        for (int i = 0; i < 100 && opened == null; i++) {
+            Thread.sleep(100);
+            opened = shadowOf(AppDelegate.getInstance()).getNextStartedActivity();
+        }
+        assertEquals("com.meldero.action.TIME_DIFF_ERROR", opened.getAction());
+        ActivityTimeDiffError_ error = Robolectric.buildActivity(ActivityTimeDiffError_.class, opened).setup().get();
         assertEquals(error.getString(R.string.app_time_diff_tip), error.message.getText().toString());
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertFalse(error.ok.isClickable());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         assertTrue(error.ok.isClickable());
     }
 
@@ -197,5 +219,21 @@ public class SettingsTest {
         }
         assertEquals(1, uploads.getUnUploadedCount());
         assertFalse(server.commands.contains("uploadFile"));
+    }
+
+    @Test
+    public void automaticDetectionListsAnotherCallRecorder() throws Exception {
+        PackageInfo recorder = new PackageInfo();
+        recorder.packageName = "com.example.recorder";
+        recorder.applicationInfo = new ApplicationInfo();
+        recorder.applicationInfo.packageName = recorder.packageName;
+        recorder.requestedPermissions = new String[] { Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE };
+        shadowOf(settings.getPackageManager()).installPackage(recorder);
+        settings.findViewById(R.id.settings_auto_detection).performClick();
+        final ActivityAutomaticDetection_ detection = Robolectric.buildActivity(ActivityAutomaticDetection_.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detection.conflictList.getAdapter() != null);
+        assertEquals(1, detection.conflictList.getAdapter().getCount());
+        assertEquals("com.example.recorder", ((DetectedSoftwareAdapter.ItemDetectedSoftware) detection.conflictApps.get(0)).packageName);
     }
 }

@@ -1,0 +1,103 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ListView;
+
+import com.garrezo.lib.callrecorder.RecordConfig;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
+import com.meldero.callrecorder.enterprise2.R;
+
+/**
+ * Reads extra_auto_detection, binds layout activity_automatic_detection and the scan button; the
+ * scan and loadData run in the background, onDataReady on the UI thread.
+ */
+public final class ActivityAutomaticDetection_ extends ActivityAutomaticDetection {
+
+	private Handler handler_ = new Handler();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		autoDetection = getIntent().getBooleanExtra("extra_auto_detection", false);
+		setContentView(R.layout.activity_automatic_detection);
+		conflictList = (ListView) findViewById(R.id.conflict);
+		managementList = (ListView) findViewById(R.id.management);
+		infoText = findViewById(R.id.tv_now_detect);
+		spinner = findViewById(R.id.im_dian);
+		pulseIcon = findViewById(R.id.im_scan);
+		findViewById(R.id.auto_detection_btn).setOnClickListener(new DetectionClickListener(this));
+		setupViews();
+	}
+
+	@Override
+	void loadData() {
+		BackgroundExecutor.execute(new DetectionRunnable(this));
+	}
+
+	@Override
+	void onDataReady(RecordConfig current, RecordConfig saved) {
+		handler_.post(new DetectionRunnableWithItems(this, current, saved));
+	}
+
+	@Override
+	void scanApps() {
+		BackgroundExecutor.execute(new DetectionLoadRunnable(this));
+	}
+
+	@Override
+	void showFound(int type, String name) {
+		handler_.post(new DetectionRunnableWithValue(this, type, name));
+	}
+
+	static void access$100(ActivityAutomaticDetection_ activity, int type, String name) {
+		activity.callSuperShowFound(type, name);
+	}
+
+	private void callSuperShowFound(int type, String name) {
+		super.showFound(type, name);
+	}
+
+	static void access$000(ActivityAutomaticDetection_ activity) {
+		activity.callSuperLoadData();
+	}
+
+	static void access$200(ActivityAutomaticDetection_ activity, RecordConfig current, RecordConfig saved) {
+		activity.callSuperOnDataReady(current, saved);
+	}
+
+	static void access$400(ActivityAutomaticDetection_ activity) {
+		activity.callSuperScanApps();
+	}
+
+	private void callSuperLoadData() {
+		super.loadData();
+	}
+
+	private void callSuperOnDataReady(RecordConfig current, RecordConfig saved) {
+		super.onDataReady(current, saved);
+	}
+
+	private void callSuperScanApps() {
+		super.scanApps();
+	}
+
+	public static ActivityAutomaticDetection_.IntentBuilder_ intent(Context context) {
+		return new ActivityAutomaticDetection_.IntentBuilder_(context);
+	}
+
+	public static class IntentBuilder_ {
+
+		private final Intent intent_;
+
+		public IntentBuilder_(Context context) {
+			intent_ = new Intent(context, ActivityAutomaticDetection_.class);
+		}
+
+		public Intent get() {
+			return intent_;
+		}
+	}
+}
