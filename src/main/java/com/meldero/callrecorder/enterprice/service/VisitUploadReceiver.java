@@ -49,7 +49,7 @@ public class VisitUploadReceiver extends BroadcastReceiver {
 		IPhotoHelper photos = app.createPhotoHelper();
 		for (Object item : new PhotoInVisitHelper(app.getSqliteHelper()).getAllEntities()) {
 			IPhotoInVisitHelper.PhotoInVisit photo = (IPhotoInVisitHelper.PhotoInVisit) item;
-			if (TextUtils.isEmpty(photo.getVisitName()) || photo.getUploadState() != 2) continue;
+			if (TextUtils.isEmpty(photo.getVisitName()) || photo.getStatus() != 2) continue;
 			// The name the photo was uploaded under (FileUploadRequest's fname).
 			photo.setVisitUrl(new File(photo.getPath()).getName());
 			JSONResponse response = (JSONResponse) new BindPhotoRequest(EnterpRequest.Mode.Release, photo,
