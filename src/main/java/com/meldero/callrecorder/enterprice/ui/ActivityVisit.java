@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.VisitPostResult;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoInVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordInVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
@@ -23,6 +24,7 @@ import com.meldero.callrecorder.enterprice.interfaces.impl.RecordInVisitHelper;
 import com.meldero.callrecorder.enterprice.ui.adapter.AttachmentAdapter;
 import com.meldero.callrecorder.enterprice.ui.adapter.AttachmentAdapter.ItemAttachment;
 import com.meldero.callrecorder.enterprice.ui.selector.AttachmentSelector;
+import com.meldero.callrecorder.enterprice.ui.selector.MultiContactsPicker;
 import com.meldero.callrecorder.enterprice.ui.selector.PhotoAttachmentSelector;
 import com.meldero.callrecorder.enterprice.ui.selector.RecordAttachmentSelector;
 import com.meldero.callrecorder.enterprise2.R;
@@ -36,7 +38,7 @@ import java.util.Set;
  * The visit form: company, contact, phone, result and remark, with photo and recording
  * attachments. Saved as a draft, or posted to the server and then bound to its attachments.
  */
-public class ActivityVisit extends ActivityBaseWithActionBar {
+public class ActivityVisit extends ActivityBaseWithActionBar implements MultiContactsPicker.MultiContactsCallback {
 
     /** The form may be edited (extra_allow_edit). */
     boolean isAdmin;
@@ -61,6 +63,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar {
     AttachmentAdapter photoAdapter;
     AttachmentAdapter recordAdapter;
     AttachmentSelector attachmentSelector2;
+    private final MultiContactsPicker contactsPicker = new MultiContactsPicker();
 
     private IVisitHelper.Visit visit;
     private ItemAttachment replacing;
@@ -90,7 +93,30 @@ public class ActivityVisit extends ActivityBaseWithActionBar {
             phoneEdit.setOnFocusChangeListener(new VisitContactsFocusListener(this, AppDelegate.getInstance()
                     .createContactsHelper().listDataByContactId(contactId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)));
         }
+        contactsPicker.setCallback(this);
+        nameEdit.setOnLongClickListener(new VisitLongClickListener(this));
         super.setupViews();
+    }
+
+    /** Long press on the contact: pick the visited contact from the contacts. */
+    boolean initActionButtons() {
+        if (!isAdmin) return false;
+        contactsPicker.launch(this);
+        return true;
+    }
+
+    /** Fills the contact, company and phone from the first picked contact. */
+    @Override
+    public void onContactsPicked(List contacts) {
+        if (contacts.isEmpty()) return;
+        contactId = (Long) contacts.get(0);
+        IContactsHelper helper = AppDelegate.getInstance().createContactsHelper();
+        nameEdit.setText(((IContactsHelper.CGContact) helper.getEntity(contactId)).getDisplayName());
+        IContactsHelper.EnterpriseContact enterpriseContact = helper.findEnterpriseContact(contactId);
+        if (enterpriseContact != null) companyEdit.setText(enterpriseContact.getOrganization());
+        List phones = helper.listDataByContactId(contactId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+        if (!phones.isEmpty()) phoneEdit.setText(((IContactsHelper.ContactData) phones.get(0)).getData1());
+        phoneEdit.setOnFocusChangeListener(new VisitContactsFocusListener(this, phones));
     }
 
     /** Background: reads the visit. */
@@ -380,6 +406,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (attachmentSelector2 != null && attachmentSelector2.handleResult(requestCode, resultCode, data)) return;
+        if (contactsPicker.handleResult(requestCode, resultCode, data)) return;
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -22,6 +22,7 @@ import android.widget.RadioButton;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
+import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.impl.RecordHelper;
@@ -236,6 +237,25 @@ public class VisitsTest {
         assertTrue(!form.isFinishing());
         List<?> drafts = AppDelegate.getInstance().getVisitHelper().getVisits(-1, 1);
         assertEquals(0, drafts.size());
+    }
+
+    @Test
+    public void contactPickedByLongPressFillsPersonAndPhone() throws Exception {
+        IContactsHelper.ContactData number = IContactsHelper.ContactData.create();
+        number.setMimeType(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+        number.setData1("13300000001");
+        IContactsHelper.CGContact ann = IContactsHelper.CGContact.create("Ann Lee", null);
+        ann.setGroup(4);
+        AppDelegate.getInstance().createContactsSynchronizeHelper().insertContactWithData(ann, java.util.Arrays.asList(number));
+        form = openForm(null, null, "Acme");
+        assertTrue(form.nameEdit.performLongClick());
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        ActivityContactsPicker_ picker = Robolectric.buildActivity(ActivityContactsPicker_.class, pick).setup().get();
+        picker.toggleItemAt(0);
+        picker.onCancel();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("Ann Lee", form.nameEdit.getText().toString());
+        assertEquals("13300000001", form.phoneEdit.getText().toString());
     }
 
     private static String getString(int id) {

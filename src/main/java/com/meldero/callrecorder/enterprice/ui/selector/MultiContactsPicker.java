@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui.selector;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.util.List;
@@ -7,6 +8,15 @@ import java.util.List;
 public class MultiContactsPicker {
 
 	private MultiContactsPicker.MultiContactsCallback callback;
+
+	public void setCallback(MultiContactsPicker.MultiContactsCallback callback) {
+		this.callback = callback;
+	}
+
+	/** Opens the contacts picker; its result comes back to handleResult. */
+	public void launch(Activity activity) {
+		activity.startActivityForResult(new Intent().setClassName(activity, "com.meldero.callrecorder.enterprice.ui.ActivityContactsPicker_"), 16);
+	}
 
 	/**
 	 * Claims only request code 16. Contacts are passed on only when the result is RESULT_OK (-1).

@@ -5,12 +5,4 @@ package com.meldero.callrecorder.enterprice.ui.selector;
  */
 public class SingleContactPicker {
 
-
-    /**
-     * Declares no methods.
-     */
-    public interface IContactCallback
-    {
-
-    }
 }
