@@ -135,10 +135,6 @@ public class ActivityBase extends FragmentActivity {
 		Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
 	}
 
-	public void showNetworkError() {
-		new ErrorAlert(this).handleError(getString(R.string.network_error));
-	}
-
 	/** Shows the busy dialog with the message; one at a time. */
 	public void showProgress(int resId) {
 		if (progressDialog == null) {

@@ -94,7 +94,7 @@ public class CGEditableListView extends CGListViewAutoEmpty {
 			activity.showLoading();
 		}else{
 			ActivityBase activity = (ActivityBase )getContext();
-			activity.showNetworkError();
+			activity.showProgress(2131296629);
 		}
 	}
 

@@ -84,7 +84,7 @@ public  class CGPlayerView extends LinearLayout implements MediaPlayer.OnComplet
 	}
 
 	/**
-	 * Paired with unregisterPhoneListener in hidePlayer. It is registered from setupControls.
+	 * Paired with unregisterPhoneListener in hidePlayer. It is registered from setupControls and again by showPlayer.
 	 */
 	private void registerPhoneListener() {
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -199,6 +199,7 @@ public  class CGPlayerView extends LinearLayout implements MediaPlayer.OnComplet
 	}
 
 	public void showPlayer() {
+		registerPhoneListener();
 		playToggle.setChecked(false);
 		setVisibility(View.VISIBLE);
 	}

@@ -200,6 +200,19 @@ public class CallsTest {
     }
 
     @Test
+    public void longPressDeletesASessionWithoutAnErrorAlert() throws Exception {
+        addCall("10086", System.currentTimeMillis() - 60000, null, 20);
+        final CallSessionListView list = sessions(openCalls());
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return list.getAdapter().getCount() == 0;
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void dialPadDigitsNarrowTheList() throws Exception {
         long now = System.currentTimeMillis();
         addCall("10086", now - 60000, null, 20);

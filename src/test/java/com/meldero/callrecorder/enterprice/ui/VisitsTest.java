@@ -258,6 +258,18 @@ public class VisitsTest {
         assertEquals("13300000001", form.phoneEdit.getText().toString());
     }
 
+    @Test
+    public void playerShownAgainIsPausedByACall() {
+        form = openForm("13800000004", "Fay", "Zeta");
+        form.player.player = new CGPlayerV2(form);
+        form.player.hidePlayer();
+        form.player.showPlayer();
+        form.player.playState = 0;
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) form.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setCallState(android.telephony.TelephonyManager.CALL_STATE_RINGING);
+        assertEquals(2, form.player.playState);
+    }
+
     private static String getString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
