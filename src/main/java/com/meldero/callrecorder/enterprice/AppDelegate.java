@@ -315,13 +315,13 @@ public class AppDelegate extends Application {
 				.putExtra("extra_group_id", Integer.valueOf(groupId)), 4369);
 	}
 
-	public void addContact(Activity activity, String number, String name) {
+	public void addContact(Activity activity, String name, String number) {
 		activity.startActivity(screen(activity, "ActivityContactEditor_").putExtra("is_new", true)
 				.putExtra("extra_number", number).putExtra("extra_name", name));
 	}
 
 	public void addContactFromCall(Activity activity, String number, String name) {
-		addContact(activity, number, name);
+		addContact(activity, name, number);
 	}
 
 	public void importContacts(Activity activity, int groupId) {

@@ -2,13 +2,11 @@ package com.meldero.callrecorder.enterprice.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -96,6 +94,18 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
         contactsPicker.setCallback(this);
         nameEdit.setOnLongClickListener(new VisitLongClickListener(this));
         super.setupViews();
+    }
+
+    /** The clear toggle (recordToggleBtn) shows when the form may be edited. */
+    @Override
+    protected boolean isHomeButtonVisible() {
+        return isAdmin;
+    }
+
+    /** The delete button (menuButton) shows when the visit may be deleted. */
+    @Override
+    protected boolean isMenuButtonVisible() {
+        return isDirty;
     }
 
     /** Long press on the contact: pick the visited contact from the contacts. */
@@ -368,7 +378,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
         activity.startAttachmentPick(adapter, slot, selector);
     }
 
-    /** Attachment menu, first entry: show the photo, or play the recording. */
+    /** Attachment menu, first entry: the photos in the viewer from this one, or play the recording. */
     static void access$400(ActivityVisit activity, ItemAttachment item) {
         if (item.getStatus() == 1) {
             activity.player.setPath(item.getPath());
@@ -379,9 +389,12 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
                 activity.showToast(R.string.visit_play_failed);
             }
         } else {
-            ImageView image = new ImageView(activity);
-            image.setImageBitmap(BitmapFactory.decodeFile(item.getPath()));
-            new CGCustomDialog.Builder(activity).setContentView(image).setCancelable(true).create().show();
+            List<String> paths = new ArrayList<String>();
+            for (int i = 0; i < activity.photoAdapter.getCount(); i++) {
+                if (activity.photoAdapter.hasValidPath(activity.photoAdapter.getItem(i))) paths.add(activity.photoAdapter.getItem(i).getPath());
+            }
+            activity.startActivityForResult(ActivityPhotoViewer_.intent(activity).photoUrls(paths.toArray(new String[paths.size()]))
+                    .startIndex(paths.indexOf(item.getPath())).readOnly(!activity.isAdmin).get(), 2);
         }
     }
 
@@ -407,6 +420,13 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (attachmentSelector2 != null && attachmentSelector2.handleResult(requestCode, resultCode, data)) return;
         if (contactsPicker.handleResult(requestCode, resultCode, data)) return;
+        if (requestCode == 2) {
+            // The viewer's indices stand as they were at each removal; the photos lead the grid.
+            if (resultCode == Activity.RESULT_OK) {
+                for (Integer index : data.getIntegerArrayListExtra("extra_photos_deleted")) photoAdapter.removeItem(photoAdapter.getItem(index));
+            }
+            return;
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -195,6 +195,7 @@ public class FragmentContactsV2 extends FragmentWithActionBar
 
     void startPinYinService(Context activity) {
         Intent intent =new Intent("com.meldero.action.HanZiToPinYinService");
+        intent.setPackage(activity.getPackageName());
         activity.startService(intent);
     }
 

@@ -252,6 +252,22 @@ public class CallsTest {
     }
 
     @Test
+    public void addContactFromRecordingsCarriesTheNumber() throws Exception {
+        addCall("10086", System.currentTimeMillis(), audioFile("c.amr"), 12);
+        ActivityFragmentShell_ shell = openCalls();
+        sessions(shell).performItemClick(null, 0, 0);
+        // The name a row carries when the phone's contacts know the number.
+        Intent intent = shadowOf(shell).getNextStartedActivity().putExtra("extra_cached_name", "Alice");
+        ActicityRecordManagement_ screen = Robolectric.buildActivity(ActicityRecordManagement_.class, intent).setup().get();
+        for (int id : new int[] {R.id.action_open, R.id.action_share}) {
+            screen.findViewById(id).performClick();
+            Intent editor = shadowOf(screen).getNextStartedActivity();
+            assertEquals("10086", editor.getStringExtra("extra_number"));
+            assertEquals("Alice", editor.getStringExtra("extra_name"));
+        }
+    }
+
+    @Test
     public void aNoteIsShownInTheList() throws Exception {
         addCall("10086", System.currentTimeMillis(), audioFile("a.amr"), 12);
         ActicityRecordManagement_ screen = openRecordings("10086");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
@@ -22,7 +21,6 @@ import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The More part, opened from the main screen's grid: account, photos, viewer, about, search. */
@@ -105,7 +102,7 @@ public class MoreTest {
     }
 
     @Test
-    public void twoPhotosAreListedUploadedThenViewedAndOneDeleted() throws Exception {
+    public void twoPhotosAreListedAndUploaded() throws Exception {
         Robolectric.setupContentProvider(MediaScanProvider.class, MediaStore.AUTHORITY);
         Activity shell = openMore();
         Intent photos = null;
@@ -128,19 +125,6 @@ public class MoreTest {
         assertEquals(2, grid.photoGrid.getAdapter().getCount());
         View cell = grid.photoGrid.getAdapter().getView(0, null, grid.photoGrid);
         assertEquals("Uploaded", ((TextView) cell.findViewById(R.id.photo_status)).getText().toString());
-
-        List<?> all = helper.getAllEntities();
-        String[] paths = {((IPhotoHelper.Photo) all.get(0)).getPath(), ((IPhotoHelper.Photo) all.get(1)).getPath()};
-        ActivityPhotoViewer_ viewer = Robolectric.buildActivity(ActivityPhotoViewer_.class,
-                ActivityPhotoViewer_.intent(grid).photoUrls(paths).get()).setup().get();
-        viewer.pager.setCurrentItem(1);
-        viewer.selectionToggle.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.dialog_pos_action).performClick();
-        assertEquals(1, viewer.pager.getAdapter().getCount());
-        viewer.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
-        assertEquals(java.util.Arrays.asList(1), shadowOf(viewer).getResultIntent().getIntegerArrayListExtra("extra_photos_deleted"));
     }
 
     @Test

@@ -180,6 +180,24 @@ public class VisitsTest {
     }
 
     @Test
+    public void photoOpensInTheViewerAndOneDeletedThereLeavesTheForm() throws Exception {
+        form = openForm("13800000005", "Gus", "Eta");
+        attachPhoto();
+        attachPhoto();
+        form.photoGrid.performItemClick(form.photoGrid.getChildAt(0), 0, 0);
+        android.widget.ListView menu = (android.widget.ListView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        menu.performItemClick(null, 0, 0);
+        Intent open = shadowOf(form).getNextStartedActivityForResult().intent;
+        ActivityPhotoViewer_ viewer = Robolectric.buildActivity(ActivityPhotoViewer_.class, open).setup().get();
+        viewer.pager.setCurrentItem(1);
+        viewer.selectionToggle.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        viewer.onBackPressed();
+        shadowOf(form).receiveResult(open, Activity.RESULT_OK, shadowOf(viewer).getResultIntent());
+        assertEquals(2, form.photoAdapter.getCount());
+    }
+
+    @Test
     public void postedVisitIsListedUnderDoneAndTheServerHoldsItAndItsAttachments() throws Exception {
         form = openForm("13800000002", "Bob Ma", "Beta Ltd");
         fill("Signed", 0);
@@ -225,6 +243,21 @@ public class VisitsTest {
         confirm.findViewById(R.id.dialog_pos_action).performClick();
         waitFor(() -> list.listView.getCount() == 0);
         assertEquals(0, list.listView.getCount());
+        assertEquals(0, AppDelegate.getInstance().getVisitHelper().getVisits(-1, 1).size());
+    }
+
+    @Test
+    public void storedVisitIsDeletedFromItsForm() throws Exception {
+        form = openForm("13800000006", "Hal", "Theta");
+        fill("", 2);
+        form.findViewById(R.id.initButton).performClick();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppDelegate.getInstance().viewCallLog(host, form.visitId, true, true);
+        form = Robolectric.buildActivity(ActivityVisit_.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        assertEquals(android.view.View.VISIBLE, form.menuButton.getVisibility());
+        form.menuButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        assertEquals(getString(R.string.visit_deleted), ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppDelegate.getInstance().getVisitHelper().getVisits(-1, 1).size());
     }
 

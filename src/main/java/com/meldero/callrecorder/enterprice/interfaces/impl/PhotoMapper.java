@@ -58,6 +58,7 @@ class PhotoMapper implements IEntityInSqlite {
 
 		e.setId(cursor.getLong(cursor.getColumnIndex("_id")));
 		e.setDate(cursor.getLong(cursor.getColumnIndex("date")));
+		e.setName(cursor.getString(cursor.getColumnIndex("name")));
 		e.setPath(cursor.getString(cursor.getColumnIndex("path")));
 		e.setSize(cursor.getLong(cursor.getColumnIndex("size")));
 		e.setExt(cursor.getString(cursor.getColumnIndex("ext")));

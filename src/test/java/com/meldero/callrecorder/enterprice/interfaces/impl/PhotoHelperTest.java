@@ -35,6 +35,7 @@ public class PhotoHelperTest {
         assertEquals(1, all.size());
         assertEquals(id, all.get(0).getId());
         assertEquals("/p/mini.jpg", all.get(0).getThumbnail());
+        assertEquals("full.jpg", all.get(0).getName());
         assertEquals("1.5,2.5", all.get(0).getLocation());
         assertEquals(2048L, all.get(0).getSize());
         assertEquals(1, photos.getCount());
