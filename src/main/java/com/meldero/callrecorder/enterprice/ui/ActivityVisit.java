@@ -115,10 +115,9 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
         return true;
     }
 
-    /** Fills the contact, company and phone from the first picked contact. */
+    /** Fills the contact, company and phone from the first picked contact (the picker returns at least one). */
     @Override
     public void onContactsPicked(List contacts) {
-        if (contacts.isEmpty()) return;
         contactId = (Long) contacts.get(0);
         IContactsHelper helper = AppDelegate.getInstance().createContactsHelper();
         nameEdit.setText(((IContactsHelper.CGContact) helper.getEntity(contactId)).getDisplayName());

@@ -283,7 +283,8 @@ public class VisitsTest {
         form = openForm(null, null, "Acme");
         assertTrue(form.nameEdit.performLongClick());
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        ActivityContactsPicker_ picker = Robolectric.buildActivity(ActivityContactsPicker_.class, pick).setup().get();
+        final ActivityContactsPicker_ picker = Robolectric.buildActivity(ActivityContactsPicker_.class, pick).setup().get();
+        waitFor(() -> picker.contactsList.getCount() == 1);
         picker.toggleItemAt(0);
         picker.onCancel();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
