@@ -94,7 +94,8 @@ public class ContactsTest {
         assertTrue(done.call());
     }
 
-    private long addContact(String name, int group, String... numbers) {
+    /** A contact of the group with mobile numbers, as the app stores one to upload. */
+    static long addContact(String name, int group, String... numbers) {
         List data = new ArrayList();
         for (String number : numbers) {
             IContactsHelper.ContactData d = IContactsHelper.ContactData.create();
@@ -105,7 +106,7 @@ public class ContactsTest {
         }
         IContactsHelper.CGContact contact = IContactsHelper.CGContact.create(name, null);
         contact.setGroup(group);
-        return helper.insertContactWithData(contact, data);
+        return AppDelegate.getInstance().createContactsSynchronizeHelper().insertContactWithData(contact, data);
     }
 
     private ActivityShowClassifiedClients_ openGroup(int group) throws Exception {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprise2.R;
@@ -160,12 +159,7 @@ public class MoreTest {
 
     @Test
     public void searchContactsByNameFromContactsScreen() throws Exception {
-        IContactsHelper.ContactData number = IContactsHelper.ContactData.create();
-        number.setMimeType(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
-        number.setData1("13300000000");
-        IContactsHelper.CGContact frank = IContactsHelper.CGContact.create("Frank", null);
-        frank.setGroup(1);
-        AppDelegate.getInstance().createContactsSynchronizeHelper().insertContactWithData(frank, java.util.Arrays.asList(number));
+        ContactsTest.addContact("Frank", 1, "13300000000");
         android.widget.ListView list = (android.widget.ListView) searchFrom(1, 3, "Fra").container.getChildAt(0);
         assertEquals(1, list.getCount());
     }

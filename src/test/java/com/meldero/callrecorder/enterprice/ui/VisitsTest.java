@@ -22,7 +22,6 @@ import android.widget.RadioButton;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
-import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.impl.RecordHelper;
@@ -274,12 +273,7 @@ public class VisitsTest {
 
     @Test
     public void contactPickedByLongPressFillsPersonAndPhone() throws Exception {
-        IContactsHelper.ContactData number = IContactsHelper.ContactData.create();
-        number.setMimeType(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
-        number.setData1("13300000001");
-        IContactsHelper.CGContact ann = IContactsHelper.CGContact.create("Ann Lee", null);
-        ann.setGroup(4);
-        AppDelegate.getInstance().createContactsSynchronizeHelper().insertContactWithData(ann, java.util.Arrays.asList(number));
+        ContactsTest.addContact("Ann Lee", 4, "13300000001");
         form = openForm(null, null, "Acme");
         assertTrue(form.nameEdit.performLongClick());
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
