@@ -17,8 +17,8 @@ import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * The home screen: a header with the account, a grid with one item per part of the app (each
- * opens its fragment in ActivityFragmentShell; the contacts item shows the contacts badge) and a
- * bar with the dial pad, settings and exit.
+ * opens its fragment in ActivityFragmentShell, the last one the stored notices; the contacts item
+ * shows the contacts badge) and a bar with the dial pad, settings and exit.
  */
 public class MainActivityV2 extends ActivityBase implements InAppBadgeMonitor.ICountBadgeCallback {
 
@@ -67,6 +67,7 @@ public class MainActivityV2 extends ActivityBase implements InAppBadgeMonitor.IC
 				new Intent("com.meldero.action.VIEW_FRAGMENT").putExtra("extra_title", getString(R.string.main_job_records))
 						.putExtra("extra_fragment_class", UI + "FragmentJobRecord_")));
 		menuItems.add(new MainMenuItem(this, R.string.main_more, R.drawable.main_more, fragment("FragmentMore_", R.string.main_more)));
+		menuItems.add(new MainMenuItem(this, R.string.main_notices, R.drawable.main_notices, new Intent(this, ActivityNotice.class)));
 		menuAdapter = new MainMenuAdapter(this, this, R.layout.activity_main_menu_item, menuItems);
 		menuGrid.setAdapter(menuAdapter);
 		menuGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job records from the main screen: add and upload, show, pushed review, delete, empty summary. */
+/** Job records from the main screen: add and upload, show, pushed review and its notice, delete, empty summary. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
@@ -143,8 +143,8 @@ public class JobsTest {
         assertEquals(View.GONE, log.findViewById(R.id.joblog_layout_detail).getVisibility());
     }
 
-    @Test
-    public void pushedReviewIsDownloadedAndShownOnTheRecord() throws Exception {
+    /** Boss's review of the stored record K1, pushed and downloaded. */
+    private void pushReview() throws Exception {
         store("Met two clients", "K1");
         server.reviews.put(7L, new JSONObject().put("reviewName", "Boss").put("reviewContent", "Good work")
                 .put("createTime", 1700000000000L));
@@ -154,13 +154,33 @@ public class JobsTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(DownloadJobRecordService.class, service).create().handleIntent();
         waitFor(() -> AppDelegate.getInstance().createJobRecordPushHelper().getCount() == 0);
+    }
 
+    @Test
+    public void pushedReviewIsDownloadedAndShownOnTheRecord() throws Exception {
+        pushReview();
         FragmentJobRecord_ list = records();
         waitFor(() -> list.listView.getCount() == 1);
         assertEquals("Reviewed", text(list.listView.getAdapter().getView(0, null, list.listView), R.id.status_View));
         View log = openLog(list).getView();
         assertEquals("Good work", text(log, R.id.textview_joblog_content));
         assertTrue(text(log, R.id.textview_joblog_duration).startsWith("Boss, "));
+    }
+
+    @Test
+    public void pushedReviewIsListedAsANoticeThatOpensItsPage() throws Exception {
+        pushReview();
+        main.menuGrid.performItemClick(null, 6, 6);
+        ActivityNotice notices = Robolectric.buildActivity(ActivityNotice.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        assertEquals(1, notices.noticeList.getCount());
+        assertEquals("Boss reviewed your job record",
+                text(notices.noticeList.getAdapter().getView(0, null, notices.noticeList), R.id.notice_title));
+        notices.noticeList.performItemClick(null, 0, 0);
+        View page = Robolectric.buildActivity(ActivityNoticeDetail.class, shadowOf(notices).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        assertEquals("Boss reviewed your job record", text(page, R.id.tv_notice_detail_titel));
+        assertEquals("Met two clients", text(page, R.id.tv_notice_detail_message));
     }
 
     @Test

@@ -95,7 +95,7 @@ public class StartTest {
         Intent main = logIn(loginScreen(), "secret");
         assertEquals(MainActivityV2_.class.getName(), main.getComponent().getClassName());
         MainActivityV2_ screen = Robolectric.buildActivity(MainActivityV2_.class, main).setup().get();
-        assertEquals(6, screen.menuGrid.getAdapter().getCount());
+        assertEquals(7, screen.menuGrid.getAdapter().getCount());
         assertEquals("Demo User, Demo Company", screen.headerView.getText().toString());
 
         assertEquals(MainActivityV2_.class.getName(), launch().getComponent().getClassName());
