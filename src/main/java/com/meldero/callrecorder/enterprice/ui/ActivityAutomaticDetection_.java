@@ -1,7 +1,5 @@
 package com.meldero.callrecorder.enterprice.ui;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ListView;
@@ -82,22 +80,5 @@ public final class ActivityAutomaticDetection_ extends ActivityAutomaticDetectio
 
 	private void callSuperScanApps() {
 		super.scanApps();
-	}
-
-	public static ActivityAutomaticDetection_.IntentBuilder_ intent(Context context) {
-		return new ActivityAutomaticDetection_.IntentBuilder_(context);
-	}
-
-	public static class IntentBuilder_ {
-
-		private final Intent intent_;
-
-		public IntentBuilder_(Context context) {
-			intent_ = new Intent(context, ActivityAutomaticDetection_.class);
-		}
-
-		public Intent get() {
-			return intent_;
-		}
 	}
 }

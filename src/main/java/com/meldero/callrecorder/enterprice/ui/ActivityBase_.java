@@ -1,7 +1,5 @@
 package com.meldero.callrecorder.enterprice.ui;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,33 +64,5 @@ public class ActivityBase_ extends ActivityBase {
                 ActivityBase_.super.loadData();
             }
         });
-    }
-
-    public static ActivityBase_.IntentBuilder_ intent(Context context) {
-        return new ActivityBase_.IntentBuilder_(context);
-    }
-
-    public static class IntentBuilder_ {
-
-        private Context context_;
-        private final Intent intent_;
-
-        public IntentBuilder_(Context context) {
-            context_ = context;
-            intent_ = new Intent(context, ActivityBase_.class);
-        }
-
-        public Intent get() {
-            return intent_;
-        }
-
-        public ActivityBase_.IntentBuilder_ flags(int flags) {
-            intent_.setFlags(flags);
-            return this;
-        }
-
-        public void start() {
-            context_.startActivity(intent_);
-        }
     }
 }

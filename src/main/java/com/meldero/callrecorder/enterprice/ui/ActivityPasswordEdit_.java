@@ -1,7 +1,5 @@
 package com.meldero.callrecorder.enterprice.ui;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -52,22 +50,5 @@ public final class ActivityPasswordEdit_ extends ActivityPasswordEdit {
 				ActivityPasswordEdit_.super.onRegisterResult(response);
 			}
 		});
-	}
-
-	public static ActivityPasswordEdit_.IntentBuilder_ intent(Context context) {
-		return new ActivityPasswordEdit_.IntentBuilder_(context);
-	}
-
-	public static class IntentBuilder_ {
-
-		private final Intent intent_;
-
-		public IntentBuilder_(Context context) {
-			intent_ = new Intent(context, ActivityPasswordEdit_.class);
-		}
-
-		public Intent get() {
-			return intent_;
-		}
 	}
 }

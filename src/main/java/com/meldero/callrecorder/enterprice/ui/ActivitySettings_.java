@@ -1,6 +1,5 @@
 package com.meldero.callrecorder.enterprice.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -100,22 +99,5 @@ public final class ActivitySettings_ extends ActivitySettings {
 
 	private void callSuperSendStatusReport() {
 		super.sendStatusReport();
-	}
-
-	public static ActivitySettings_.IntentBuilder_ intent(Context context) {
-		return new ActivitySettings_.IntentBuilder_(context);
-	}
-
-	public static class IntentBuilder_ {
-
-		private final Intent intent_;
-
-		public IntentBuilder_(Context context) {
-			intent_ = new Intent(context, ActivitySettings_.class);
-		}
-
-		public Intent get() {
-			return intent_;
-		}
 	}
 }
