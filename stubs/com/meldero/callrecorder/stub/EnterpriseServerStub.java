@@ -2,7 +2,7 @@
 // A small HTTP server on 127.0.0.1 that keeps what it is sent in memory and answers from it:
 // login, contacts (listContacts, downoadContacts, contactOper), visits (addVisit), binding of
 // calls, records and photos (addVedio, addPhoto), file upload (uploadFile), entity details
-// (dyndetail2), job records (addDailyRecord, kept for download) and reviews, time adjusting, status report and track config.
+// (dyndetail2), job records (addDailyRecord, kept for download) and reviews, time adjusting and status report.
 // "cmd" is read from the query or the form body; the session from sessionid, sessionId or sid
 // (inside "cjv" for contactOper). A session it did not hand out gets result 20001.
 // Run: java -cp <test classpath> com.meldero.callrecorder.stub.EnterpriseServerStub [port]
@@ -62,7 +62,6 @@ public class EnterpriseServerStub {
     private final Map<String, String[]> sessions = new HashMap<String, String[]>();
     private final Map<String, String> fileKeys = new HashMap<String, String>();
     private final SecureRandom random = new SecureRandom();
-    private JSONObject trackConfig = new JSONObject();
     private HttpServer server;
     private long clockOffset;
     private int refusal;
@@ -103,10 +102,6 @@ public class EnterpriseServerStub {
     /** Forgets every session handed out, so the next request gets 20001. */
     public synchronized void expireSessions() {
         sessions.clear();
-    }
-
-    public synchronized void setTrackConfig(JSONObject config) {
-        trackConfig = config;
     }
 
     /** The payload of an uploaded file's signature, opened with its uploader's app key. */
@@ -198,8 +193,6 @@ public class EnterpriseServerStub {
         } else if (cmd.equals("downloadDailyRecordReview")) {
             JSONObject review = reviews.get(Long.valueOf(p.get("dailyRecordReviewId")));
             return review == null ? result(30001) : result(0).put("dailyRecordReviewVo", review);
-        } else if (cmd.equals("getTrackConf")) {
-            return new JSONObject(trackConfig.toString()).put("result", 0);
         }
         return result(1).put("message", "unknown cmd " + cmd);
     }

@@ -74,11 +74,6 @@ public final class ActivityLogin_ extends ActivityLogin {
 			return intent_;
 		}
 
-		public ActivityLogin_.IntentBuilder_ flags(int flags) {
-			intent_.setFlags(flags);
-			return this;
-		}
-
 		public void start() {
 			context_.startActivity(intent_);
 		}

@@ -77,11 +77,6 @@ public final class MainActivityV2_ extends MainActivityV2 {
 			return intent_;
 		}
 
-		public MainActivityV2_.IntentBuilder_ flags(int flags) {
-			intent_.setFlags(flags);
-			return this;
-		}
-
 		public void start() {
 			context_.startActivity(intent_);
 		}

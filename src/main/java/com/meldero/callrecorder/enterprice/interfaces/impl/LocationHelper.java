@@ -2,7 +2,6 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 
 import com.meldero.callrecorder.enterprice.db.IEntityInSqlite;
 import com.meldero.callrecorder.enterprice.db.MySqliteHelper;
-import com.meldero.callrecorder.enterprice.db.SQLiteQuery;
 
 import java.util.Calendar;
 
@@ -25,12 +24,6 @@ public class LocationHelper extends EntityHelper {
 		calendar.set(Calendar.SECOND, 0);
 		calendar.set(Calendar.MILLISECOND, 0);
 		return calendar.getTimeInMillis();
-	}
-
-	/** The row of the day that contains time, or null. */
-	public LocationHelper.Location getLocation(long time) {
-		SQLiteQuery query = SQLiteQuery.forTable(getTableName()).whereEquals("date", String.valueOf(getDayStart(time)));
-		return (LocationHelper.Location) getDatabase().queryOne(query, getRowMapper());
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.meldero.callrecorder.enterprice.db.MySqliteHelper;
 import com.meldero.callrecorder.enterprice.interfaces.INoticeHelper;
@@ -12,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class NoticeAndLocationHelperTest {
+public class NoticeHelperTest {
 
     @Test
     public void noticeIsStoredAndRead() {
@@ -27,19 +26,5 @@ public class NoticeAndLocationHelperTest {
         assertEquals("Acme", read.getTitle());
         assertEquals("Meeting at 9", read.getContent());
         assertEquals(777L, read.getTime());
-    }
-
-    @Test
-    public void dayFixesAreStoredAndReadForThatDayOnly() {
-        LocationHelper helper = new LocationHelper(new MySqliteHelper(RuntimeEnvironment.getApplication()));
-        long now = System.currentTimeMillis();
-        LocationHelper.Location day = new LocationHelper.Location();
-        day.setDate(LocationHelper.getDayStart(now));
-        day.setLocations("1.5,2.5;1.6,2.6");
-        helper.insertEntity(day);
-
-        assertEquals("1.5,2.5;1.6,2.6", helper.getLocation(now).getLocations());
-        assertEquals(LocationHelper.getDayStart(now), LocationHelper.getDayStart(day.getDate() + 3600000L));
-        assertNull(helper.getLocation(now - 2 * 86400000L));
     }
 }
