@@ -2,7 +2,8 @@
 // A small HTTP server on 127.0.0.1 that keeps what it is sent in memory and answers from it:
 // login, contacts (listContacts, downoadContacts, contactOper), visits (addVisit), binding of
 // calls, records and photos (addVedio, addPhoto), file upload (uploadFile), entity details
-// (dyndetail2), job records (addDailyRecord, kept for download) and reviews, time adjusting and status report.
+// (dyndetail2), job records (addDailyRecord, kept for download) and reviews, time adjusting and status report,
+// and two web pages under the page URL, "/notification" and "/message" (reminders), in plain HTML.
 // "cmd" is read from the query or the form body; the session from sessionid, sessionId or sid
 // (inside "cjv" for contactOper). A session it did not hand out gets result 20001.
 // Run: java -cp <test classpath> com.meldero.callrecorder.stub.EnterpriseServerStub [port]
@@ -55,6 +56,9 @@ public class EnterpriseServerStub {
     /** Job records (dailyRecordVo) by dailyRecordUnikey, reviews (dailyRecordReviewVo) by id. */
     public final Map<String, JSONObject> jobRecords = new HashMap<String, JSONObject>();
     public final Map<Long, JSONObject> reviews = new HashMap<Long, JSONObject>();
+    /** What the notification page and the reminder page list. */
+    public final List<String> notifications = new ArrayList<String>();
+    public final List<String> reminders = new ArrayList<String>();
     /** The cmd of every request, in order. */
     public final List<String> commands = new ArrayList<String>();
 
@@ -70,6 +74,8 @@ public class EnterpriseServerStub {
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> handle(exchange));
+        server.createContext("/common/notification", exchange -> page(exchange, notifications));
+        server.createContext("/common/message", exchange -> page(exchange, reminders));
         server.start();
         return server.getAddress().getPort();
     }
@@ -126,6 +132,20 @@ public class EnterpriseServerStub {
         }
         byte[] body = reply.getBytes("UTF-8");
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(200, body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(body);
+        out.close();
+    }
+
+    /** A web page: the items it holds, one to a line. */
+    private synchronized void page(HttpExchange exchange, List<String> items) throws IOException {
+        StringBuilder html = new StringBuilder("<html><body><ul>");
+        for (String item : items) {
+            html.append("<li>").append(item).append("</li>");
+        }
+        byte[] body = html.append("</ul></body></html>").toString().getBytes("UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
         exchange.sendResponseHeaders(200, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);

@@ -11,14 +11,16 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
 import com.meldero.callrecorder.enterprice.tools.InAppBadgeMonitor;
 import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * The home screen: a header with the account, a grid with one item per part of the app (each
- * opens its fragment in ActivityFragmentShell, the last one the stored notices; the contacts item
- * shows the contacts badge) and a bar with the dial pad, settings and exit.
+ * opens its fragment in ActivityFragmentShell, then the stored notices and the server's notification
+ * and reminder pages; the contacts, notification and reminder items show their badges) and a bar
+ * with the dial pad, settings and exit.
  */
 public class MainActivityV2 extends ActivityBase implements InAppBadgeMonitor.ICountBadgeCallback {
 
@@ -29,7 +31,7 @@ public class MainActivityV2 extends ActivityBase implements InAppBadgeMonitor.IC
 
 	List<MainMenuItem> menuItems;
 	MainMenuAdapter menuAdapter;
-	LabeledMainMenuItem contactsItem;
+	List<LabeledMainMenuItem> badgeItems;
 
 	/** Puts a shortcut that starts the app on the home screen. */
 	public static void createShortcut(Context context) {
@@ -57,17 +59,20 @@ public class MainActivityV2 extends ActivityBase implements InAppBadgeMonitor.IC
 		headerView.setText(getString(R.string.main_header, account.getToken("name"), account.getToken("company_name")));
 
 		menuItems = new ArrayList<MainMenuItem>();
-		menuItems.add(new MainMenuItem(this, R.string.main_calls, R.drawable.main_calls, fragment("FragmentCallSessions_", R.string.main_calls)));
-		contactsItem = new LabeledMainMenuItem(this, R.string.main_contacts, R.drawable.main_contacts,
-				fragment("FragmentContactsV2_", R.string.main_contacts), "tag_contact");
-		menuItems.add(contactsItem);
+		menuItems.add(new MainMenuItem(this, R.string.main_calls, R.drawable.main_gv_callrecord, fragment("FragmentCallSessions_", R.string.main_calls)));
+		menuItems.add(new LabeledMainMenuItem(this, R.string.main_contacts, R.drawable.main_gv_customer,
+				fragment("FragmentContactsV2_", R.string.main_contacts), "tag_contact"));
 		menuItems.add(new MainMenuItem(this, R.string.main_sms, R.drawable.main_sms, fragment("FragmentSMS_", R.string.main_sms)));
-		menuItems.add(new MainMenuItem(this, R.string.main_visits, R.drawable.main_visits, fragment("FragmentVisitManage_", R.string.main_visits)));
-		menuItems.add(new MainMenuItem(this, R.string.main_job_records, R.drawable.main_job_records,
+		menuItems.add(new MainMenuItem(this, R.string.main_visits, R.drawable.main_gv_visit, fragment("FragmentVisitManage_", R.string.main_visits)));
+		menuItems.add(new MainMenuItem(this, R.string.main_job_records, R.drawable.main_gv_workrecord,
 				new Intent("com.meldero.action.VIEW_FRAGMENT").putExtra("extra_title", getString(R.string.main_job_records))
 						.putExtra("extra_fragment_class", UI + "FragmentJobRecord_")));
 		menuItems.add(new MainMenuItem(this, R.string.main_more, R.drawable.main_more, fragment("FragmentMore_", R.string.main_more)));
 		menuItems.add(new MainMenuItem(this, R.string.main_notices, R.drawable.main_notices, new Intent(this, ActivityNotice.class)));
+		menuItems.add(new LabeledMainMenuItem(this, R.string.main_notifications, R.drawable.main_gv_notification,
+				webPage(AppDelegate.notificationUrl, R.string.main_notifications), "tag_notification"));
+		menuItems.add(new LabeledMainMenuItem(this, R.string.main_reminders, R.drawable.main_gv_smart_alert,
+				webPage(AppDelegate.messageUrl, R.string.main_reminders), "tag_reminder"));
 		menuAdapter = new MainMenuAdapter(this, this, R.layout.activity_main_menu_item, menuItems);
 		menuGrid.setAdapter(menuAdapter);
 		menuGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -76,7 +81,19 @@ public class MainActivityV2 extends ActivityBase implements InAppBadgeMonitor.IC
 				startActivity(menuItems.get(position).getIntent());
 			}
 		});
-		InAppBadgeMonitor.getInstance(getApplicationContext()).registerCallback(contactsItem.getLabel(), this);
+		badgeItems = new ArrayList<LabeledMainMenuItem>();
+		for (MainMenuItem item : menuItems) {
+			if (item instanceof LabeledMainMenuItem) {
+				badgeItems.add((LabeledMainMenuItem) item);
+				InAppBadgeMonitor.getInstance(getApplicationContext()).registerCallback(((LabeledMainMenuItem) item).getLabel(), this);
+			}
+		}
+	}
+
+	/** A page of the enterprise server, under the server setting. */
+	private Intent webPage(String page, int title) {
+		return new Intent(this, BaseWebViewActivity_.class).putExtra("extra_title", getString(title))
+				.putExtra("extra_url", HttpServerConfig.getMobilePageUrl(false) + "/" + page);
 	}
 
 	private Intent fragment(String fragmentClass, int title) {
@@ -86,7 +103,11 @@ public class MainActivityV2 extends ActivityBase implements InAppBadgeMonitor.IC
 
 	@Override
 	public void onCountChanged(String tag, int newCount) {
-		contactsItem.setRequestCode(newCount);
+		for (LabeledMainMenuItem item : badgeItems) {
+			if (item.getLabel().equals(tag)) {
+				item.setRequestCode(newCount);
+			}
+		}
 		menuAdapter.notifyDataSetChanged();
 	}
 
@@ -97,8 +118,10 @@ public class MainActivityV2 extends ActivityBase implements InAppBadgeMonitor.IC
 
 	@Override
 	protected void onDestroy() {
-		if (contactsItem != null) {
-			InAppBadgeMonitor.getInstance(getApplicationContext()).unregisterCallback(contactsItem.getLabel(), this);
+		if (badgeItems != null) {
+			for (LabeledMainMenuItem item : badgeItems) {
+				InAppBadgeMonitor.getInstance(getApplicationContext()).unregisterCallback(item.getLabel(), this);
+			}
 		}
 		super.onDestroy();
 	}

@@ -10,12 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 
+import cn.jpush.android.api.JPushInterface;
+
+import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
 import com.meldero.callrecorder.enterprice.tools.CGLockPatternUtil;
+import com.meldero.callrecorder.enterprise2.R;
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
 import group.pals.android.lib.ui.lockpattern.LockPatternActivity;
+
+import java.net.URL;
+import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start: loading routes to login, login reaches the main screen, a pattern guards the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,10 +104,56 @@ public class StartTest {
         Intent main = logIn(loginScreen(), "secret");
         assertEquals(MainActivityV2_.class.getName(), main.getComponent().getClassName());
         MainActivityV2_ screen = Robolectric.buildActivity(MainActivityV2_.class, main).setup().get();
-        assertEquals(7, screen.menuGrid.getAdapter().getCount());
+        assertEquals(9, screen.menuGrid.getAdapter().getCount());
         assertEquals("Demo User, Demo Company", screen.headerView.getText().toString());
 
         assertEquals(MainActivityV2_.class.getName(), launch().getComponent().getClassName());
+    }
+
+    /** The badge count the main grid's item at position shows. */
+    private static int badge(MainActivityV2_ main, int position) {
+        View item = main.menuGrid.getAdapter().getView(position, null, main.menuGrid);
+        return (Integer) ReflectionHelpers.getField(item.findViewById(R.id.imgIcon), "badgeCount");
+    }
+
+    /** Taps the main grid's item at position and opens the web page screen it starts. */
+    private static BaseWebViewActivity_ openPage(MainActivityV2_ main, int position) {
+        main.menuGrid.performItemClick(null, position, position);
+        return Robolectric.buildActivity(BaseWebViewActivity_.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static String loadedPage(BaseWebViewActivity_ page) throws Exception {
+        try (Scanner in = new Scanner(new URL(shadowOf(page.webView).getLastLoadedUrl()).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void pushedCountsBadgeTheServerPagesWhichOpenAndClearTheirBadge() throws Exception {
+        server.notifications.add("Meeting at nine");
+        server.reminders.add("Call Acme back");
+        MainActivityV2_ main = Robolectric.buildActivity(MainActivityV2_.class, logIn(loginScreen(), "secret")).setup().get();
+        String uid = AppDelegate.getInstance().getAccountHelper().getToken("uid");
+        main.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE,
+                "{\"notification\":2,\"orgnization\":\"Demo Company\"}"));
+        main.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE,
+                "{\"reminder\":1,\"orgnization\":\"Demo Company\",\"userId\":\"" + uid + "\"}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, badge(main, 7));
+        assertEquals(1, badge(main, 8));
+
+        BaseWebViewActivity_ notifications = openPage(main, 7);
+        assertEquals("Notifications", notifications.getTitleView().getText().toString());
+        assertEquals(server.getUrl() + "/notification", shadowOf(notifications.webView).getLastLoadedUrl());
+        assertTrue(loadedPage(notifications).contains("<li>Meeting at nine</li>"));
+        assertEquals(0, badge(main, 7));
+        assertEquals(1, badge(main, 8));
+
+        BaseWebViewActivity_ reminders = openPage(main, 8);
+        assertEquals("Reminders", reminders.getTitleView().getText().toString());
+        assertEquals(server.getUrl() + "/message", shadowOf(reminders.webView).getLastLoadedUrl());
+        assertTrue(loadedPage(reminders).contains("<li>Call Acme back</li>"));
+        assertEquals(0, badge(main, 8));
     }
 
     @Test
