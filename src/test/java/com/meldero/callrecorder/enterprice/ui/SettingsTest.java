@@ -222,7 +222,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void automaticDetectionListsAnotherCallRecorder() throws Exception {
+    public void toolsMenuShowsAndItsAutomaticDetectionListsAnotherCallRecorder() throws Exception {
+        assertEquals(android.view.View.VISIBLE, settings.findViewById(R.id.tools_menu).getVisibility());
         PackageInfo recorder = new PackageInfo();
         recorder.packageName = "com.example.recorder";
         recorder.applicationInfo = new ApplicationInfo();
