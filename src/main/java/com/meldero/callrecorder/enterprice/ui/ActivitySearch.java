@@ -39,7 +39,6 @@ public class ActivitySearch extends Activity implements CGSearchView.OnSearchEve
         // A caller that started this screen for a result gets the tapped item back.
         itemClickEnabled = getCallingActivity() != null;
         initView();
-        listView.setEmptyView(findViewById(com.meldero.callrecorder.enterprise2.R.id.search_empty_view));
         searchView.show();
     }
 

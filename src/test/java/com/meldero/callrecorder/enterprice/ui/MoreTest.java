@@ -134,15 +134,6 @@ public class MoreTest {
         assertEquals("Version 1.0", screen.versionView.getText().toString());
     }
 
-    @Test
-    public void searchWithNoMatchShowsEmptyView() throws Exception {
-        Intent search = new Intent(RuntimeEnvironment.getApplication(), ActivitySearch.class).putExtra("extra_content_identity", 3);
-        ActivitySearch screen = Robolectric.buildActivity(ActivitySearch.class, search).setup().get();
-        screen.searchView.input.setText("nobody");
-        ShadowLooper.idleMainLooper();
-        assertTrue(screen.findViewById(R.id.search_empty_view).getVisibility() == View.VISIBLE);
-    }
-
     /** Opens main grid tile `tile` in the shell, taps its search button and types `query`. */
     private ActivitySearch searchFrom(int tile, int identity, String query) throws Exception {
         MainActivityV2_ main = Robolectric.buildActivity(MainActivityV2_.class).setup().get();
@@ -157,11 +148,31 @@ public class MoreTest {
         return screen;
     }
 
+    /** Whether a text view on the screen shows `text` with room to be seen. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.isShown() && view.getHeight() > 0;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Results show without "No match"; a search that finds nothing shows "No match". */
     @Test
     public void searchContactsByNameFromContactsScreen() throws Exception {
         ContactsTest.addContact("Frank", 1, "13300000000");
-        android.widget.ListView list = (android.widget.ListView) searchFrom(1, 3, "Fra").container.getChildAt(0);
+        ActivitySearch screen = searchFrom(1, 3, "Fra");
+        android.widget.ListView list = (android.widget.ListView) screen.container.getChildAt(0);
         assertEquals(1, list.getCount());
+        View root = screen.getWindow().getDecorView();
+        assertTrue(!shows(root, screen.getString(R.string.search_empty)));
+        screen.searchView.input.setText("nobody");
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(root, screen.getString(R.string.search_empty)));
     }
 
     /** The visit search matches the number only (VisitListView.search), so a company name finds nothing. */
