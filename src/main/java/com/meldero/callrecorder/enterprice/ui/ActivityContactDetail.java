@@ -62,6 +62,12 @@ public class ActivityContactDetail extends ActivityBaseWithActionBar {
 		emailGroup.loadContacts(contactId);
 	}
 
+	/** The search button searches the contacts (3), as the contacts screens do. */
+	@Override
+	protected int getSearchIdentity() {
+		return 3;
+	}
+
 	@Override
 	protected boolean isMenuButtonVisible() {
 		return true;

@@ -197,6 +197,21 @@ public class ContactsTest {
     }
 
     @Test
+    public void contactPageSearchFindsAContactByName() throws Exception {
+        addContact("Bob", 1, "13900000000");
+        ActivityShowClassifiedClients_ clients = openGroup(1);
+        clients.clientListView.performItemClick(null, 0, 0);
+        ActivityContactDetail_ detail = Robolectric.buildActivity(ActivityContactDetail_.class, shadowOf(clients).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.btn_search).performClick();
+        ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        search.searchView.input.setText("Bo");
+        ShadowLooper.idleMainLooper();
+        ListView list = (ListView) search.container.getChildAt(0);
+        assertEquals(1, list.getCount());
+        assertEquals("Bob", ((com.meldero.callrecorder.enterprice.ui.adapter.ItemEnterpriseContact) list.getItemAtPosition(0)).getContact().getName());
+    }
+
+    @Test
     public void pickerReturnsCheckedIds() throws Exception {
         long first = addContact("Dave", 1, "13500000000");
         long second = addContact("Erin", 2, "13400000000");
