@@ -28,13 +28,16 @@ public class ActivityBaseWithActionBarWithSearch extends ActivityBaseWithActionB
 	public void onSearchOpened(View view) {
 	}
 
-	/** Hides the search bar. */
+	/** Hides the search bar and ends the search (null text). */
 	@Override
 	public void onSearchClosed() {
 		searchContainer.setVisibility(View.GONE);
+		onSearchTextChanged(null);
 	}
 
+	/** Emptied text ends the search (null text). */
 	@Override
 	public void onSearchCleared() {
+		onSearchTextChanged(null);
 	}
 }

@@ -197,6 +197,20 @@ public class ContactsTest {
     }
 
     @Test
+    public void clearingOrClosingTheSearchBarShowsTheWholeGroup() throws Exception {
+        addContact("Alice", 3, "13700000000");
+        addContact("Carol", 3, "13600000000");
+        final ActivityShowClassifiedClients_ clients = openGroup(3);
+        for (int button : new int[] {R.id.btn_num_all_delete, R.id.btn_back}) {
+            clients.findViewById(R.id.title_more).performClick();
+            clients.searchView.input.setText("Ali");
+            assertEquals(1, clients.clientListView.getAdapter().getCount());
+            clients.findViewById(button).performClick();
+            waitFor(() -> clients.clientListView.getAdapter().getCount() == 2);
+        }
+    }
+
+    @Test
     public void contactPageSearchFindsAContactByName() throws Exception {
         addContact("Bob", 1, "13900000000");
         ActivityShowClassifiedClients_ clients = openGroup(1);
