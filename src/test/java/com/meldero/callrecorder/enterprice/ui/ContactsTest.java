@@ -197,6 +197,35 @@ public class ContactsTest {
     }
 
     @Test
+    public void clearingOrClosingTheSearchBarShowsTheWholeGroup() throws Exception {
+        addContact("Alice", 3, "13700000000");
+        addContact("Carol", 3, "13600000000");
+        final ActivityShowClassifiedClients_ clients = openGroup(3);
+        for (int button : new int[] {R.id.btn_num_all_delete, R.id.btn_back}) {
+            clients.findViewById(R.id.title_more).performClick();
+            clients.searchView.input.setText("Ali");
+            assertEquals(1, clients.clientListView.getAdapter().getCount());
+            clients.findViewById(button).performClick();
+            waitFor(() -> clients.clientListView.getAdapter().getCount() == 2);
+        }
+    }
+
+    @Test
+    public void contactPageSearchFindsAContactByName() throws Exception {
+        addContact("Bob", 1, "13900000000");
+        ActivityShowClassifiedClients_ clients = openGroup(1);
+        clients.clientListView.performItemClick(null, 0, 0);
+        ActivityContactDetail_ detail = Robolectric.buildActivity(ActivityContactDetail_.class, shadowOf(clients).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.btn_search).performClick();
+        ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        search.searchView.input.setText("Bo");
+        ShadowLooper.idleMainLooper();
+        ListView list = (ListView) search.container.getChildAt(0);
+        assertEquals(1, list.getCount());
+        assertEquals("Bob", ((com.meldero.callrecorder.enterprice.ui.adapter.ItemEnterpriseContact) list.getItemAtPosition(0)).getContact().getName());
+    }
+
+    @Test
     public void pickerReturnsCheckedIds() throws Exception {
         long first = addContact("Dave", 1, "13500000000");
         long second = addContact("Erin", 2, "13400000000");
