@@ -324,8 +324,9 @@ public class AppDelegate extends Application {
 		addContact(activity, name, number);
 	}
 
+	/** The phone's contacts into the group, request code 4369 (the group reloads on RESULT_OK). */
 	public void importContacts(Activity activity, int groupId) {
-		activity.startActivity(screen(activity, "ActivityContactsImporter_").putExtra("extra_group_id", Integer.valueOf(groupId)));
+		activity.startActivityForResult(screen(activity, "ActivityContactsImporter_").putExtra("extra_group_id", Integer.valueOf(groupId)), 4369);
 	}
 
 	public void openDifferentGroup(Context context, String title, int groupId) {

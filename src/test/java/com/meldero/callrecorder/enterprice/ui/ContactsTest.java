@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -23,7 +24,6 @@ import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsSynchronizeHelper;
 import com.meldero.callrecorder.enterprice.tools.HanZiToPinYinService;
-import com.meldero.callrecorder.enterprice.ui.adapter.ItemPerson;
 
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -127,10 +128,8 @@ public class ContactsTest {
         waitFor(() -> editor.isFinishing());
     }
 
-    @Test
-    public void addClientWithTwoNumbersRaisesIntentionCount() throws Exception {
-        ActivityShowClassifiedClients_ clients = openGroup(3);
-        assertEquals(0, clients.clientListView.getAdapter().getCount());
+    /** Adds Alice Smith of Acme with two numbers from the group's menu, and hands the editor's result back. */
+    private ActivityContactEditor_ addAliceWithTwoNumbers(ActivityShowClassifiedClients_ clients) throws Exception {
         clients.handleActionItem(1, new RoboMenuItem(R.id.menu_more_add));
         Intent started = shadowOf(clients).getNextStartedActivity();
         ActivityContactEditor_ editor = openEditor(started);
@@ -142,9 +141,31 @@ public class ContactsTest {
         ((ContactDataEditor) phones.getChildAt(0)).setValue("13800000001");
         ((ContactDataEditor) phones.getChildAt(1)).setValue("02088888888");
         save(editor);
-        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        shadowOf(clients).receiveResult(started, shadowOf(editor).getResultCode(), null);
+        return editor;
+    }
 
-        shadowOf(clients).receiveResult(started, Activity.RESULT_OK, null);
+    /** Imports both of the host's contacts from the group's menu, confirms, and hands the importer's result back. */
+    private void importJackAndKate(ActivityShowClassifiedClients_ clients) throws Exception {
+        Robolectric.setupContentProvider(SystemContacts.class, ContactsContract.AUTHORITY);
+        clients.handleActionItem(1, new RoboMenuItem(R.id.menu_more_addalluncategorized));
+        Intent started = shadowOf(clients).getNextStartedActivityForResult().intent;
+        final ActivityContactsImporter_ importer = Robolectric.buildActivity(ActivityContactsImporter_.class, started).setup().get();
+        waitFor(() -> importer.contactsList.getAdapter() != null && importer.contactsList.getAdapter().getCount() == 2);
+        importer.contactsList.performItemClick(null, 0, 0);
+        importer.contactsList.performItemClick(null, 1, 1);
+        final Dialog before = ShadowDialog.getLatestDialog();
+        importer.findViewById(R.id.panel_action).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_neg_action).performClick();
+        shadowOf(clients).receiveResult(started, shadowOf(importer).getResultCode(), null);
+    }
+
+    @Test
+    public void addClientWithTwoNumbersRaisesIntentionCount() throws Exception {
+        ActivityShowClassifiedClients_ clients = openGroup(3);
+        assertEquals(0, clients.clientListView.getAdapter().getCount());
+        ActivityContactEditor_ editor = addAliceWithTwoNumbers(clients);
         waitFor(() -> clients.clientListView.getAdapter().getCount() == 1);
         IContactsHelper.GroupCount count = (IContactsHelper.GroupCount) helper.countByGroups(3).get(0);
         assertEquals(1, count.getCount());
@@ -197,21 +218,6 @@ public class ContactsTest {
     }
 
     @Test
-    public void pickerReturnsCheckedIds() throws Exception {
-        long first = addContact("Dave", 1, "13500000000");
-        long second = addContact("Erin", 2, "13400000000");
-        final ActivityContactsPicker_ picker = Robolectric.buildActivity(ActivityContactsPicker_.class,
-                new Intent().putExtra("extra_group_id", 4)).setup().get();
-        waitFor(() -> picker.contactsList.getAdapter() != null && picker.contactsList.getAdapter().getCount() == 2);
-        picker.toggleItemAt(0);
-        picker.toggleItemAt(1);
-        picker.onCancel();
-        assertTrue(picker.isFinishing());
-        List ids = (List) shadowOf(picker).getResultIntent().getSerializableExtra("extra_contacts");
-        assertTrue(ids.contains(first) && ids.contains(second));
-    }
-
-    @Test
     public void downloadsEnterpriseContactsAndListsThem() throws Exception {
         logInWithFrankOnServer();
         server.contacts.put("K2", new JSONObject().put("displayName", "Grace").put("contactUniqKey", "K2").put("entGroup", 2));
@@ -222,18 +228,36 @@ public class ContactsTest {
         assertEquals("13300000000", ((IContactsHelper.ContactData) helper.listDataByContactId(frank, null).get(0)).getData1());
     }
 
+    /** The numbers the server holds for the contact of that name, sorted. */
+    private List<String> numbersOnServer(String name) throws Exception {
+        List<String> numbers = new ArrayList<String>();
+        for (JSONObject contact : server.contacts.values()) {
+            for (JSONObject data : server.contactData.values()) {
+                if (contact.getString("displayName").equals(name) && contact.getString("contactUniqKey").equals(data.getString("contactUniqKey"))
+                        && ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE.equals(data.getString("mimetype"))) {
+                    numbers.add(data.getString("data1"));
+                }
+            }
+        }
+        Collections.sort(numbers);
+        return numbers;
+    }
+
     @Test
-    public void changedContactReachesServerOnSync() throws Exception {
+    public void changedAddedAndImportedContactsReachServerOnSync() throws Exception {
         logInWithFrankOnServer();
         runDownloader();
         long frank = ((IContactsHelper.CGContact) helper.findContacts("Frank").get(0)).getId();
         helper.allActionsSucceeded(Collections.singletonList(helper.setDisplayName(frank, "Frank Lee")));
-        addContact("Ivy", 3, "13200000000");
+        ActivityShowClassifiedClients_ clients = openGroup(3);
+        addAliceWithTwoNumbers(clients);
+        importJackAndKate(clients);
         server.expireSessions();
         runDownloader();
         assertEquals("Frank Lee", server.contacts.get("K1").getString("displayName"));
-        assertEquals(2, server.contacts.size());
-        assertEquals(2, server.contactData.size());
+        assertEquals(4, server.contacts.size());
+        assertEquals(Arrays.asList("02088888888", "13800000001"), numbersOnServer("Alice Smith"));
+        assertEquals(Collections.singletonList("13100000002"), numbersOnServer("Kate"));
     }
 
     /** The host's contacts: Jack (1) and Kate (2), one mobile number each. */
@@ -257,20 +281,17 @@ public class ContactsTest {
     }
 
     @Test
-    public void importsTwoSystemContactsIntoDealGroup() throws Exception {
-        Robolectric.setupContentProvider(SystemContacts.class, ContactsContract.AUTHORITY);
-        ActivityShowClassifiedClients_ clients = openGroup(1);
-        clients.handleActionItem(1, new RoboMenuItem(R.id.menu_more_addalluncategorized));
-        final ActivityContactsImporter_ importer = Robolectric.buildActivity(ActivityContactsImporter_.class,
-                shadowOf(clients).getNextStartedActivity()).setup().get();
-        waitFor(() -> importer.contactsList.getAdapter() != null && importer.contactsList.getAdapter().getCount() == 2);
-        importer.toggleItemAt(0);
-        importer.toggleItemAt(1);
-        importer.onCancel();
-        waitFor(() -> ((ItemPerson) importer.contactsList.getAdapter().getItem(1)).getIndex() == 1);
-        assertEquals(1, ((ItemPerson) importer.contactsList.getAdapter().getItem(0)).getIndex());
-        assertEquals(2, helper.listByGroup(1).size());
-        long kate = ((IContactsHelper.CGContact) helper.findContacts("Kate").get(0)).getId();
-        assertEquals("13100000002", ((IContactsHelper.ContactData) helper.listDataByContactId(kate, null).get(0)).getData1());
+    public void importedContactsAreListedInTheGroupAndCountedAtOnce() throws Exception {
+        MainActivityV2_ main = Robolectric.buildActivity(MainActivityV2_.class).setup().get();
+        main.menuGrid.performItemClick(null, 1, 1);
+        ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        final FragmentContactsV2_ groups = (FragmentContactsV2_) shell.initActionButtons();
+        groups.intentionTab.performClick();
+        final ActivityShowClassifiedClients_ clients = Robolectric.buildActivity(ActivityShowClassifiedClients_.class,
+                shadowOf(shell).getNextStartedActivity()).setup().get();
+        waitFor(() -> clients.clientListView.getAdapter() != null);
+        importJackAndKate(clients);
+        waitFor(() -> clients.clientListView.getAdapter().getCount() == 2);
+        waitFor(() -> ((TextView) groups.intentionTab.getChildAt(2)).getText().toString().equals("2"));
     }
 }

@@ -25,6 +25,7 @@ import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.impl.RecordHelper;
+import com.meldero.callrecorder.enterprice.tools.HanZiToPinYinService;
 import com.meldero.callrecorder.enterprise2.R;
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
@@ -272,16 +273,19 @@ public class VisitsTest {
     }
 
     @Test
-    public void contactPickedByLongPressFillsPersonAndPhone() throws Exception {
-        ContactsTest.addContact("Ann Lee", 4, "13300000001");
+    public void firstOfTwoContactsPickedByLongPressFillsPersonAndPhone() throws Exception {
+        ContactsTest.addContact("Ann Lee", 3, "13300000001");
+        ContactsTest.addContact("Bo Yang", 1, "13300000002");
+        Robolectric.buildIntentService(HanZiToPinYinService.class).get().onHandleIntent(new Intent("com.meldero.action.HanZiToPinYinService"));
         form = openForm(null, null, "Acme");
         assertTrue(form.nameEdit.performLongClick());
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         final ActivityContactsPicker_ picker = Robolectric.buildActivity(ActivityContactsPicker_.class, pick).setup().get();
-        waitFor(() -> picker.contactsList.getCount() == 1);
-        picker.toggleItemAt(0);
-        picker.onCancel();
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor(() -> picker.contactsList.getCount() == 2);
+        picker.contactsList.performItemClick(null, 0, 0);
+        picker.contactsList.performItemClick(null, 1, 1);
+        picker.findViewById(R.id.panel_action).performClick();
+        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("Ann Lee", form.nameEdit.getText().toString());
         assertEquals("13300000001", form.phoneEdit.getText().toString());
     }

@@ -9,8 +9,9 @@ import com.meldero.callrecorder.enterprice.interfaces.IContactsSynchronizeHelper
 import java.util.List;
 
 /**
- * ContactsHelper for edits made on the phone: a new contact and its data are stored as 'adding',
- * a renamed or regrouped contact is marked 'updating' once its change is applied.
+ * ContactsHelper for edits made on the phone: a new or imported contact and its data, and data
+ * added in the editor, are stored as 'adding'; a renamed or regrouped contact is marked
+ * 'updating' once its change is applied.
  */
 public class ContactsSynchronizeHelper extends ContactsHelper implements IContactsSynchronizeHelper {
 
@@ -25,6 +26,28 @@ public class ContactsSynchronizeHelper extends ContactsHelper implements IContac
 			data.setSyncState("adding");
 		}
 		return super.insertContactWithData(contact, dataList);
+	}
+
+	/** An imported phone contact and its data are stored as 'adding' too. */
+	@Override
+	public long importContact(long systemContactId, int groupId) {
+		long id = super.importContact(systemContactId, groupId);
+		CGContact contact = (CGContact) getEntity(id);
+		contact.setSyncState("adding");
+		getDatabase().update(SQLiteQuery.forTable(getTableName()).whereEquals("_id", String.valueOf(id)),
+				contact, new ContactSyncStateValues(this));
+		for (Object data : listDataByContactId(id, null)) {
+			((ContactData) data).setSyncState("adding");
+			dataHelper.updateEntity(((ContactData) data).getId(), data);
+		}
+		return id;
+	}
+
+	/** A number or other data added in the editor is stored as 'adding'. */
+	@Override
+	public ContactChangedAction insertDataAction(ContactData data) {
+		data.setSyncState("adding");
+		return super.insertDataAction(data);
 	}
 
 	@Override

@@ -13,9 +13,10 @@ public class MultiContactsPicker {
 		this.callback = callback;
 	}
 
-	/** Opens the contacts picker; its result comes back to handleResult. */
+	/** Opens the contacts picker on every group (4); its result comes back to handleResult. */
 	public void launch(Activity activity) {
-		activity.startActivityForResult(new Intent().setClassName(activity, "com.meldero.callrecorder.enterprice.ui.ActivityContactsPicker_"), 16);
+		activity.startActivityForResult(new Intent().setClassName(activity, "com.meldero.callrecorder.enterprice.ui.ActivityContactsPicker_")
+				.putExtra("extra_group_id", Integer.valueOf(4)), 16);
 	}
 
 	/**
