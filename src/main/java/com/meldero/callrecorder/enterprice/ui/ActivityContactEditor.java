@@ -20,6 +20,7 @@ import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactCha
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactData;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsSynchronizeHelper;
 import com.meldero.callrecorder.enterprice.ui.selector.PhotoSelector;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.exception.AppException;
 import com.meldero.callrecorder.format.AppStateUtils;
 
@@ -189,6 +190,7 @@ public class ActivityContactEditor
     {
         super.initRightButton(button);
         button.setBackgroundResource(0x7f020141);
+        button.setText(R.string.contact_editor_save);
         return true;
     }
 

@@ -1,7 +1,10 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import android.widget.TextView;
+
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 import com.meldero.callrecorder.enterprice.tools.ContactsImporter;
 import com.meldero.callrecorder.enterprice.tools.ContactsImporter.IContactImportCallback;
@@ -144,6 +147,13 @@ public class ActivityContactsImporter
         contactsimporter.setImportResultCallback(this);
         contactsimporter.setContactImportCallback(this);
         contactsimporter.importContacts(list, groupId);
+    }
+
+    @Override
+    void onButtonsReady()
+    {
+        super.onButtonsReady();
+        ((TextView) selectionPanel.actionButton).setText(R.string.contacts_import_action);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.R;
@@ -92,6 +93,7 @@ public class ActivityContactsPicker extends ActivityBaseWithActionBarWithSearch
         setButtonVisible(1, false);
         setButtonVisible(2, false);
         showTitleRes(R.string.label_choose_group);
+        ((TextView) selectionPanel.actionButton).setText(R.string.contacts_picker_ok);
         // A null search string loads the unfiltered list.
         loadContacts(null);
     }
