@@ -17,7 +17,7 @@ public interface IContactsSynchronizeHelper extends IContactsHelper {
 	/** The contacts waiting for upload ('adding', 'updating'), as ContactBundles. */
 	List listPendingBundles();
 
-	/** Marks the contacts of the uploaded bundles 'done'. */
+	/** Marks the contacts of the uploaded bundles and their sent data 'done'. */
 	void markSynchronized(List bundles);
 
 	/** A contact waiting for upload with its data rows waiting for upload. */

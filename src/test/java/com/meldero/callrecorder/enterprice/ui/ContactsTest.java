@@ -275,18 +275,31 @@ public class ContactsTest {
     @Test
     public void changedAddedAndImportedContactsReachServerOnSync() throws Exception {
         logInWithFrankOnServer();
+        server.contacts.put("K2", new JSONObject().put("displayName", "Grace").put("contactUniqKey", "K2").put("entGroup", 2));
         runDownloader();
         long frank = ((IContactsHelper.CGContact) helper.findContacts("Frank").get(0)).getId();
         helper.allActionsSucceeded(Collections.singletonList(helper.setDisplayName(frank, "Frank Lee")));
+        long grace = ((IContactsHelper.CGContact) helper.findContacts("Grace").get(0)).getId();
+        ActivityContactDetail_ detail = Robolectric.buildActivity(ActivityContactDetail_.class, new Intent().putExtra("contact_id", Long.valueOf(grace))).setup().get();
+        detail.handleActionItem(1, new RoboMenuItem(R.id.menu_contact_edit));
+        ActivityContactEditor_ editor = openEditor(shadowOf(detail).getNextStartedActivity());
+        ContactDataViewGroup phones = (ContactDataViewGroup) editor.findViewById(R.id.contact_phones);
+        editor.fillDataFromGroup(phones, phones.getSubTypes()[0]);
+        ((ContactDataEditor) phones.getChildAt(0)).setValue("13200000000");
+        save(editor);
         ActivityShowClassifiedClients_ clients = openGroup(3);
         addAliceWithTwoNumbers(clients);
         importJackAndKate(clients);
         server.expireSessions();
         runDownloader();
         assertEquals("Frank Lee", server.contacts.get("K1").getString("displayName"));
-        assertEquals(4, server.contacts.size());
+        assertEquals(5, server.contacts.size());
         assertEquals(Arrays.asList("02088888888", "13800000001"), numbersOnServer("Alice Smith"));
         assertEquals(Collections.singletonList("13100000002"), numbersOnServer("Kate"));
+        assertEquals(Collections.singletonList("13200000000"), numbersOnServer("Grace"));
+        // sent data is done: a later rename sends the name alone
+        helper.allActionsSucceeded(Collections.singletonList(helper.setDisplayName(grace, "Grace Hu")));
+        assertTrue(((IContactsSynchronizeHelper.ContactBundle) helper.listPendingBundles().get(0)).items.isEmpty());
     }
 
     /** The host's contacts: Jack (1) and Kate (2), one mobile number each. */

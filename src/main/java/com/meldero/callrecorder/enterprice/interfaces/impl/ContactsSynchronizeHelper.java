@@ -43,11 +43,11 @@ public class ContactsSynchronizeHelper extends ContactsHelper implements IContac
 		return id;
 	}
 
-	/** A number or other data added in the editor is stored as 'adding'. */
+	/** A number or other data added in the editor is stored as 'adding'; its contact changes. */
 	@Override
 	public ContactChangedAction insertDataAction(ContactData data) {
 		data.setSyncState("adding");
-		return super.insertDataAction(data);
+		return new ContactChangedActionWrapper(this, data.getContactId(), super.insertDataAction(data));
 	}
 
 	@Override
@@ -126,6 +126,10 @@ public class ContactsSynchronizeHelper extends ContactsHelper implements IContac
 			contact.setSyncState("done");
 			getDatabase().update(SQLiteQuery.forTable(getTableName()).whereEquals("_id", String.valueOf(contact.getId())),
 					contact, new ContactSyncStateValues(this));
+			for (Object data : ((ContactBundle) bundle).items) {
+				((ContactData) data).setSyncState("done");
+				dataHelper.updateEntity(((ContactData) data).getId(), data);
+			}
 		}
 	}
 }
