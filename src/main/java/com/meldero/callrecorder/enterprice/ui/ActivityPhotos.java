@@ -276,10 +276,10 @@ public class ActivityPhotos extends ActivityBase {
                         List<Long> ids = new ArrayList<Long>();
                         List<PhotosAdapter.ItemPhoto> deletedList = new ArrayList<PhotosAdapter.ItemPhoto>();
 
-                        // Only photos with status 1 are passed to the helper and later have their
+                        // Only uploaded photos (status 2) are passed to the helper and later have their
                         // files removed. All others stay untouched.
                         for (PhotosAdapter.ItemPhoto f : realDeleteList) {
-                            if (f.getPhoto().getStatus() == 1) {
+                            if (f.getPhoto().getStatus() == 2) {
                                 ids.add(f.getPhoto().getId());
                                 deletedList.add(f);
 
@@ -303,7 +303,7 @@ public class ActivityPhotos extends ActivityBase {
                         photosActivity.getApplicationContext().sendBroadcast(callLogChangedBroadcast);
 
                         // When fewer records were deleted than selected, a different message shows the
-                        // count. For example, 5 selected with 3 at status 1 gives the first message
+                        // count. For example, 5 selected with 3 at status 2 gives the first message
                         // with 3.
                         if (realDeleteList.size() > deletedCount) {
                             photosActivity.showToast(photosActivity.getString(2131296448, deletedCount));

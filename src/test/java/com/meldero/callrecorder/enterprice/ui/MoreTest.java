@@ -28,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The More part, opened from the main screen's grid: account, photos, viewer, about, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +103,7 @@ public class MoreTest {
     }
 
     @Test
-    public void twoPhotosAreListedAndUploaded() throws Exception {
+    public void twoPhotosAreListedUploadedAndDeleted() throws Exception {
         Robolectric.setupContentProvider(MediaScanProvider.class, MediaStore.AUTHORITY);
         Activity shell = openMore();
         Intent photos = null;
@@ -119,11 +121,20 @@ public class MoreTest {
         }
         assertEquals(ActivityPhotos.class.getName(), photos.getComponent().getClassName());
         final IPhotoHelper helper = AppDelegate.getInstance().createPhotoHelper();
-        waitFor(() -> server.files.size() == 2 && ((IPhotoHelper.Photo) helper.getAllEntities().get(1)).getStatus() == 2);
+        waitFor(() -> server.files.size() == 2 && ((IPhotoHelper.Photo) helper.getAllEntities().get(0)).getStatus() == 2
+                && ((IPhotoHelper.Photo) helper.getAllEntities().get(1)).getStatus() == 2);
         ActivityPhotos grid = Robolectric.buildActivity(ActivityPhotos.class, photos).setup().get();
         assertEquals(2, grid.photoGrid.getAdapter().getCount());
         View cell = grid.photoGrid.getAdapter().getView(0, null, grid.photoGrid);
         assertEquals("Uploaded", ((TextView) cell.findViewById(R.id.photo_status)).getText().toString());
+
+        grid.manageButton.performClick();
+        grid.editButton.performClick();
+        grid.findViewById(R.id.photo_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2 photos deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, grid.photoGrid.getAdapter().getCount());
     }
 
     @Test
