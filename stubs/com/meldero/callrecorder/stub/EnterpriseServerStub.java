@@ -83,10 +83,10 @@ public class EnterpriseServerStub {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/common";
     }
 
-    /** An account login accepts; its tokens (uid, pwd, app key) are made here. */
+    /** An account login accepts; its uid and app key are made here, its "pwd" is the password. */
     public synchronized void addUser(String mobile, String password, String name, String company) {
         users.put(mobile, new String[] {password, name, company, String.valueOf(1000 + users.size()),
-                hex(randomBytes(8)), hex(randomBytes(16))});
+                hex(randomBytes(16))});
     }
 
     /** Seconds added to this machine's clock in the time the server gives. */
@@ -176,7 +176,7 @@ public class EnterpriseServerStub {
         } else if (cmd.equals("uploadFile")) {
             files.put(p.get("fname"), Base64.getDecoder().decode(p.get("data")));
             signatures.put(p.get("fname"), p.get("signature"));
-            fileKeys.put(p.get("fname"), user[5]);
+            fileKeys.put(p.get("fname"), user[4]);
             return result(0).put("fid", "F" + files.size());
         } else if (cmd.equals("dyndetail2")) {
             details.add(p);
@@ -199,16 +199,21 @@ public class EnterpriseServerStub {
 
     private JSONObject login(Map<String, String> p) throws Exception {
         String[] user = users.get(p.get("mobile"));
+        if (user != null && p.get("name") != null && !p.get("name").isEmpty()) {
+            // A login that carries a user name sets the account's password and user name (password change).
+            user[0] = p.get("password");
+            user[1] = p.get("name");
+        }
         if (user == null || !user[0].equals(p.get("password"))) {
             return result(10001).put("message", "wrong mobile or password");
         }
         String session = "S" + hex(randomBytes(8));
         sessions.put(session, user);
         // enkey: the app key sealed with MD5(uid + "_" + pwd), as FileSignature opens it.
-        byte[] signKey = MessageDigest.getInstance("MD5").digest((user[3] + "_" + user[4]).getBytes("UTF-8"));
+        byte[] signKey = MessageDigest.getInstance("MD5").digest((user[3] + "_" + user[0]).getBytes("UTF-8"));
         Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(signKey, "AES"));
-        return result(0).put("uid", user[3]).put("pwd", user[4]).put("enkey", hex(cipher.doFinal(unhex(user[5]))))
+        return result(0).put("uid", user[3]).put("pwd", user[0]).put("enkey", hex(cipher.doFinal(unhex(user[4]))))
                 .put("name", user[1]).put("company_name", user[2]).put("mobile", p.get("mobile"))
                 .put("session_id", session).put("timestamp", System.currentTimeMillis() / 1000 + clockOffset);
     }

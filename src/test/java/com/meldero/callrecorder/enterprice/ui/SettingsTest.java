@@ -89,14 +89,19 @@ public class SettingsTest {
         shadowOf(screen).receiveResult(ask, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
     }
 
+    /** The settings password is the account's password: another is refused, that one opens the pattern. */
     @Test
     public void verifiedPasswordChangesThePattern() throws Exception {
         CGLockPatternUtil.savePattern(true, "1235");
         settings.verifyPasswordView.performClick();
         ActivityVerifyPassword verify = Robolectric.buildActivity(ActivityVerifyPassword.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
-        ((android.widget.EditText) verify.findViewById(R.id.verify_password_input))
-                .setText(AppDelegate.getInstance().getAccountHelper().getToken("pwd"));
+        android.widget.EditText input = (android.widget.EditText) verify.findViewById(R.id.verify_password_input);
+        input.setText("secret13");
+        verify.findViewById(R.id.verify_password_button).performClick();
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        assertEquals("", input.getText().toString());
+        input.setText("secret12");
         verify.findViewById(R.id.verify_password_button).performClick();
         drawPattern(verify, "7895");
         assertEquals("7895", CGLockPatternUtil.loadPattern());
@@ -132,12 +137,15 @@ public class SettingsTest {
     }
 
     @Test
-    public void newPasswordLogsInThroughTheServerThenOpensLogin() throws Exception {
-        final ActivityPasswordEdit_ edit = passwordScreen("account1", "secret12", "secret12");
+    public void changedPasswordLogsInAndTheOldOneIsRefused() throws Exception {
+        final ActivityPasswordEdit_ edit = passwordScreen("wangli01", "newpass1", "newpass1");
         waitUntil(() -> edit.isFinishing());
-        assertEquals(2, server.commands.size());
-        assertEquals("login", server.commands.get(1));
-        assertEquals(ActivityLogin_.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(settings.getString(R.string.password_edit_done), ShadowToast.getTextOfLatestToast());
+        Intent login = shadowOf(edit).getNextStartedActivity();
+        assertEquals(ActivityLogin_.class.getName(), login.getComponent().getClassName());
+        assertNull(StartTest.logIn(Robolectric.buildActivity(ActivityLogin_.class, login).setup().get(), "secret12"));
+        Intent main = StartTest.logIn(Robolectric.buildActivity(ActivityLogin_.class, login).setup().get(), "newpass1");
+        assertEquals(MainActivityV2_.class.getName(), main.getComponent().getClassName());
     }
 
     @Test
