@@ -1,6 +1,5 @@
 package com.meldero.callrecorder.enterprice.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,9 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stored notices (NoticeAdapter); a tap opens the notice's page, ActivityNoticeDetail.
+ * The stored notices (NoticeAdapter), or a line saying there are none; a tap opens the notice's
+ * page, ActivityNoticeDetail.
  */
-public class ActivityNotice extends Activity implements AdapterView.OnItemClickListener {
+public class ActivityNotice extends ActivityBase implements AdapterView.OnItemClickListener {
     ListView noticeList;
 
     @Override
@@ -32,6 +32,14 @@ public class ActivityNotice extends Activity implements AdapterView.OnItemClickL
         }
         noticeList.setAdapter(new NoticeAdapter(this, items));
         noticeList.setOnItemClickListener(this);
+        noticeList.setEmptyView(findViewById(R.id.notice_empty_view));
+        setupViews();
+    }
+
+    @Override
+    void onButtonsReady() {
+        super.onButtonsReady();
+        showTitleRes(R.string.main_notices);
     }
 
     @Override

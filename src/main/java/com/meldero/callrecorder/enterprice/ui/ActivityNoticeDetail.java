@@ -1,6 +1,5 @@
 package com.meldero.callrecorder.enterprice.ui;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -14,7 +13,7 @@ import java.util.Date;
 /**
  * One stored notice, named by the "noticeId" extra: its title, date and message.
  */
-public class ActivityNoticeDetail extends Activity {
+public class ActivityNoticeDetail extends ActivityBase {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,5 +25,12 @@ public class ActivityNoticeDetail extends Activity {
         ((TextView) findViewById(R.id.tv_notice_detail_date))
                 .setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(notice.getTime())));
         ((TextView) findViewById(R.id.tv_notice_detail_message)).setText(notice.getContent());
+        setupViews();
+    }
+
+    @Override
+    void onButtonsReady() {
+        super.onButtonsReady();
+        showTitleRes(R.string.main_notices);
     }
 }

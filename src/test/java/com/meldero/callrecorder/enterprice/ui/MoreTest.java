@@ -146,6 +146,20 @@ public class MoreTest {
     }
 
     @Test
+    public void noNoticesAreSaidSoAndExitClosesTheScreen() throws Exception {
+        MainActivityV2_ main = Robolectric.buildActivity(MainActivityV2_.class).setup().get();
+        main.menuGrid.performItemClick(null, 6, 6);
+        ActivityNotice notices = Robolectric.buildActivity(ActivityNotice.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Notices", notices.getTitleView().getText().toString());
+        TextView empty = (TextView) notices.findViewById(R.id.notice_empty_view);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("No notices", empty.getText().toString());
+        main.findViewById(R.id.main_button_exit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(notices.isFinishing());
+    }
+
+    @Test
     public void searchWithNoMatchShowsEmptyView() throws Exception {
         Intent search = new Intent(RuntimeEnvironment.getApplication(), ActivitySearch.class).putExtra("extra_content_identity", 3);
         ActivitySearch screen = Robolectric.buildActivity(ActivitySearch.class, search).setup().get();
