@@ -3,10 +3,9 @@ package com.meldero.callrecorder.enterprice.tools;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.garrezo.crypto.SystemTools;
 import com.garrezo.lib.callrecorder.RecordConfig;
-import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.StatusReportRequest;
+import com.meldero.callrecorder.enterprice.ui.ActivitySettings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,11 +58,10 @@ public class CGRecordSolutionCollector {
         }
     }
 
+    /** Sends the status report, filled as the Settings screen fills it; it carries the saved settings. */
     public void uploadSolution() {
         StatusReportRequest request = new StatusReportRequest(context);
-        request.setClient(SystemTools.getVersionName(context));
-        request.setDevice(SystemTools.getModel());
-        request.setMobile(AppDelegate.getInstance().getAccountHelper().getToken("mobile"));
+        ActivitySettings.fillStatusReport(context, request);
         request.getResponse();
     }
 }

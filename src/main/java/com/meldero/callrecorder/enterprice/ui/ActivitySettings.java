@@ -1,6 +1,7 @@
 package com.meldero.callrecorder.enterprice.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -283,17 +284,32 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 	 */
 	void sendStatusReport()
 	{
+		StatusReportRequest request = new StatusReportRequest(getApplicationContext());
+		fillStatusReport(getApplicationContext(), request);
+		
+		if (request.getResponse() == null)
+		{
+			showMessage(getString(2131296584));
+		}
+		else
+		{
+			showMessage(getString(2131296585));
+		}
+	}
+
+	/** Fills the report with this device's state and counts; leaving the recording settings sends the same. */
+	public static void fillStatusReport(Context context, StatusReportRequest request)
+	{
 		AppDelegate app = AppDelegate.getInstance();
 		
-		StatusReportRequest request = new StatusReportRequest(getApplicationContext());
-		request.setClient(AppStateUtils.getClientId(getApplicationContext()));
+		request.setClient(AppStateUtils.getClientId(context));
 		// The parts are joined without separators. Manufacturer "M", model "X1" and release "4.4"
 		// give "MX14.4".
 		request.setDevice(Build.MANUFACTURER + Build.MODEL + Build.VERSION.RELEASE);
 		
 		// Any state other than a connected Wi-Fi is reported as "GPRS", including having no
 		// network at all.
-		NetworkInfo wifi = ((ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		NetworkInfo wifi = ((ConnectivityManager)context.getSystemService(CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		request.setNetwork((wifi != null && wifi.isConnected() ? "WIFI" : "GPRS"));
 		request.setMobile(app.getAccountHelper().getToken("mobile"));
 		// Device-local time in 24-hour form, for example "yyyy-MM-dd 14:05:09".
@@ -321,14 +337,5 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 		IContactsHelper contactsHelper = app.createContactsHelper();
 		request.setAllContacts(contactsHelper.getCount());
 		request.setUnSynchronizedContacts(contactsHelper.getUnSynchronizedCount());
-		
-		if (request.getResponse() == null)
-		{
-			showMessage(getString(2131296584));
-		}
-		else
-		{
-			showMessage(getString(2131296585));
-		}
 	}
 }

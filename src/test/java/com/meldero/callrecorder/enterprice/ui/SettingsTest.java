@@ -27,6 +27,8 @@ import group.pals.android.lib.ui.lockpattern.LockPatternActivity;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -206,6 +208,28 @@ public class SettingsTest {
         waitUntil(() -> settings.getString(R.string.status_report_sent).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.statusReports.size());
         assertEquals("13800000000", server.statusReports.get(0).get("mobile"));
+    }
+
+    @Test
+    public void reportOnLeavingRecordingSettingsCarriesTheCountsOfTheSettingsReport() throws Exception {
+        IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
+        record.setFile(settings.getCacheDir() + "/a.amr");
+        record.setSignature("signature");
+        AppDelegate.getInstance().createRecordHelper().insertEntity(record);
+        settings.findViewById(R.id.settings_report_status).performClick();
+        waitUntil(() -> server.statusReports.size() == 1);
+        settings.getTitleView().performLongClick();
+        final ActivityController<ActivityParameterSettings_> controller = Robolectric.buildActivity(ActivityParameterSettings_.class,
+                shadowOf(settings).getNextStartedActivity()).setup();
+        waitUntil(() -> controller.get().recordSettings != null && controller.get().progressDialog == null);
+        controller.pause();
+        waitUntil(() -> server.statusReports.size() == 2);
+        JSONObject fromSettings = new JSONArray(server.statusReports.get(0).get("status")).getJSONObject(0);
+        JSONObject onLeaving = new JSONArray(server.statusReports.get(1).get("status")).getJSONObject(0);
+        assertEquals(1, onLeaving.getInt("allCallRecords"));
+        fromSettings.remove("localTime");
+        assertNotNull(onLeaving.remove("localTime"));
+        assertEquals(fromSettings.toString(), onLeaving.toString());
     }
 
     @Test
