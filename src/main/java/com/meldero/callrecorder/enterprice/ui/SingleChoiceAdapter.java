@@ -1,6 +1,7 @@
 package com.meldero.callrecorder.enterprice.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -10,7 +11,7 @@ import com.garrezo.lib.callrecorder.AudioSource;
 
 import java.util.List;
 
-/** The audio sources by name, the selected one checked. */
+/** The audio sources by name, the selected one checked; dark text on the dialog's light rows. */
 public class SingleChoiceAdapter extends ArrayAdapter<AudioSource> {
 
 	private final int selectedId;
@@ -24,6 +25,7 @@ public class SingleChoiceAdapter extends ArrayAdapter<AudioSource> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		CheckedTextView view = (CheckedTextView) super.getView(position, convertView, parent);
 		view.setText(getItem(position).getName());
+		view.setTextColor(Color.BLACK);
 		view.setChecked(getItem(position).getId() == selectedId);
 		return view;
 	}
