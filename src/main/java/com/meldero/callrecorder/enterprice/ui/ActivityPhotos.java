@@ -315,7 +315,7 @@ public class ActivityPhotos extends ActivityBase {
                         // asked to delete.
                         photosActivity.deleteFiles(deletedList);
 
-                        if (photoAdapter.getCount() == 0) {
+                        if (photosActivity.adapter.getCount() == 0) {
                             photosActivity.finish();
                         }
                     }

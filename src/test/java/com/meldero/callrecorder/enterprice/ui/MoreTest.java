@@ -135,6 +135,7 @@ public class MoreTest {
         ShadowLooper.idleMainLooper();
         assertEquals("2 photos deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(0, grid.photoGrid.getAdapter().getCount());
+        assertTrue(grid.isFinishing());
     }
 
     @Test
