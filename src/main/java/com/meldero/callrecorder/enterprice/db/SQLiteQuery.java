@@ -125,6 +125,19 @@ public class SQLiteQuery {
 		return this;
 	}
 
+	/** column in (?,?,...): each value of the list is bound to its own placeholder. */
+	public SQLiteQuery whereIn(String column, List values) {
+		StringBuffer marks = new StringBuffer("(");
+		if (bindArgs == null) {
+			bindArgs = new ArrayList();
+		}
+		for (Object value : values) {
+			marks.append(marks.length() == 1 ? "?" : ",?");
+			bindArgs.add(String.valueOf(value));
+		}
+		return whereIn(column, marks.append(")").toString());
+	}
+
 	/**
 	 * columns and values are paired by index, and each value matches anywhere in its column, so
 	 * "li" binds as "%li%". Example: name and number give "(name like ? or number like ? )". An

@@ -4,7 +4,6 @@ import com.meldero.callrecorder.enterprice.db.IEntityInSqlite;
 import com.meldero.callrecorder.enterprice.db.MySqliteHelper;
 import com.meldero.callrecorder.enterprice.db.SQLiteQuery;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
-import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.List;
 
@@ -72,8 +71,7 @@ public class SMSHelper extends EntityHelper implements ISMSHelper {
 
 	@Override
 	public int deleteSessions(List threadIds) {
-		SQLiteQuery query = SQLiteQuery.forTable(getTableName()).whereIn("thread_id",
-				AppStateUtils.join(",", "(", ")", threadIds));
+		SQLiteQuery query = SQLiteQuery.forTable(getTableName()).whereIn("thread_id", threadIds);
 		return getDatabase().delete(query);
 	}
 }

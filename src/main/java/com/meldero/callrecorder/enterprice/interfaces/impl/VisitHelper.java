@@ -5,7 +5,6 @@ import com.meldero.callrecorder.enterprice.db.MySqliteHelper;
 import com.meldero.callrecorder.enterprice.db.SQLiteQuery;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitExHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
-import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +186,7 @@ public class VisitHelper extends EntityHelper implements IVisitHelper {
 			ids.add(photoId);
 		}
 		SQLiteQuery query = SQLiteQuery.forTable("tbl_visit_ex").whereEquals("visit_id", String.valueOf(visitId))
-				.whereIn("photo", AppStateUtils.join(",", "(", ")", ids));
+				.whereIn("photo", ids);
 		return getDatabase().delete(query) == photoIds.length;
 	}
 }

@@ -94,6 +94,7 @@ public class VisitHelperTest {
         assertEquals(1, visits.queryVisitsByFilter("13000000001", null, 1, 0).size());
         assertEquals(1, visits.queryVisitsByNumber("0001").size());
         assertEquals(0, visits.getUnSynchronizedCount());
+        assertTrue(visits.unbindVisits(id, photoId));
 
         assertEquals(1, visits.deleteEntity(id));
         assertEquals(Arrays.asList("inserted " + id, "updated 0>3", "updated 3>1", "removed Ann"), events);
