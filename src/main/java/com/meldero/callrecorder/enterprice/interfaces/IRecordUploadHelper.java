@@ -16,6 +16,9 @@ public interface IRecordUploadHelper extends IEntityHelper {
 	/** Sets the upload's finish flag to 1; returns the rows changed. */
 	int markUploaded(long id);
 
+	/** The upload row of the recording (record_id), or null. */
+	EnterpriceUploadInfo getEntityByRecordId(long recordId);
+
 	/**
 	 * A row of tbl_upload_record: status is finish (1 = uploaded), position the bytes sent,
 	 * uploadPath the server's file name. recordKey is carried but not stored.

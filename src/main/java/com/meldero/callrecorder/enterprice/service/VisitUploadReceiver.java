@@ -8,12 +8,11 @@ import android.util.Log;
 
 import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.exception.UploadUnderWifiOnlyException;
 import com.meldero.callrecorder.enterprice.http.BindPhotoRequest;
 import com.meldero.callrecorder.enterprice.http.BindRecordRequest;
 import com.meldero.callrecorder.enterprice.http.EnterpRequest;
-import com.meldero.callrecorder.enterprice.http.FileUploadRequest;
 import com.meldero.callrecorder.enterprice.http.JSONResponse;
-import com.meldero.callrecorder.enterprice.http.UploadResponse;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoInVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordInVisitHelper;
@@ -22,12 +21,12 @@ import com.meldero.callrecorder.enterprice.interfaces.impl.PhotoInVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.impl.RecordInVisitHelper;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
- * On AppDelegate.startUploading with the visit flag (0x1000), off the main thread: binds the
- * uploaded photos of posted visits to their visit (status 3 once bound), and uploads and binds
- * their recordings (an upload row marks a recording done).
+ * On AppDelegate.startUploading with the visit flag (0x1000), off the main thread: uploads the
+ * photos and recordings waiting (PhotoUploadReceiver, RecordUploadReceiver), then binds the
+ * uploaded photos of posted visits to their visit (status 3 once bound) and their uploaded
+ * recordings (the recording's upload row gets the file name once bound).
  */
 public class VisitUploadReceiver extends BroadcastReceiver {
 
@@ -37,13 +36,17 @@ public class VisitUploadReceiver extends BroadcastReceiver {
 			BackgroundExecutor.execute(new Runnable() {
 				@Override
 				public void run() {
-					uploadVisitAttachments();
+					try {
+						uploadVisitAttachments();
+					} catch (UploadUnderWifiOnlyException e) {
+						Log.i("VisitUploadReceiver", e.getMessage());
+					}
 				}
 			});
 		}
 	}
 
-	static void uploadVisitAttachments() {
+	static void uploadVisitAttachments() throws UploadUnderWifiOnlyException {
 		AppDelegate app = AppDelegate.getInstance();
 		PhotoUploadReceiver.uploadPhotos();
 		IPhotoHelper photos = app.createPhotoHelper();
@@ -60,23 +63,20 @@ public class VisitUploadReceiver extends BroadcastReceiver {
 				photos.updateEntity(photo.getId(), stored);
 			}
 		}
+		RecordUploadReceiver.uploadRecords(app);
 		IRecordUploadHelper uploads = app.createRecordUploadHelper();
 		for (Object item : new RecordInVisitHelper(app.getSqliteHelper()).getAllEntities()) {
 			IRecordInVisitHelper.RecordInVisit record = (IRecordInVisitHelper.RecordInVisit) item;
 			if (TextUtils.isEmpty(record.getVisitUrl()) || record.getVisitName() != null) continue;
-			try {
-				UploadResponse uploaded = new FileUploadRequest(EnterpRequest.Mode.Release, app.getSessionId(), "record",
-						record.getFile(), record.getSignature()).getResponse();
-				if (uploaded == null || !uploaded.isSuccess()) continue;
-				record.setVisitName(new File(record.getFile()).getName());
-				new BindRecordRequest(EnterpRequest.Mode.Release, record, app.getSessionId(), app.getUid()).execute();
-				IRecordUploadHelper.EnterpriceUploadInfo info = new IRecordUploadHelper.EnterpriceUploadInfo();
-				info.setRecordId(record.getId());
+			// The upload row the live recording wrote; RecordUploadReceiver finishes it with the file.
+			IRecordUploadHelper.EnterpriceUploadInfo info = uploads.getEntityByRecordId(record.getId());
+			if (info.getStatus() != 1) continue;
+			record.setVisitName(new File(record.getFile()).getName());
+			JSONResponse bound = (JSONResponse) new BindRecordRequest(EnterpRequest.Mode.Release, record,
+					app.getSessionId(), app.getUid()).execute();
+			if (bound != null && bound.isSuccess()) {
 				info.setUploadPath(record.getVisitName());
-				info.setStatus(1);
-				uploads.insertEntity(info);
-			} catch (IOException e) {
-				Log.e("VisitUploadReceiver", "cannot read " + record.getFile(), e);
+				uploads.updateEntity(info.getId(), info);
 			}
 		}
 	}

@@ -22,9 +22,7 @@ import android.widget.RadioButton;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
-import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
-import com.meldero.callrecorder.enterprice.interfaces.impl.RecordHelper;
 import com.meldero.callrecorder.enterprise2.R;
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
@@ -126,19 +124,11 @@ public class VisitsTest {
         assertEquals(before + 1, form.photoAdapter.getCount());
     }
 
-    /** Taps the empty recording slot and answers the live recording with a stored record. */
+    /** Taps the empty recording slot, records live (CallsTest.recordLive) and hands the recording back. */
     private void attachRecording() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "live1.amr");
-        file.createNewFile();
-        IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
-        record.setFile(file.getPath());
-        record.setSignature("sig");
-        record.setLocation("31.2,121.5");
-        long id = new RecordHelper(AppDelegate.getInstance().getSqliteHelper()).insertEntity(record);
         form.recordGrid.performItemClick(form.recordGrid.getChildAt(0), 0, 0);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("extra_record_id", id).putExtra("extra_record_file", file.getPath()));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(CallsTest.recordLive()).getResultIntent());
         assertEquals(2, form.recordAdapter.getCount());
     }
 
@@ -208,6 +198,24 @@ public class VisitsTest {
         assertEquals("Beta Ltd", server.visits.get(0).get("visitCompanyName"));
         assertEquals(2, server.bindings.size());
         assertEquals("Beta Ltd", session(openTab(2), 0).getOrganization());
+    }
+
+    @Test
+    public void threeVisitsPostedOneAfterAnotherSendEachRecordingOnce() throws Exception {
+        for (final String org : new String[] {"Iota", "Kappa", "Lambda"}) {
+            form = openForm("13800000007", "Ivy", org);
+            fill("Demo", 0);
+            attachRecording();
+            form.findViewById(R.id.refreshButton).performClick();
+            final int bound = org.length() - 3;
+            waitFor(() -> form.isFinishing() && server.bindings.size() >= bound);
+        }
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(3, server.bindings.size());
+        assertEquals(3, java.util.Collections.frequency(server.commands, "uploadFile"));
     }
 
     @Test

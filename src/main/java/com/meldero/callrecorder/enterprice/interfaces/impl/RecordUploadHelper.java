@@ -21,6 +21,12 @@ public class RecordUploadHelper extends UploadableEntityHelper implements IRecor
 	}
 
 	@Override
+	public EnterpriceUploadInfo getEntityByRecordId(long recordId) {
+		SQLiteQuery query = SQLiteQuery.forTable(getTableName()).whereEquals("record_id", String.valueOf(recordId));
+		return (EnterpriceUploadInfo) getDatabase().queryOne(query, getRowMapper());
+	}
+
+	@Override
 	String getFlagColumn() {
 		return "finish";
 	}
