@@ -10,6 +10,9 @@ public interface IVisitExHelper extends IEntityHelper {
     /** Attachments of the type not yet synchronized to their visit. */
     int getUnUploadedCount(int type);
 
+    /** Marks the link of the attachment of the type (its record or photo id) synchronized. */
+    int markSynchronized(int type, long attachmentId);
+
     /**
      * One row of tbl_visit_ex: startTime is the row id, endTime the photo id, visitTime the record
      * id, ownerId the visit id and valid the synchronized flag.

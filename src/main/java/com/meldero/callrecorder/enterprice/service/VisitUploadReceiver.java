@@ -17,6 +17,7 @@ import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoInVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordInVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitExHelper;
 import com.meldero.callrecorder.enterprice.interfaces.impl.PhotoInVisitHelper;
 import com.meldero.callrecorder.enterprice.interfaces.impl.RecordInVisitHelper;
 
@@ -26,7 +27,8 @@ import java.io.File;
  * On AppDelegate.startUploading with the visit flag (0x1000), off the main thread: uploads the
  * photos and recordings waiting (PhotoUploadReceiver, RecordUploadReceiver), then binds the
  * uploaded photos of posted visits to their visit (status 3 once bound) and their uploaded
- * recordings (the recording's upload row gets the file name once bound).
+ * recordings (the recording's upload row gets the file name once bound). Each binding marks its
+ * link in tbl_visit_ex synchronized.
  */
 public class VisitUploadReceiver extends BroadcastReceiver {
 
@@ -50,6 +52,7 @@ public class VisitUploadReceiver extends BroadcastReceiver {
 		AppDelegate app = AppDelegate.getInstance();
 		PhotoUploadReceiver.uploadPhotos();
 		IPhotoHelper photos = app.createPhotoHelper();
+		IVisitExHelper links = app.createVisitExHelper();
 		for (Object item : new PhotoInVisitHelper(app.getSqliteHelper()).getAllEntities()) {
 			IPhotoInVisitHelper.PhotoInVisit photo = (IPhotoInVisitHelper.PhotoInVisit) item;
 			if (TextUtils.isEmpty(photo.getVisitName()) || photo.getStatus() != 2) continue;
@@ -61,6 +64,7 @@ public class VisitUploadReceiver extends BroadcastReceiver {
 				IPhotoHelper.Photo stored = (IPhotoHelper.Photo) photos.getEntity(photo.getId());
 				stored.setStatus(3);
 				photos.updateEntity(photo.getId(), stored);
+				links.markSynchronized(1, photo.getId());
 			}
 		}
 		RecordUploadReceiver.uploadRecords(app);
@@ -77,6 +81,7 @@ public class VisitUploadReceiver extends BroadcastReceiver {
 			if (bound != null && bound.isSuccess()) {
 				info.setUploadPath(record.getVisitName());
 				uploads.updateEntity(info.getId(), info);
+				links.markSynchronized(0, record.getId());
 			}
 		}
 	}

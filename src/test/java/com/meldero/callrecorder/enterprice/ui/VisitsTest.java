@@ -17,11 +17,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitExHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprise2.R;
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
@@ -216,6 +219,33 @@ public class VisitsTest {
         }
         assertEquals(3, server.bindings.size());
         assertEquals(3, java.util.Collections.frequency(server.commands, "uploadFile"));
+    }
+
+    @Test
+    public void postedVisitIsDeletedThroughSelectAndGoneFromItsTab() throws Exception {
+        form = openForm("13800000008", "Jo", "Mu");
+        fill("Signed", 0);
+        attachPhoto();
+        attachRecording();
+        form.findViewById(R.id.refreshButton).performClick();
+        final IVisitExHelper links = AppDelegate.getInstance().createVisitExHelper();
+        waitFor(() -> server.bindings.size() == 2 && links.getUnUploadedCount(0) + links.getUnUploadedCount(1) == 0);
+        ListView done = openTab(2);
+        done.performItemClick(null, 0, 0);
+        Intent intent = shadowOf((Activity) done.getContext()).getNextStartedActivity();
+        ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, intent).setup().visible().get();
+        final FragmentVisitList_ list = (FragmentVisitList_) shell.initActionButtons();
+        waitFor(() -> list.listView.getCount() == 1);
+        shell.selectionToggle.performClick();
+        ShadowLooper.idleMainLooper();
+        CheckBox tick = (CheckBox) list.listView.getChildAt(0).findViewById(R.id.chk);
+        assertEquals(View.VISIBLE, tick.getVisibility());
+        tick.performClick();
+        list.selectPanel.findViewById(R.id.panel_action).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        waitFor(() -> list.listView.getCount() == 0);
+        assertEquals(0, list.listView.getCount());
+        assertEquals(0, openTab(2).getAdapter().getCount());
     }
 
     @Test

@@ -44,4 +44,13 @@ public class VisitExHelper extends EntityHelper implements IVisitExHelper {
 		return (Integer) getDatabase().queryOne(countOf(type).whereEqualsZero("syncronized"),
 				new VisitExCountSqliteEntity(this));
 	}
+
+	@Override
+	public int markSynchronized(int type, long attachmentId) {
+		SQLiteQuery query = SQLiteQuery.forTable(getTableName())
+				.whereEquals(type == 0 ? "record" : "photo", String.valueOf(attachmentId));
+		VisitEx link = (VisitEx) getDatabase().queryOne(query, getRowMapper());
+		link.setValid(true);
+		return getDatabase().update(query, link, getRowMapper());
+	}
 }
