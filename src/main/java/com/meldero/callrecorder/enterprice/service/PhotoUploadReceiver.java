@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.exception.UploadUnderWifiOnlyException;
 import com.meldero.callrecorder.enterprice.http.EnterpRequest;
 import com.meldero.callrecorder.enterprice.http.FileUploadRequest;
 import com.meldero.callrecorder.enterprice.http.UploadResponse;
@@ -16,7 +17,8 @@ import java.io.IOException;
 
 /**
  * On AppDelegate.startUploading with the photo flag (0x10000), uploads the photos not yet done
- * with their signatures, off the main thread; each one the server takes gets status 2.
+ * with their signatures, off the main thread; each one the server takes gets status 2. With
+ * Wi-Fi-only upload set, nothing is sent on another network.
  */
 public class PhotoUploadReceiver extends BroadcastReceiver {
 
@@ -26,14 +28,19 @@ public class PhotoUploadReceiver extends BroadcastReceiver {
 			BackgroundExecutor.execute(new Runnable() {
 				@Override
 				public void run() {
-					uploadPhotos();
+					try {
+						uploadPhotos();
+					} catch (UploadUnderWifiOnlyException e) {
+						Log.i("PhotoUploadReceiver", e.getMessage());
+					}
 				}
 			});
 		}
 	}
 
-	static synchronized void uploadPhotos() {
+	static synchronized void uploadPhotos() throws UploadUnderWifiOnlyException {
 		AppDelegate app = AppDelegate.getInstance();
+		RecordUploadReceiver.checkWifiOnly(app, "photos wait for Wi-Fi");
 		IPhotoHelper helper = app.createPhotoHelper();
 		for (Object item : helper.getAllEntities()) {
 			IPhotoHelper.Photo photo = (IPhotoHelper.Photo) item;

@@ -44,14 +44,19 @@ public class RecordUploadReceiver extends BroadcastReceiver {
 		}
 	}
 
-	static synchronized void uploadRecords(Context context) throws UploadUnderWifiOnlyException {
+	/** With Wi-Fi-only upload set and another network (or none) active, throws with the message. */
+	static void checkWifiOnly(Context context, String message) throws UploadUnderWifiOnlyException {
 		if (new CGSharedPreferenceImpl().isWifiUpload()) {
 			NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
 					.getActiveNetworkInfo();
 			if (network == null || network.getType() != ConnectivityManager.TYPE_WIFI) {
-				throw new UploadUnderWifiOnlyException("recordings wait for Wi-Fi");
+				throw new UploadUnderWifiOnlyException(message);
 			}
 		}
+	}
+
+	static synchronized void uploadRecords(Context context) throws UploadUnderWifiOnlyException {
+		checkWifiOnly(context, "recordings wait for Wi-Fi");
 		AppDelegate app = AppDelegate.getInstance();
 		IRecordUploadHelper uploads = app.createRecordUploadHelper();
 		IRecordHelper records = app.createRecordHelper();

@@ -25,10 +25,10 @@ import java.io.File;
 
 /**
  * On AppDelegate.startUploading with the visit flag (0x1000), off the main thread: uploads the
- * photos and recordings waiting (PhotoUploadReceiver, RecordUploadReceiver), then binds the
- * uploaded photos of posted visits to their visit (status 3 once bound) and their uploaded
- * recordings (the recording's upload row gets the file name once bound). Each binding marks its
- * link in tbl_visit_ex synchronized.
+ * photos and recordings waiting (PhotoUploadReceiver, RecordUploadReceiver: with Wi-Fi-only upload
+ * set, nothing is sent on another network), then binds the uploaded photos of posted visits to
+ * their visit (status 3 once bound) and their uploaded recordings (the recording's upload row gets
+ * the file name once bound). Each binding marks its link in tbl_visit_ex synchronized.
  */
 public class VisitUploadReceiver extends BroadcastReceiver {
 

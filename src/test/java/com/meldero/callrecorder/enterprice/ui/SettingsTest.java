@@ -176,6 +176,8 @@ public class SettingsTest {
     @Test
     public void clockTenMinutesOffOpensTheErrorScreenWhoseOkWaitsFiveSeconds() throws Exception {
         server.setClockOffset(600);
+        // One adjuster per process: a connectivity change in an earlier test may have made it with that test's application.
+        com.meldero.callrecorder.enterprice.tools.TimeAdjuster.getInstance(settings).context = AppDelegate.getInstance();
         AppDelegate.getInstance().sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
         ShadowLooper.idleMainLooper();
         Intent opened = null; // the clock thread starts the screen itself: wait without running the main looper
@@ -204,6 +206,7 @@ public class SettingsTest {
     public void wifiOnlyKeepsRecordingsWaitingWithoutWifi() throws Exception {
         IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
         record.setFile(settings.getCacheDir() + "/a.amr");
+        java.nio.file.Files.write(new java.io.File(record.getFile()).toPath(), new byte[] {1, 2, 3});
         record.setSignature("signature");
         IRecordUploadHelper.EnterpriceUploadInfo upload = new IRecordUploadHelper.EnterpriceUploadInfo();
         upload.setRecordId(AppDelegate.getInstance().createRecordHelper().insertEntity(record));

@@ -13,6 +13,8 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -23,6 +25,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.CGSharedPreferenceImpl;
 import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitExHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
@@ -44,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** The visit form as the visits part opens it (AppDelegate.createVisit), and the visit tabs. */
@@ -246,6 +250,34 @@ public class VisitsTest {
         waitFor(() -> list.listView.getCount() == 0);
         assertEquals(0, list.listView.getCount());
         assertEquals(0, openTab(2).getAdapter().getCount());
+    }
+
+    @Test
+    public void underWifiOnlyAPostedVisitsRecordingAndPhotoWaitForWifi() throws Exception {
+        new CGSharedPreferenceImpl().setWifiUpload(true);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        form = openForm("13800000010", "Kim", "Nu");
+        fill("Signed", 0);
+        attachPhoto();
+        attachRecording();
+        form.findViewById(R.id.refreshButton).performClick();
+        waitFor(() -> form.isFinishing());
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, server.visits.size());
+        assertTrue(server.files.isEmpty());
+        assertTrue(server.bindings.isEmpty());
+
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> server.bindings.size() == 2);
+        assertEquals(2, server.files.size());
+        assertEquals(2, server.bindings.size());
     }
 
     @Test
