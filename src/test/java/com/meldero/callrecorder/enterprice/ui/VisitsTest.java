@@ -13,18 +13,22 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.CGSharedPreferenceImpl;
 import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
-import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IVisitExHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
-import com.meldero.callrecorder.enterprice.interfaces.impl.RecordHelper;
 import com.meldero.callrecorder.enterprice.tools.HanZiToPinYinService;
 import com.meldero.callrecorder.enterprise2.R;
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
@@ -44,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** The visit form as the visits part opens it (AppDelegate.createVisit), and the visit tabs. */
@@ -127,19 +132,11 @@ public class VisitsTest {
         assertEquals(before + 1, form.photoAdapter.getCount());
     }
 
-    /** Taps the empty recording slot and answers the live recording with a stored record. */
+    /** Taps the empty recording slot, records live (CallsTest.recordLive) and hands the recording back. */
     private void attachRecording() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "live1.amr");
-        file.createNewFile();
-        IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
-        record.setFile(file.getPath());
-        record.setSignature("sig");
-        record.setLocation("31.2,121.5");
-        long id = new RecordHelper(AppDelegate.getInstance().getSqliteHelper()).insertEntity(record);
         form.recordGrid.performItemClick(form.recordGrid.getChildAt(0), 0, 0);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("extra_record_id", id).putExtra("extra_record_file", file.getPath()));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(CallsTest.recordLive()).getResultIntent());
         assertEquals(2, form.recordAdapter.getCount());
     }
 
@@ -209,6 +206,79 @@ public class VisitsTest {
         assertEquals("Beta Ltd", server.visits.get(0).get("visitCompanyName"));
         assertEquals(2, server.bindings.size());
         assertEquals("Beta Ltd", session(openTab(2), 0).getOrganization());
+    }
+
+    @Test
+    public void threeVisitsPostedOneAfterAnotherSendEachRecordingOnce() throws Exception {
+        for (final String org : new String[] {"Iota", "Kappa", "Lambda"}) {
+            form = openForm("13800000007", "Ivy", org);
+            fill("Demo", 0);
+            attachRecording();
+            form.findViewById(R.id.refreshButton).performClick();
+            final int bound = org.length() - 3;
+            waitFor(() -> form.isFinishing() && server.bindings.size() >= bound);
+        }
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(3, server.bindings.size());
+        assertEquals(3, java.util.Collections.frequency(server.commands, "uploadFile"));
+    }
+
+    @Test
+    public void postedVisitIsDeletedThroughSelectAndGoneFromItsTab() throws Exception {
+        form = openForm("13800000008", "Jo", "Mu");
+        fill("Signed", 0);
+        attachPhoto();
+        attachRecording();
+        form.findViewById(R.id.refreshButton).performClick();
+        final IVisitExHelper links = AppDelegate.getInstance().createVisitExHelper();
+        waitFor(() -> server.bindings.size() == 2 && links.getUnUploadedCount(0) + links.getUnUploadedCount(1) == 0);
+        ListView done = openTab(2);
+        done.performItemClick(null, 0, 0);
+        Intent intent = shadowOf((Activity) done.getContext()).getNextStartedActivity();
+        ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, intent).setup().visible().get();
+        final FragmentVisitList_ list = (FragmentVisitList_) shell.initActionButtons();
+        waitFor(() -> list.listView.getCount() == 1);
+        shell.selectionToggle.performClick();
+        ShadowLooper.idleMainLooper();
+        CheckBox tick = (CheckBox) list.listView.getChildAt(0).findViewById(R.id.chk);
+        assertEquals(View.VISIBLE, tick.getVisibility());
+        tick.performClick();
+        list.selectPanel.findViewById(R.id.panel_action).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        waitFor(() -> list.listView.getCount() == 0);
+        assertEquals(0, list.listView.getCount());
+        assertEquals(0, openTab(2).getAdapter().getCount());
+    }
+
+    @Test
+    public void underWifiOnlyAPostedVisitsRecordingAndPhotoWaitForWifi() throws Exception {
+        new CGSharedPreferenceImpl().setWifiUpload(true);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        form = openForm("13800000010", "Kim", "Nu");
+        fill("Signed", 0);
+        attachPhoto();
+        attachRecording();
+        form.findViewById(R.id.refreshButton).performClick();
+        waitFor(() -> form.isFinishing());
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, server.visits.size());
+        assertTrue(server.files.isEmpty());
+        assertTrue(server.bindings.isEmpty());
+
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> server.bindings.size() == 2);
+        assertEquals(2, server.files.size());
+        assertEquals(2, server.bindings.size());
     }
 
     @Test
