@@ -17,6 +17,9 @@ public interface ICallLogHelper extends IEntityHelper {
 	/** Calls not yet uploaded (upload_state not 1). */
 	int getUnUploadedCount();
 
+	/** Sets the call's upload_state to 1; returns the rows changed. */
+	int markUploaded(long id);
+
 	/** A row of tbl_calllog; status is upload_state (1 = uploaded), uuid is uniq_key. */
 	class CallLog implements IUploadingObject {
 		private long id;

@@ -300,6 +300,22 @@ public class CallsTest {
     }
 
     @Test
+    public void afterAnUploadSelectAllThenDeleteRemovesTheRecordings() throws Exception {
+        recordLive();
+        recordLive();
+        final IRecordUploadHelper uploads = AppDelegate.getInstance().createRecordUploadHelper();
+        AppDelegate.getInstance().startUploadingAll();
+        waitUntil(() -> uploads.getUnUploadedCount() == 0);
+        final ActicityRecordManagement_ screen = openRecordings(MOBILE);
+        assertEquals(2, screen.adapter.getCount());
+        screen.selectionToggle.performClick();
+        screen.selectPanel.findViewById(R.id.panel_select_all).performClick();
+        screen.selectPanel.findViewById(R.id.panel_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        waitUntil(() -> screen.adapter.getCount() == 0);
+    }
+
+    @Test
     public void waitingRecordingsAreUploadedOnlyUnderTheWifiSetting() throws Exception {
         recordLive();
         final IRecordUploadHelper uploads = AppDelegate.getInstance().createRecordUploadHelper();

@@ -1,7 +1,9 @@
 package com.meldero.callrecorder.enterprice.interfaces.impl;
 
+import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.http.EnterpRequest;
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
+import com.meldero.callrecorder.enterprice.interfaces.IUploadResult;
 import com.meldero.callrecorder.format.CollectionUtils;
 
 import org.json.JSONArray;
@@ -18,6 +20,17 @@ public class CallUploader2 extends EntityUploader {
 	public CallUploader2(String userId, EnterpRequest.Mode mode, List callLogs, List ids) {
 		super(userId, mode);
 		setBundles(CollectionUtils.filter(callLogs, new CallIdFilter(this, ids)));
+	}
+
+	/** Sends the calls; each one sent is also marked uploaded in tbl_calllog. */
+	@Override
+	public IUploadResult upload() {
+		IUploadResult result = super.upload();
+		ICallLogHelper callLogs = AppDelegate.getInstance().createCallLogHelper();
+		for (Object log : result.getItems()) {
+			callLogs.markUploaded(((ICallLogHelper.CallLog) log).getId());
+		}
+		return result;
 	}
 
 	@Override
