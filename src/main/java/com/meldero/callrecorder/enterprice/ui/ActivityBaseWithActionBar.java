@@ -31,7 +31,7 @@ public class ActivityBaseWithActionBar extends ActivityBase {
 
 	/** Shows each button as its is...Visible() hook says. */
 	void refreshActionBar() {
-		setVisible(homeButton, isHomeButtonVisible());
+		setVisible(homeButton, isHomeButtonVisible() && isAddButtonVisible());
 		setVisible(selectionToggle, isHomeButtonVisible());
 		setVisible(moreButton, isMoreButtonVisible());
 		setVisible(searchButton, isSearchButtonVisible());
@@ -65,6 +65,11 @@ public class ActivityBaseWithActionBar extends ActivityBase {
 	}
 
 	protected boolean isMoreButtonVisible() {
+		return true;
+	}
+
+	/** Where the home button is a view of its own (the shell's add button), it may stay hidden. */
+	protected boolean isAddButtonVisible() {
 		return true;
 	}
 

@@ -152,6 +152,11 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
     }
 
     @Override
+    protected boolean isAddButtonVisible() {
+        return !(fragment instanceof FragmentWithActionBar) || ((FragmentWithActionBar) fragment).isAddButtonVisible();
+    }
+
+    @Override
     protected boolean isMenuButtonVisible() {
         try {
             FragmentWithActionBar fragmentWrapper = requireActionBarFragment();

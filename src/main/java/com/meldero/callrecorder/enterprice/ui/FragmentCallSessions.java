@@ -55,6 +55,18 @@ public class FragmentCallSessions extends FragmentWithActionBar {
 		return 1;
 	}
 
+	/** The selection toggle shows: select sessions and delete them. */
+	@Override
+	public boolean isActionEnabled() {
+		return true;
+	}
+
+	/** Calls have nothing to add. */
+	@Override
+	protected boolean isAddButtonVisible() {
+		return false;
+	}
+
 	@Override
 	public boolean isToggleOn() {
 		sessionList.enterEditMode();

@@ -22,6 +22,11 @@ public class FragmentWithActionBar extends FragmentBase {
 		return hasBackButton();
 	}
 
+	/** The add button shows with the selection toggle unless this says no. */
+	protected boolean isAddButtonVisible() {
+		return true;
+	}
+
 	protected boolean isMenuButtonVisible() {
 		return hasOptionsMenu();
 	}

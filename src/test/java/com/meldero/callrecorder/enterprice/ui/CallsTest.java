@@ -213,6 +213,26 @@ public class CallsTest {
     }
 
     @Test
+    public void selectTwoSessionsOnTheCallsScreenAndDeleteThem() throws Exception {
+        long now = System.currentTimeMillis();
+        addCall("10086", now - 60000, null, 20);
+        addCall("95555", now - 10000, null, 10);
+        ActivityFragmentShell_ shell = openCalls();
+        assertEquals(View.VISIBLE, shell.selectionToggle.getVisibility());
+        assertEquals(View.GONE, shell.findViewById(R.id.toolItemSecond).getVisibility());
+        shell.selectionToggle.performClick();
+        final CallSessionListView list = sessions(shell);
+        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, 1, 1);
+        shell.findViewById(R.id.sessionSelectPanel).findViewById(R.id.panel_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return list.getAdapter().getCount() == 0;
+        });
+    }
+
+    @Test
     public void dialPadDigitsNarrowTheList() throws Exception {
         long now = System.currentTimeMillis();
         addCall("10086", now - 60000, null, 20);
