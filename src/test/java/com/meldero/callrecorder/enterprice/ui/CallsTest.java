@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** Call sessions, the dial pad, live recording and a number's recordings. */
@@ -172,6 +173,13 @@ public class CallsTest {
         return live;
     }
 
+    /** Starts the app's uploads and waits until no recording waits. */
+    static void uploadAll() throws Exception {
+        final IRecordUploadHelper uploads = AppDelegate.getInstance().createRecordUploadHelper();
+        AppDelegate.getInstance().startUploadingAll();
+        waitUntil(() -> uploads.getUnUploadedCount() == 0);
+    }
+
     @Test
     public void liveRecordingIsListedUnderItsNumberWithItsLength() throws Exception {
         ActivityLiveRecording_ live = recordLive();
@@ -230,6 +238,21 @@ public class CallsTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return list.getAdapter().getCount() == 0;
         });
+    }
+
+    @Test
+    public void deletingASessionSaysHowManyCallsAndRecordingFilesWent() throws Exception {
+        File file = new File(shadowOf(recordLive()).getResultIntent().getStringExtra("extra_record_file"));
+        uploadAll();
+        final CallSessionListView list = sessions(openCalls());
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return list.getAdapter().getCount() == 0;
+        });
+        assertEquals("Calls deleted: 1, recording files removed: 1", ShadowToast.getTextOfLatestToast());
+        assertFalse(file.exists());
     }
 
     @Test
@@ -323,9 +346,7 @@ public class CallsTest {
     public void afterAnUploadSelectAllThenDeleteRemovesTheRecordings() throws Exception {
         recordLive();
         recordLive();
-        final IRecordUploadHelper uploads = AppDelegate.getInstance().createRecordUploadHelper();
-        AppDelegate.getInstance().startUploadingAll();
-        waitUntil(() -> uploads.getUnUploadedCount() == 0);
+        uploadAll();
         final ActicityRecordManagement_ screen = openRecordings(MOBILE);
         assertEquals(2, screen.adapter.getCount());
         screen.selectionToggle.performClick();
