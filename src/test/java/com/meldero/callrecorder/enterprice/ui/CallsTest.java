@@ -256,6 +256,17 @@ public class CallsTest {
     }
 
     @Test
+    public void aRowsCallButtonCallsItsNumber() throws Exception {
+        addCall("10086", System.currentTimeMillis(), null, 20);
+        ActivityFragmentShell_ shell = openCalls();
+        CallSessionListView list = sessions(shell);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.btn_call).performClick();
+        Intent call = shadowOf(shell).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:10086", call.getDataString());
+    }
+
+    @Test
     public void dialPadDigitsNarrowTheList() throws Exception {
         long now = System.currentTimeMillis();
         addCall("10086", now - 60000, null, 20);

@@ -77,7 +77,7 @@ public class CallSessionAdapter extends EditModeAdapter<CallSessionAdapter.ItemC
 
     @Override
     public void onClick(View v) {
-        AppStateUtils.startCall(getContext(), ((ItemCallSession) v.getTag()).getCallSession());
+        AppStateUtils.startCall(getContext(), ((ItemCallSession) v.getTag()).getCallSession().getNumber());
     }
 
     /**
