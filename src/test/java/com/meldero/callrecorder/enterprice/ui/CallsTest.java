@@ -273,6 +273,7 @@ public class CallsTest {
         addCall("95555", now - 10000, null, 10);
         final ActivityDiaPad_ pad = Robolectric.buildActivity(ActivityDiaPad_.class).setup().get();
         waitUntil(() -> pad.callSessionList.getAdapter() != null && pad.callSessionList.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, pad.searchButton.getVisibility());
         pad.onTextAdded("9");
         pad.onTextAdded("5");
         waitUntil(() -> pad.callSessionList.getAdapter().getCount() == 1);
