@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** Call sessions, the dial pad, live recording and a number's recordings. */
@@ -172,6 +173,13 @@ public class CallsTest {
         return live;
     }
 
+    /** Starts the app's uploads and waits until no recording waits. */
+    static void uploadAll() throws Exception {
+        final IRecordUploadHelper uploads = AppDelegate.getInstance().createRecordUploadHelper();
+        AppDelegate.getInstance().startUploadingAll();
+        waitUntil(() -> uploads.getUnUploadedCount() == 0);
+    }
+
     @Test
     public void liveRecordingIsListedUnderItsNumberWithItsLength() throws Exception {
         ActivityLiveRecording_ live = recordLive();
@@ -213,12 +221,59 @@ public class CallsTest {
     }
 
     @Test
+    public void selectTwoSessionsOnTheCallsScreenAndDeleteThem() throws Exception {
+        long now = System.currentTimeMillis();
+        addCall("10086", now - 60000, null, 20);
+        addCall("95555", now - 10000, null, 10);
+        ActivityFragmentShell_ shell = openCalls();
+        assertEquals(View.VISIBLE, shell.selectionToggle.getVisibility());
+        assertEquals(View.GONE, shell.findViewById(R.id.toolItemSecond).getVisibility());
+        shell.selectionToggle.performClick();
+        final CallSessionListView list = sessions(shell);
+        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, 1, 1);
+        shell.findViewById(R.id.sessionSelectPanel).findViewById(R.id.panel_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return list.getAdapter().getCount() == 0;
+        });
+    }
+
+    @Test
+    public void deletingASessionSaysHowManyCallsAndRecordingFilesWent() throws Exception {
+        File file = new File(shadowOf(recordLive()).getResultIntent().getStringExtra("extra_record_file"));
+        uploadAll();
+        final CallSessionListView list = sessions(openCalls());
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return list.getAdapter().getCount() == 0;
+        });
+        assertEquals("Calls deleted: 1, recording files removed: 1", ShadowToast.getTextOfLatestToast());
+        assertFalse(file.exists());
+    }
+
+    @Test
+    public void aRowsCallButtonCallsItsNumber() throws Exception {
+        addCall("10086", System.currentTimeMillis(), null, 20);
+        ActivityFragmentShell_ shell = openCalls();
+        CallSessionListView list = sessions(shell);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.btn_call).performClick();
+        Intent call = shadowOf(shell).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:10086", call.getDataString());
+    }
+
+    @Test
     public void dialPadDigitsNarrowTheList() throws Exception {
         long now = System.currentTimeMillis();
         addCall("10086", now - 60000, null, 20);
         addCall("95555", now - 10000, null, 10);
         final ActivityDiaPad_ pad = Robolectric.buildActivity(ActivityDiaPad_.class).setup().get();
         waitUntil(() -> pad.callSessionList.getAdapter() != null && pad.callSessionList.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, pad.searchButton.getVisibility());
         pad.onTextAdded("9");
         pad.onTextAdded("5");
         waitUntil(() -> pad.callSessionList.getAdapter().getCount() == 1);
@@ -297,6 +352,20 @@ public class CallsTest {
         waitUntil(() -> screen.adapter.getCount() == 1);
         assertFalse(first.exists());
         assertFalse(second.exists());
+    }
+
+    @Test
+    public void afterAnUploadSelectAllThenDeleteRemovesTheRecordings() throws Exception {
+        recordLive();
+        recordLive();
+        uploadAll();
+        final ActicityRecordManagement_ screen = openRecordings(MOBILE);
+        assertEquals(2, screen.adapter.getCount());
+        screen.selectionToggle.performClick();
+        screen.selectPanel.findViewById(R.id.panel_select_all).performClick();
+        screen.selectPanel.findViewById(R.id.panel_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        waitUntil(() -> screen.adapter.getCount() == 0);
     }
 
     @Test
