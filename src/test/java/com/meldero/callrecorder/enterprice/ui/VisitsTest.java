@@ -210,12 +210,13 @@ public class VisitsTest {
 
     @Test
     public void threeVisitsPostedOneAfterAnotherSendEachRecordingOnce() throws Exception {
-        for (final String org : new String[] {"Iota", "Kappa", "Lambda"}) {
-            form = openForm("13800000007", "Ivy", org);
+        String[] orgs = {"Iota", "Kappa", "Lambda"};
+        for (int i = 0; i < orgs.length; i++) {
+            form = openForm("13800000007", "Ivy", orgs[i]);
             fill("Demo", 0);
             attachRecording();
             form.findViewById(R.id.refreshButton).performClick();
-            final int bound = org.length() - 3;
+            final int bound = i + 1;
             waitFor(() -> form.isFinishing() && server.bindings.size() >= bound);
         }
         for (int i = 0; i < 25; i++) {
