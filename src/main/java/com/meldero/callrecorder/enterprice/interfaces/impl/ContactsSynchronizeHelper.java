@@ -32,14 +32,7 @@ public class ContactsSynchronizeHelper extends ContactsHelper implements IContac
 	@Override
 	public long importContact(long systemContactId, int groupId) {
 		long id = super.importContact(systemContactId, groupId);
-		CGContact contact = (CGContact) getEntity(id);
-		contact.setSyncState("adding");
-		getDatabase().update(SQLiteQuery.forTable(getTableName()).whereEquals("_id", String.valueOf(id)),
-				contact, new ContactSyncStateValues(this));
-		for (Object data : listDataByContactId(id, null)) {
-			((ContactData) data).setSyncState("adding");
-			dataHelper.updateEntity(((ContactData) data).getId(), data);
-		}
+		storeSyncState((CGContact) getEntity(id), listDataByContactId(id, null), "adding");
 		return id;
 	}
 
@@ -72,9 +65,7 @@ public class ContactsSynchronizeHelper extends ContactsHelper implements IContac
 				long id = ((ContactChangedActionWrapper) action).getRecordId();
 				CGContact contact = (CGContact) getEntity(id);
 				if (contact != null && "done".equals(contact.getSyncState())) {
-					contact.setSyncState("updating");
-					getDatabase().update(SQLiteQuery.forTable(getTableName()).whereEquals("_id", String.valueOf(id)),
-							contact, new ContactSyncStateValues(this));
+					storeSyncState(contact, java.util.Collections.emptyList(), "updating");
 				}
 			}
 		}
@@ -122,14 +113,18 @@ public class ContactsSynchronizeHelper extends ContactsHelper implements IContac
 	@Override
 	public void markSynchronized(List bundles) {
 		for (Object bundle : bundles) {
-			CGContact contact = ((ContactBundle) bundle).contact;
-			contact.setSyncState("done");
-			getDatabase().update(SQLiteQuery.forTable(getTableName()).whereEquals("_id", String.valueOf(contact.getId())),
-					contact, new ContactSyncStateValues(this));
-			for (Object data : ((ContactBundle) bundle).items) {
-				((ContactData) data).setSyncState("done");
-				dataHelper.updateEntity(((ContactData) data).getId(), data);
-			}
+			storeSyncState(((ContactBundle) bundle).contact, ((ContactBundle) bundle).items, "done");
+		}
+	}
+
+	/** Stores the state for the contact and each of the data rows. */
+	private void storeSyncState(CGContact contact, List data, String state) {
+		contact.setSyncState(state);
+		getDatabase().update(SQLiteQuery.forTable(getTableName()).whereEquals("_id", String.valueOf(contact.getId())),
+				contact, new ContactSyncStateValues(this));
+		for (Object item : data) {
+			((ContactData) item).setSyncState(state);
+			dataHelper.updateEntity(((ContactData) item).getId(), item);
 		}
 	}
 }
