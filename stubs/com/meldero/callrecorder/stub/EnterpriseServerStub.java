@@ -130,8 +130,12 @@ public class EnterpriseServerStub {
         } catch (Exception e) {
             reply = "{\"result\":1,\"message\":\"" + e + "\"}";
         }
-        byte[] body = reply.getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        reply(exchange, "application/json", reply);
+    }
+
+    private static void reply(HttpExchange exchange, String type, String text) throws IOException {
+        byte[] body = text.getBytes("UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=UTF-8");
         exchange.sendResponseHeaders(200, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
@@ -144,12 +148,7 @@ public class EnterpriseServerStub {
         for (String item : items) {
             html.append("<li>").append(item).append("</li>");
         }
-        byte[] body = html.append("</ul></body></html>").toString().getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
-        exchange.sendResponseHeaders(200, body.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(body);
-        out.close();
+        reply(exchange, "text/html", html.append("</ul></body></html>").toString());
     }
 
     private JSONObject answer(Map<String, String> p) throws Exception {
