@@ -73,8 +73,9 @@ public class ActivityBaseWithActionBar extends ActivityBase {
 		return true;
 	}
 
+	/** The search button opens the overflow menu (menu 2), so it shows only when there is one. */
 	protected boolean isSearchButtonVisible() {
-		return true;
+		return getMenuResId(2) != 0;
 	}
 
 	protected boolean isMenuButtonVisible() {

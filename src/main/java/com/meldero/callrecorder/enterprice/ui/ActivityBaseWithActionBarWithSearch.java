@@ -12,6 +12,13 @@ public class ActivityBaseWithActionBarWithSearch extends ActivityBaseWithActionB
 	CGSearchView searchView;
 	RelativeLayout searchContainer;
 
+	/** A search bar that the layout shows from the start takes typing at once. */
+	@Override
+	void onButtonsReady() {
+		super.onButtonsReady();
+		searchView.setListener(this);
+	}
+
 	/** Shows the search bar in place of a search screen. */
 	@Override
 	void openSearch(View view) {

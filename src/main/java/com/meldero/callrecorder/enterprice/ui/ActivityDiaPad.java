@@ -66,12 +66,6 @@ public class ActivityDiaPad extends ActivityBaseWithActionBar implements AbsList
         return false;
     }
 
-    /** The search button opens the overflow menu, and the dial pad has none (nor a search). */
-    @Override
-    protected boolean isSearchButtonVisible() {
-        return false;
-    }
-
     @Override
     public void onTextAdded(String text) {
         insertText(text);

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.tools.InAppBadgeMonitor;
 
 public class BaseWebViewActivity extends ActivityBase
@@ -53,6 +54,7 @@ public class BaseWebViewActivity extends ActivityBase
     {
         super.initRightButton(button);
         button.setBackgroundResource(0x7f020199);
+        button.setText(R.string.action_refresh);
         return true;
     }
 

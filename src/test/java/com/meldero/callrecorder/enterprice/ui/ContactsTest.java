@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -152,6 +153,10 @@ public class ContactsTest {
         Intent started = shadowOf(clients).getNextStartedActivityForResult().intent;
         final ActivityContactsImporter_ importer = Robolectric.buildActivity(ActivityContactsImporter_.class, started).setup().get();
         waitFor(() -> importer.contactsList.getAdapter() != null && importer.contactsList.getAdapter().getCount() == 2);
+        importer.searchView.input.setText("Kate");
+        waitFor(() -> importer.contactsList.getCount() == 1 && ((com.meldero.callrecorder.enterprice.ui.adapter.ItemPerson) importer.contactsList.getItemAtPosition(0)).getContact().getDisplayName().equals("Kate"));
+        importer.searchView.input.setText("");
+        waitFor(() -> importer.contactsList.getCount() == 2);
         importer.contactsList.performItemClick(null, 0, 0);
         importer.contactsList.performItemClick(null, 1, 1);
         final Dialog before = ShadowDialog.getLatestDialog();
@@ -209,8 +214,10 @@ public class ContactsTest {
         Robolectric.buildIntentService(HanZiToPinYinService.class).get().onHandleIntent(new Intent("com.meldero.action.HanZiToPinYinService"));
         ActivityShowClassifiedClients_ clients = openGroup(3);
         assertEquals(2, clients.clientListView.getAdapter().getCount());
+        assertEquals(View.GONE, clients.searchContainer.getVisibility());
+        clients.findViewById(R.id.title_more).performClick();
         for (String[] search : new String[][] {{"Carol", "Carol"}, {"zhangwei", "张伟"}, {"zw", "张伟"}, {"13700", "张伟"}}) {
-            clients.onSearchTextChanged(search[0]);
+            clients.searchView.input.setText(search[0]);
             ListView list = clients.clientListView;
             assertEquals(search[0], 1, list.getAdapter().getCount());
             assertEquals(search[1], ((com.meldero.callrecorder.enterprice.ui.adapter.ItemEnterpriseContact) list.getAdapter().getItem(0)).getContact().getName());
@@ -237,6 +244,7 @@ public class ContactsTest {
         ActivityShowClassifiedClients_ clients = openGroup(1);
         clients.clientListView.performItemClick(null, 0, 0);
         ActivityContactDetail_ detail = Robolectric.buildActivity(ActivityContactDetail_.class, shadowOf(clients).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_more).getVisibility());
         detail.findViewById(R.id.btn_search).performClick();
         ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         search.searchView.input.setText("Bo");
@@ -307,8 +315,9 @@ public class ContactsTest {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            String filter = uri.getPath().contains("/filter/") ? uri.getLastPathSegment() : "";
             for (String[] person : new String[][] {{"1", "Jack", "13100000001"}, {"2", "Kate", "13100000002"}}) {
-                if (args != null && !args[0].equals(person[0])) {
+                if (args != null && !args[0].equals(person[0]) || !person[1].contains(filter)) {
                     continue;
                 }
                 MatrixCursor.RowBuilder row = cursor.newRow().add("_id", person[0]).add("display_name", person[1]).add("sort_key", person[1]);

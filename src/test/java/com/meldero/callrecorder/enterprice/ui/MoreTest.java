@@ -233,6 +233,7 @@ public class MoreTest {
         assertEquals(View.VISIBLE, page.webView.progressBar.getVisibility());
         page.webView.getWebChromeClient().onProgressChanged(page.webView, 100);
         assertEquals(View.GONE, page.webView.progressBar.getVisibility());
+        assertEquals("Refresh", ((android.widget.Button) page.findViewById(R.id.btn_right)).getText().toString());
         page.findViewById(R.id.btn_right).performClick();
         assertEquals(1, shadowOf(page.webView).getReloadInvocations());
 

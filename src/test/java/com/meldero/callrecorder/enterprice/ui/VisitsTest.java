@@ -30,6 +30,7 @@ import com.meldero.callrecorder.enterprice.http.HttpServerConfig;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitExHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprice.tools.HanZiToPinYinService;
+import com.meldero.callrecorder.enterprice.ui.adapter.ItemPerson;
 import com.meldero.callrecorder.enterprise2.R;
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
@@ -353,6 +354,10 @@ public class VisitsTest {
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         final ActivityContactsPicker_ picker = Robolectric.buildActivity(ActivityContactsPicker_.class, pick).setup().get();
         waitFor(() -> picker.contactsList.getCount() == 2);
+        picker.searchView.input.setText("Bo");
+        ContactsTest.waitFor(() -> picker.contactsList.getCount() == 1 && ((ItemPerson) picker.contactsList.getItemAtPosition(0)).getContact().getDisplayName().equals("Bo Yang"));
+        picker.searchView.input.setText("");
+        ContactsTest.waitFor(() -> picker.contactsList.getCount() == 2);
         picker.contactsList.performItemClick(null, 0, 0);
         picker.contactsList.performItemClick(null, 1, 1);
         picker.findViewById(R.id.panel_action).performClick();
