@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import static com.meldero.callrecorder.enterprice.ui.ContactsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +33,6 @@ import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -84,14 +84,6 @@ public class CallsTest {
         server.stop();
     }
 
-    static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.call());
-    }
-
     /** A call as the recorder leaves it: a call log and, with a file, its recording. */
     static long addCall(String number, long date, File file, int seconds) {
         ICallLogHelper.CallLog log = AppDelegate.getInstance().createCallLog();
@@ -132,7 +124,7 @@ public class CallsTest {
         main.menuGrid.performItemClick(null, 0, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         final ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, intent).setup().get();
-        waitUntil(() -> sessions(shell).getAdapter() != null);
+        waitFor(() -> sessions(shell).getAdapter() != null);
         return shell;
     }
 
@@ -152,7 +144,7 @@ public class CallsTest {
         }
         Intent intent = shadowOf(shell).getNextStartedActivity();
         final ActicityRecordManagement_ screen = Robolectric.buildActivity(ActicityRecordManagement_.class, intent).setup().get();
-        waitUntil(() -> screen.adapter != null);
+        waitFor(() -> screen.adapter != null);
         return screen;
     }
 
@@ -169,7 +161,7 @@ public class CallsTest {
         assertEquals(View.VISIBLE, live.recordIcon.getVisibility());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         live.recordButton.performClick();
-        waitUntil(() -> live.isFinishing());
+        waitFor(() -> live.isFinishing());
         return live;
     }
 
@@ -177,7 +169,7 @@ public class CallsTest {
     static void uploadAll() throws Exception {
         final IRecordUploadHelper uploads = AppDelegate.getInstance().createRecordUploadHelper();
         AppDelegate.getInstance().startUploadingAll();
-        waitUntil(() -> uploads.getUnUploadedCount() == 0);
+        waitFor(() -> uploads.getUnUploadedCount() == 0);
     }
 
     @Test
@@ -213,7 +205,7 @@ public class CallsTest {
         final CallSessionListView list = sessions(openCalls());
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
-        waitUntil(() -> {
+        waitFor(() -> {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             return list.getAdapter().getCount() == 0;
         });
@@ -234,7 +226,7 @@ public class CallsTest {
         list.performItemClick(null, 1, 1);
         shell.findViewById(R.id.sessionSelectPanel).findViewById(R.id.panel_action).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
-        waitUntil(() -> {
+        waitFor(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return list.getAdapter().getCount() == 0;
         });
@@ -247,7 +239,7 @@ public class CallsTest {
         final CallSessionListView list = sessions(openCalls());
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
-        waitUntil(() -> {
+        waitFor(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return list.getAdapter().getCount() == 0;
         });
@@ -272,11 +264,11 @@ public class CallsTest {
         addCall("10086", now - 60000, null, 20);
         addCall("95555", now - 10000, null, 10);
         final ActivityDiaPad_ pad = Robolectric.buildActivity(ActivityDiaPad_.class).setup().get();
-        waitUntil(() -> pad.callSessionList.getAdapter() != null && pad.callSessionList.getAdapter().getCount() == 2);
+        waitFor(() -> pad.callSessionList.getAdapter() != null && pad.callSessionList.getAdapter().getCount() == 2);
         assertEquals(View.GONE, pad.searchButton.getVisibility());
         pad.onTextAdded("9");
         pad.onTextAdded("5");
-        waitUntil(() -> pad.callSessionList.getAdapter().getCount() == 1);
+        waitFor(() -> pad.callSessionList.getAdapter().getCount() == 1);
         CallSessionAdapter.ItemCallSession item = (CallSessionAdapter.ItemCallSession) pad.callSessionList.getAdapter().getItem(0);
         assertEquals("95555", item.getCallSession().getNumber());
         pad.onDeleteClicked();
@@ -349,7 +341,7 @@ public class CallsTest {
         screen.listView.performItemClick(null, 2, 2);
         screen.selectPanel.onCancelClick(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
-        waitUntil(() -> screen.adapter.getCount() == 1);
+        waitFor(() -> screen.adapter.getCount() == 1);
         assertFalse(first.exists());
         assertFalse(second.exists());
     }
@@ -365,7 +357,7 @@ public class CallsTest {
         screen.selectPanel.findViewById(R.id.panel_select_all).performClick();
         screen.selectPanel.findViewById(R.id.panel_action).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
-        waitUntil(() -> screen.adapter.getCount() == 0);
+        waitFor(() -> screen.adapter.getCount() == 0);
     }
 
     @Test
@@ -384,7 +376,7 @@ public class CallsTest {
 
         new CGSharedPreferenceImpl().setWifiUpload(false);
         AppDelegate.getInstance().startUploadingAll();
-        waitUntil(() -> uploads.getUnUploadedCount() == 0);
+        waitFor(() -> uploads.getUnUploadedCount() == 0);
         assertEquals(1, server.files.size());
         assertTrue(server.details.get(0).get("json").contains("\"number\":\"" + MOBILE + "\""));
     }

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import static com.meldero.callrecorder.enterprice.ui.ContactsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,13 +71,6 @@ public class MoreTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     /** The main screen's More tile opens the shell with FragmentMore_. */

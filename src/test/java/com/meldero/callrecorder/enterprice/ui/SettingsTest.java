@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import static com.meldero.callrecorder.enterprice.ui.ContactsTest.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,6 @@ import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
 import group.pals.android.lib.ui.lockpattern.LockPatternActivity;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -66,14 +66,6 @@ public class SettingsTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.call());
     }
 
     private void drawPattern(String pattern) {
@@ -141,7 +133,7 @@ public class SettingsTest {
     @Test
     public void changedPasswordLogsInAndTheOldOneIsRefused() throws Exception {
         final ActivityPasswordEdit_ edit = passwordScreen("wangli01", "newpass1", "newpass1");
-        waitUntil(() -> edit.isFinishing());
+        waitFor(() -> edit.isFinishing());
         assertEquals(settings.getString(R.string.password_edit_done), ShadowToast.getTextOfLatestToast());
         Intent login = shadowOf(edit).getNextStartedActivity();
         assertEquals(ActivityLogin_.class.getName(), login.getComponent().getClassName());
@@ -167,7 +159,7 @@ public class SettingsTest {
         Intent intent = shadowOf(settings).getNextStartedActivity();
         ActivityController<ActivityParameterSettings_> controller = Robolectric.buildActivity(ActivityParameterSettings_.class, intent).setup();
         final ActivityParameterSettings_ screen = controller.get();
-        waitUntil(() -> screen.recordSettings != null && screen.progressDialog == null);
+        waitFor(() -> screen.recordSettings != null && screen.progressDialog == null);
         screen.findRadioButton(R.id.radio_compatible).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         screen.enableCheckBox.performClick();
@@ -178,7 +170,7 @@ public class SettingsTest {
         assertEquals(channel, kept.getAudioSource());
         assertEquals(3, kept.getRecorderType());
         assertTrue(kept.isDelay());
-        waitUntil(() -> server.statusReports.size() == 1);
+        waitFor(() -> server.statusReports.size() == 1);
         String status = server.statusReports.get(0).get("status");
         assertTrue(status, status.contains("\"channel\":" + channel) && status.contains("\"delay\":true"));
     }
@@ -207,7 +199,7 @@ public class SettingsTest {
     @Test
     public void statusReportReachesTheServer() throws Exception {
         settings.findViewById(R.id.settings_report_status).performClick();
-        waitUntil(() -> settings.getString(R.string.status_report_sent).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> settings.getString(R.string.status_report_sent).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.statusReports.size());
         assertEquals("13800000000", server.statusReports.get(0).get("mobile"));
     }
@@ -219,13 +211,13 @@ public class SettingsTest {
         record.setSignature("signature");
         AppDelegate.getInstance().createRecordHelper().insertEntity(record);
         settings.findViewById(R.id.settings_report_status).performClick();
-        waitUntil(() -> server.statusReports.size() == 1);
+        waitFor(() -> server.statusReports.size() == 1);
         settings.getTitleView().performLongClick();
         final ActivityController<ActivityParameterSettings_> controller = Robolectric.buildActivity(ActivityParameterSettings_.class,
                 shadowOf(settings).getNextStartedActivity()).setup();
-        waitUntil(() -> controller.get().recordSettings != null && controller.get().progressDialog == null);
+        waitFor(() -> controller.get().recordSettings != null && controller.get().progressDialog == null);
         controller.pause();
-        waitUntil(() -> server.statusReports.size() == 2);
+        waitFor(() -> server.statusReports.size() == 2);
         JSONObject fromSettings = new JSONArray(server.statusReports.get(0).get("status")).getJSONObject(0);
         JSONObject onLeaving = new JSONArray(server.statusReports.get(1).get("status")).getJSONObject(0);
         assertEquals(1, onLeaving.getInt("allCallRecords"));
@@ -268,7 +260,7 @@ public class SettingsTest {
         settings.findViewById(R.id.settings_auto_detection).performClick();
         final ActivityAutomaticDetection_ detection = Robolectric.buildActivity(ActivityAutomaticDetection_.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
-        waitUntil(() -> detection.conflictList.getAdapter() != null);
+        waitFor(() -> detection.conflictList.getAdapter() != null);
         assertEquals(1, detection.conflictList.getAdapter().getCount());
         assertEquals("com.example.recorder", ((DetectedSoftwareAdapter.ItemDetectedSoftware) detection.conflictApps.get(0)).packageName);
     }

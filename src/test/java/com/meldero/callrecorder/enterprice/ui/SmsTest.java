@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import static com.meldero.callrecorder.enterprice.ui.ContactsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,14 +48,6 @@ public class SmsTest {
         Field subId = SmsManager.class.getDeclaredField("mSubId");
         subId.setAccessible(true);
         subId.setInt(SmsManager.getDefault(), 1);
-    }
-
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.call());
     }
 
     /** The main screen's SMS item, shown in the fragment shell, with its conversations loaded. */

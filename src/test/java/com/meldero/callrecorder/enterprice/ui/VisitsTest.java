@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import static com.meldero.callrecorder.enterprice.ui.ContactsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,6 @@ import com.meldero.callrecorder.stub.EnterpriseServerStub;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,13 +104,6 @@ public class VisitsTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         ActivityController<ActivityVisit_> c = Robolectric.buildActivity(ActivityVisit_.class, intent).setup().visible();
         return c.get();
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private void fill(String remark, int result) {
@@ -355,9 +348,9 @@ public class VisitsTest {
         final ActivityContactsPicker_ picker = Robolectric.buildActivity(ActivityContactsPicker_.class, pick).setup().get();
         waitFor(() -> picker.contactsList.getCount() == 2);
         picker.searchView.input.setText("Bo");
-        ContactsTest.waitFor(() -> picker.contactsList.getCount() == 1 && ((ItemPerson) picker.contactsList.getItemAtPosition(0)).getContact().getDisplayName().equals("Bo Yang"));
+        waitFor(() -> picker.contactsList.getCount() == 1 && ((ItemPerson) picker.contactsList.getItemAtPosition(0)).getContact().getDisplayName().equals("Bo Yang"));
         picker.searchView.input.setText("");
-        ContactsTest.waitFor(() -> picker.contactsList.getCount() == 2);
+        waitFor(() -> picker.contactsList.getCount() == 2);
         picker.contactsList.performItemClick(null, 0, 0);
         picker.contactsList.performItemClick(null, 1, 1);
         picker.findViewById(R.id.panel_action).performClick();
