@@ -102,6 +102,12 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
         return isAdmin;
     }
 
+    /** The save button (searchButton) shows when the form may be edited. */
+    @Override
+    protected boolean isSearchButtonVisible() {
+        return isAdmin;
+    }
+
     /** The delete button (menuButton) shows when the visit may be deleted. */
     @Override
     protected boolean isMenuButtonVisible() {

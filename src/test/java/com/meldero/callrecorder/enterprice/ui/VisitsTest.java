@@ -203,6 +203,21 @@ public class VisitsTest {
     }
 
     @Test
+    public void titleBarSaveSendsTheVisitAndIsHiddenOnThePostedVisit() throws Exception {
+        form = openForm("13800000011", "Lu", "Xi");
+        fill("Signed", 0);
+        assertEquals(View.VISIBLE, form.searchButton.getVisibility());
+        form.searchButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
+        waitFor(() -> form.isFinishing() && server.visits.size() == 1);
+        assertEquals("Xi", server.visits.get(0).get("visitCompanyName"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppDelegate.getInstance().viewCallLog(host, form.visitId, false, true);
+        form = Robolectric.buildActivity(ActivityVisit_.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        assertEquals(View.GONE, form.searchButton.getVisibility());
+    }
+
+    @Test
     public void threeVisitsPostedOneAfterAnotherSendEachRecordingOnce() throws Exception {
         String[] orgs = {"Iota", "Kappa", "Lambda"};
         for (int i = 0; i < orgs.length; i++) {
