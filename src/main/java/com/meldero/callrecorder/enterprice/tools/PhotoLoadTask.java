@@ -31,7 +31,6 @@ class PhotoLoadTask extends AsyncTask<PhotoLoadParams, Object, PhotoLoadParams> 
 			loader.photoCache.put(photoKey, bmp);
 		}
 		
-		params.imageView.setTag(photoKey);
 		params.bitmap = bmp;
 		
 		return params;

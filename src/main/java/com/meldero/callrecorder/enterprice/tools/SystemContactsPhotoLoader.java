@@ -10,12 +10,13 @@ import android.provider.ContactsContract;
 import android.widget.ImageView;
 
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class SystemContactsPhotoLoader implements IContactsPhotoLoader {
 	private Context context;
-	Map photoCache=new HashMap(); 
+	Map photoCache=Collections.synchronizedMap(new HashMap()); 
 	
 	public SystemContactsPhotoLoader(Context context) {
 		super();
@@ -59,6 +60,8 @@ public class SystemContactsPhotoLoader implements IContactsPhotoLoader {
 		params.photoId = photoId;
 		params.imageView = imageView;
 		params.placeholderResId = placeHolderResId;
+		// A reused view's earlier task sees this tag no longer matches and leaves the view alone.
+		imageView.setTag("photo_" + photoId);
 		new PhotoLoadTask(this).execute(params);
 	}
 

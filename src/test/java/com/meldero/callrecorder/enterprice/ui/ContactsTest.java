@@ -2,6 +2,7 @@ package com.meldero.callrecorder.enterprice.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsSynchronizeHelper;
 import com.meldero.callrecorder.enterprice.tools.HanZiToPinYinService;
+import com.meldero.callrecorder.enterprice.tools.IContactsPhotoLoader;
 
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
@@ -35,9 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -252,6 +257,22 @@ public class ContactsTest {
         ListView list = (ListView) search.container.getChildAt(0);
         assertEquals(1, list.getCount());
         assertEquals("Bob", ((com.meldero.callrecorder.enterprice.ui.adapter.ItemEnterpriseContact) list.getItemAtPosition(0)).getContact().getName());
+    }
+
+    @Test
+    public void reusedAvatarShowsOnlyItsNewContactsPhoto() {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        IContactsPhotoLoader loader = AppDelegate.getInstance().getContactsPhotoLoader();
+        ImageView avatar = new ImageView(AppDelegate.getInstance());
+        loader.loadPhoto(1, avatar, R.drawable.icon_default_head_big);
+        background.runAll();
+        loader.loadPhoto(2, avatar, R.drawable.anytime_call_contact_avatar);
+        ShadowLooper.idleMainLooper();
+        assertNull(avatar.getDrawable());
+        background.runAll();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.anytime_call_contact_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
     @Test
