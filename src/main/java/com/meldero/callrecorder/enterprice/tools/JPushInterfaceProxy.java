@@ -134,9 +134,9 @@ public class JPushInterfaceProxy {
 
 		Log.i(TAG, message);
 		try {
-			// The message body must be JSON. A parse error or a missing key is printed and the
-			// message dropped. Keys are checked in order, so only the first matching type is
-			// handled.
+			// The message body must be JSON. A parse error, a missing key or a non-numeric review
+			// id is printed and the message dropped. Keys are checked in order, so only the first
+			// matching type is handled.
 			JSONObject json = new JSONObject(message);
 			
 			if (json.has("reminder")) {
@@ -172,7 +172,7 @@ public class JPushInterfaceProxy {
 					AppDelegate.getInstance().updateSyncState(signatureString, startTime);
 				}
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 	}
@@ -181,8 +181,7 @@ public class JPushInterfaceProxy {
 			String reviewId) {
 		// Only the "dailyRecord" type is handled, and other reminder types are ignored.
 		if(reminderType.equals("dailyRecord")) {
-			// reviewId must be numeric. Long.parseLong throws NumberFormatException, which the
-			// JSONException catch does not cover.
+			// reviewId must be numeric; handleMessage drops the message when it is not.
 			JobRecordPush push = new JobRecordPush(unikey, Long.parseLong(reviewId), System.currentTimeMillis());
 			
 			// 存储此条推送记录

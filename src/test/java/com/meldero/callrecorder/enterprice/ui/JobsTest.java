@@ -176,6 +176,14 @@ public class JobsTest {
     }
 
     @Test
+    public void reviewPushWithoutANumericIdIsDropped() {
+        main.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE,
+                "{\"dailyRecordReminderType\":\"dailyRecord\",\"dailyRecordUnikey\":\"K1\",\"dailyRecordReviewId\":\"\"}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, AppDelegate.getInstance().createJobRecordPushHelper().getCount());
+    }
+
+    @Test
     public void deleteAsksThenRemovesTheRecord() throws Exception {
         store("Met two clients", "K1");
         FragmentJobRecord_ list = records();
