@@ -18,7 +18,7 @@ public class TableContacts extends SqliteTable {
 				new Sqlitecolumn("display_name", "text", "not null"),
 				new Sqlitecolumn("sort_key", "text", ""),
 				new Sqlitecolumn("ent_group", "integer", "not null"),
-				new Sqlitecolumn("contact_uniq_key", "text", "uniq not null"),
+				new Sqlitecolumn("contact_uniq_key", "text", "unique not null"),
 				new Sqlitecolumn("sync_state", "text", "not null default 'done'"),
 				new Sqlitecolumn("simple_sort_key", "text", null),
 				new Sqlitecolumn("pinyin_to_number", "text", null),

@@ -47,7 +47,7 @@ public class ImageDispose {
 		try {
 			if(!file.exists())
 			{
-				file.mkdir();
+				file.mkdirs();
 			}
 			savedFile=new File(path);
 			FileOutputStream fstream = new FileOutputStream(savedFile);

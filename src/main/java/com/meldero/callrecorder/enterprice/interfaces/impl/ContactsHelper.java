@@ -88,7 +88,8 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 	}
 
 	/**
-	 * Returns the new contact id, or 0 when an insert fails. An empty data list counts as success.
+	 * Returns the new contact id, or 0 when an insert fails; a failed data insert removes the new
+	 * contact again. An empty data list counts as success.
 	 */
 	@Override
 	public long insertContactWithData(CGContact contact, List dataList) {
@@ -101,6 +102,7 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 			if(dataList.isEmpty() || getDataHelper().insertBatch(dataList) > 0) {
 				return contactId;
 			}
+			deleteEntity(contactId);
 		}
 		return 0;
 	}
@@ -157,6 +159,7 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 				// A failed row removes the whole local contact before throwing.
 				deleteEntity(id);
 				if(throwOnFailure) {
+					c.close();
 					throw new RuntimeException("import contact data failed");
 				}
 			}
