@@ -91,6 +91,8 @@ public class CGPlayerV2 {
 		mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		mp.setOnCompletionListener(new PlayerCompletionListener(this, cpListener));
 
+		// A player still open from an earlier call is released before it is replaced.
+		release();
 		mediaPlayer = mp;
 		// create has already prepared the player, so playback starts here.
 		new PlayerPreparedListener(this).onPrepared(mp);

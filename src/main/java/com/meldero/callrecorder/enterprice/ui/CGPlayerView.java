@@ -23,8 +23,8 @@ public  class CGPlayerView extends LinearLayout implements MediaPlayer.OnComplet
 	/** 播放器类 **/
 	CGPlayerV2 player;
 	/**
-	 * 3 is set on reset and hide, 0 when playback starts or resumes, 1 on pause. Seeking is
-	 * ignored while the state is 3.
+	 * 3 is set on reset and hide, 0 when playback starts or resumes or is shown again while
+	 * playing, 1 on pause. Seeking is ignored while the state is 3.
 	 */
 	int playState = 3;
 
@@ -146,8 +146,10 @@ public  class CGPlayerView extends LinearLayout implements MediaPlayer.OnComplet
 					player.open(path, this);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();					
+					resetState();
 				} catch (PlaybackException e) {
 					e.printStackTrace();
+					resetState();
 				}
 			} else {
 				resumePlayer();
@@ -200,6 +202,10 @@ public  class CGPlayerView extends LinearLayout implements MediaPlayer.OnComplet
 
 	public void showPlayer() {
 		registerPhoneListener();
+		// A playback that went on while hidden counts as playing again, so calls pause it.
+		if (isPlaying()) {
+			playState = 0;
+		}
 		playToggle.setChecked(false);
 		setVisibility(View.VISIBLE);
 	}

@@ -11,11 +11,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -283,6 +285,19 @@ public class CallsTest {
         assertEquals(View.VISIBLE, screen.playerView.getVisibility());
         assertTrue(screen.playerView.isPlaying());
         screen.playerView.playToggle.performClick();
+        assertFalse(screen.playerView.isPlaying());
+    }
+
+    @Test
+    public void playbackAfterSelectionModeIsPausedByACall() throws Exception {
+        addCall("10086", System.currentTimeMillis(), audioFile("a.amr"), 12);
+        ActicityRecordManagement_ screen = openRecordings("10086");
+        screen.listView.performItemClick(null, 0, 0);
+        screen.selectionToggle.performClick();
+        screen.selectionToggle.performClick();
+        assertEquals(View.VISIBLE, screen.playerView.getVisibility());
+        TelephonyManager tm = (TelephonyManager) screen.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertFalse(screen.playerView.isPlaying());
     }
 

@@ -37,6 +37,7 @@ import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -49,8 +50,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The visit form as the visits part opens it (AppDelegate.createVisit), and the visit tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -372,6 +375,22 @@ public class VisitsTest {
         shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("Ann Lee", form.nameEdit.getText().toString());
         assertEquals("13300000001", form.phoneEdit.getText().toString());
+    }
+
+    @Test
+    public void recordingOpenedAgainReleasesTheFirstPlayer() throws Exception {
+        form = openForm("13800000007", "Ivy", "Iota");
+        attachRecording();
+        Uri file = Uri.fromFile(new File(form.recordAdapter.getItem(0).getPath()));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(form, file), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(shadow));
+        for (int i = 0; i < 2; i++) {
+            form.recordGrid.performItemClick(form.recordGrid.getChildAt(0), 0, 0);
+            ((ListView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0);
+        }
+        assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     @Test
