@@ -1,6 +1,7 @@
 package com.meldero.callrecorder.enterprice.ui;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,6 +72,18 @@ public class CGSearchPanel extends LinearLayout implements View.OnTouchListener,
 
 	protected CGSearchPanel() {
 		super(null);
+	}
+
+	public CGSearchPanel(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setListener(CGSearchPanel.OnSearchViewDataChangeListener listener) {
+		this.listener = listener;
+	}
+
+	public void setListView(ListView listView) {
+		this.listView = listView;
 	}
 
     /**
