@@ -13,13 +13,13 @@ public class CGEditText extends EditText {
 	}
 
 	public void setOriginalText(String text){
-		originalText = text;
+		originalText = text != null ? text.trim() : "";
 		super.setText(text);
 	}
 	
 	/**
-	 * Compares the trimmed current text with the value last passed to setOriginalText, so leading
-	 * or trailing spaces alone never count as a change.
+	 * Compares the trimmed current text with the trimmed value last passed to setOriginalText (null
+	 * counts as empty), so leading or trailing spaces alone never count as a change.
 	 */
 	public boolean isTextChanged() {
 		return !TextUtils.equals(originalText, getText().toString().trim());
