@@ -90,7 +90,8 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	}
 	
 	/**
-	 * Blank text is ignored entirely. A negative id from the update shows an error toast.
+	 * Blank text is ignored entirely. A negative id from the update shows an error toast and
+	 * leaves the list as it was.
 	 */
 	void updateNote(RecordManagementAdapter.ItemCallLogBundle item,
 			String newNote) {
@@ -100,6 +101,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 			if (id < 0) { //出错情况
 				new ErrorToast(this)
 				.handleError(getString(R.string.app_update_error));
+				return;
 			}
 			//刷新列表
 			item.getBundle().setName(newNote);

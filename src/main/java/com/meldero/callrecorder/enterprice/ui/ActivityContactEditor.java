@@ -67,14 +67,15 @@ public class ActivityContactEditor
     }
 
     /**
-     * When flag is true the organization data is validated; when false only its pending actions
-     * are taken. onBackPressed uses false to detect unsaved edits.
+     * When flag is true, or the contact is new, the organization data is validated; otherwise only
+     * its pending actions are taken. onBackPressed uses false to detect unsaved edits, so a new
+     * contact with a blank name is discarded there.
      */
     private List collectData(boolean flag)
         throws DisplayNameIsEmptyException
     {
         ArrayList arraylist = new ArrayList(20);
-        if(flag)
+        if(flag || isNew)
         {
             arraylist.addAll(organizationGroup.getValidatedData());
         } else
@@ -287,7 +288,7 @@ public class ActivityContactEditor
         ContentResolver contentresolver;
         if(!TextUtils.isEmpty(s))
         {
-            uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, s);
+            uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(s));
             contentresolver = getContentResolver();
             String projection[] = new String[1];
             projection[0] = "_id";

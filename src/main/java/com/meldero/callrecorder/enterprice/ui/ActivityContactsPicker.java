@@ -60,7 +60,7 @@ public class ActivityContactsPicker extends ActivityBaseWithActionBarWithSearch
         if (groupId == 4) {
             cgContacts = AppDelegate.getInstance().createContactsSynchronizeHelper().findContacts(searchString);
         } else {
-            cgContacts = AppDelegate.getInstance().createContactsSynchronizeHelper().findContactsInGroup(4, searchString);
+            cgContacts = AppDelegate.getInstance().createContactsSynchronizeHelper().findContactsInGroup(groupId, searchString);
         }
 
         List<ItemPerson> items = new ArrayList<ItemPerson>(cgContacts.size());

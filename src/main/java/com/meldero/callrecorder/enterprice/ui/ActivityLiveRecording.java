@@ -308,10 +308,14 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 		final String pwd = accountHelper.getToken("pwd");
 		final long timeDiff = accountHelper.getExpireTime("timediff");
 		
-		// If any of the three tokens is missing this throws, but the call log added above is not
-		// removed.
+		// If any of the three tokens is missing, the call log added above is removed and the
+		// screen closes without a record.
 		if (tmKey == null || uid == null || pwd == null) {
-			throw new RuntimeException("user is not logining");
+			AppDelegate.getInstance().createCallLogHelper().deleteEntity(id);
+			showToast(R.string.else_record_error);
+			setResult(RESULT_CANCELED);
+			finish();
+			return;
 		}
 		
 		RecordFileSignature recordinfo = new RecordFileSignature(tmKey,uid,pwd,callRecord.getFilePath());

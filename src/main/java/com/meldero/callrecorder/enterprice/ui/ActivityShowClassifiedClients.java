@@ -49,6 +49,8 @@ public class ActivityShowClassifiedClients extends ActivityBaseWithActionBarWith
 	{
 		clientAdapter = new EnterpriseContactAdapter(getSelf(), clients, AppDelegate.getInstance().getContactsPhotoLoader());
 		clientListView.setAdapter(clientAdapter);
+		// The search adapter is detached now, so the next search binds a new one.
+		searchAdapter = null;
 	}
 	
 	private EnterpriseContactAdapter searchAdapter;

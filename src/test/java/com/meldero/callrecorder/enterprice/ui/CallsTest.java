@@ -186,6 +186,14 @@ public class CallsTest {
     }
 
     @Test
+    public void liveRecordingWithoutTheAccountKeyClosesAndLeavesNoCallLog() throws Exception {
+        AppDelegate.getInstance().getSharedPreferences("account", 0).edit().remove("enkey").commit();
+        ActivityLiveRecording_ live = recordLive();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(live).getResultCode());
+        assertEquals(0, AppDelegate.getInstance().createCallLogHelper().getCount());
+    }
+
+    @Test
     public void callsFromOneNumberAreOneSessionWithACount() throws Exception {
         long now = System.currentTimeMillis();
         addCall("10086", now - 60000, null, 20);

@@ -179,12 +179,23 @@ public class ContactsTest {
     }
 
     @Test
-    public void emptyNameIsRefused() throws Exception {
-        ActivityContactEditor_ editor = openEditor(new Intent().putExtra("is_new", true).putExtra("extra_group_id", 3));
+    public void emptyNameIsRefusedAndBackDiscardsTheBlankNewContact() throws Exception {
+        final ActivityContactEditor_ editor = openEditor(new Intent().putExtra("is_new", true).putExtra("extra_group_id", 3));
         editor.findViewById(R.id.btn_right).performClick();
         TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
         assertEquals(editor.getString(R.string.contact_name_empty), message.getText().toString());
         assertTrue(!editor.isFinishing());
+        editor.findViewById(R.id.btn_left).performClick();
+        waitFor(() -> editor.isFinishing() && helper.getEntity(editor.contactId) == null);
+    }
+
+    @Test
+    public void pickerListsTheRequestedGroup() throws Exception {
+        addContact("Bob", 1, "13900000000");
+        addContact("Carol", 3, "13600000000");
+        final ActivityContactsPicker_ picker = Robolectric.buildActivity(ActivityContactsPicker_.class, new Intent().putExtra("extra_group_id", 1)).setup().get();
+        waitFor(() -> picker.contactsList.getCount() == 1);
+        assertEquals("Bob", ((com.meldero.callrecorder.enterprice.ui.adapter.ItemPerson) picker.contactsList.getItemAtPosition(0)).getContact().getDisplayName());
     }
 
     @Test
@@ -236,6 +247,13 @@ public class ContactsTest {
             clients.findViewById(button).performClick();
             waitFor(() -> clients.clientListView.getAdapter().getCount() == 2);
         }
+        // a reload during a search shows the whole group; typing again searches it
+        clients.findViewById(R.id.title_more).performClick();
+        clients.searchView.input.setText("Ali");
+        clients.sendBroadcast(new Intent("com.meldero.action.CONTACTS_CHANGED"));
+        waitFor(() -> clients.clientListView.getAdapter().getCount() == 2);
+        clients.searchView.input.setText("Car");
+        waitFor(() -> clients.clientListView.getAdapter().getCount() == 1);
     }
 
     @Test
