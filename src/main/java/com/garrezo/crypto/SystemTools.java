@@ -71,6 +71,7 @@ public class SystemTools {
 			process = Runtime.getRuntime().exec("cat /proc/version");
 		} catch (IOException e) {
 			Log.v(LOG_TAG, "\u947e\u5cf0\u5f47\u9350\u546e\u7273\u9351\u6d2a\u654a...");
+			return "";
 		}
 		InputStream inputStream = process.getInputStream();
 		String stringPattern = "";
@@ -82,9 +83,11 @@ public class SystemTools {
 			while ((stringPattern = bufferedReader.readLine()) != null) {
 				kernelVersion += stringPattern;
 			}
+			bufferedReader.close();
 		} catch (IOException e) {
 			Log.v(LOG_TAG, "\u947e\u5cf0\u5f47\u9350\u546e\u7273\u9351\u6d2a\u654a...");
 		}
+		process.destroy();
 
 		if (kernelVersion != "") {
 			int indexVersion = kernelVersion.indexOf("version ");
@@ -153,7 +156,9 @@ public class SystemTools {
 		try {
 			applicationInfo = packageManager.getApplicationInfo(
 					context.getPackageName(), PackageManager.GET_META_DATA);
-			return applicationInfo.metaData.get(key).toString();
+			// no meta-data, or not this key: null, as for an unknown package
+			Object value = applicationInfo.metaData == null ? null : applicationInfo.metaData.get(key);
+			return value == null ? null : value.toString();
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -130,7 +130,8 @@ public final class b {
         f = 0;
         j = 0;
         k = 0;
-        CellLocation celllocation = n.getCellLocation();
+        // without the permission the constructor checks there is no TelephonyManager: no cell data
+        CellLocation celllocation = n == null ? null : n.getCellLocation();
         if(celllocation != null)
         {
             if(n.getPhoneType() == 1 && (celllocation instanceof GsmCellLocation))
@@ -224,6 +225,10 @@ public final class b {
 
     public final JSONArray b()
     {
+        if(n == null)
+        {
+            return null;
+        }
         CellLocation celllocation = n.getCellLocation();
         try
         {
@@ -296,11 +301,11 @@ public final class b {
         }
         for(int index = 0; index < cellIds.length && index <= 4; index += 2)
         {
-            int next = index + 1;
-            int signal = 0;
-            if(next >= 0 && next <= 31)
+            // a signal of 0..31 is in ASU and becomes dBm; the fallback's -60 is dBm already
+            int signal = cellIds[index + 1];
+            if(signal >= 0 && signal <= 31)
             {
-                signal = next * 2 - 113;
+                signal = signal * 2 - 113;
             }
             try
             {

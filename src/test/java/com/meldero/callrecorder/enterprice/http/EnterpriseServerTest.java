@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import cn.jpush.android.a.b;
+
+import com.garrezo.crypto.SystemTools;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
@@ -199,6 +202,14 @@ public class EnterpriseServerTest {
         server.stop();
         assertNull(new TimeAdjustingRequest("post").getResponse());
         assertFalse(post(new IVisitHelper.Visit()).isSuccess());
+    }
+
+    @Test
+    public void cellInfoWithoutThePhonePermissionAndAMissingManifestKeyAreEmpty() {
+        b cells = new b(app);
+        assertEquals(1, cells.c().length());
+        assertNull(cells.b());
+        assertNull(SystemTools.getUmengChannel(app));
     }
 
     private VisitPostResult post(IVisitHelper.Visit visit) {
