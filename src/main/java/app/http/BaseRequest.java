@@ -89,6 +89,8 @@ public class BaseRequest implements Request {
             logEnabled = enabled;
             if (logStream != null) {
                 try {
+                    logStream.write(logBuffer.toString().getBytes());
+                    logBuffer.delete(0, logBuffer.length());
                     logStream.flush();
                     logStream.close();
                 } catch (IOException e) {
@@ -321,10 +323,11 @@ public class BaseRequest implements Request {
         System.out.println(msg);
         if (logStream != null) {
             synchronized (logLock) {
-                CharSequence cs = DateFormat.format("", System.currentTimeMillis());
+                CharSequence cs = DateFormat.format("yyyy-MM-dd kk:mm:ss", System.currentTimeMillis());
 
                 logBuffer.append(cs).append(" ").append(msg).append('\n');
-                if (logBuffer.length() >= logBufferSize) {
+                // enableLog may have closed the stream since the check above
+                if (logStream != null && logBuffer.length() >= logBufferSize) {
                     try {
                         logStream.write(logBuffer.toString().getBytes());
                         logStream.flush();
