@@ -1,5 +1,7 @@
 package com.meldero.callrecorder.enterprice.http;
 
+import android.net.Uri;
+
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper.CallLog;
 import com.meldero.callrecorder.enterprice.interfaces.ICallRecordHelper;
@@ -33,7 +35,7 @@ public class BindCallRequest extends EnterpRequest {
     @Override
     public String getUrl() {
         return super.getUrl() + "?cmd=addVedio&tag=call&callid=" + callRecord.getCallLog().getUuid() +"&uid="+getUserId()
-                + "&sid=" + getSessionId()+ "&fname="+callRecord.getPath() + "&duration=" + duration;
+                + "&sid=" + getSessionId()+ "&fname="+Uri.encode(callRecord.getPath()) + "&duration=" + duration;
     }
 
     @Override
