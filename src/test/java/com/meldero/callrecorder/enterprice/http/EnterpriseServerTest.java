@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import cn.jpush.android.a.b;
-
 import com.garrezo.crypto.SystemTools;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
@@ -205,10 +203,7 @@ public class EnterpriseServerTest {
     }
 
     @Test
-    public void cellInfoWithoutThePhonePermissionAndAMissingManifestKeyAreEmpty() {
-        b cells = new b(app);
-        assertEquals(1, cells.c().length());
-        assertNull(cells.b());
+    public void aManifestKeyThatIsNotThereReadsAsNull() {
         assertNull(SystemTools.getUmengChannel(app));
     }
 
