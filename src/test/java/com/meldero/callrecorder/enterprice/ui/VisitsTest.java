@@ -32,6 +32,7 @@ import com.meldero.callrecorder.enterprice.interfaces.IVisitExHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprice.tools.HanZiToPinYinService;
 import com.meldero.callrecorder.enterprice.ui.adapter.ItemPerson;
+import com.meldero.callrecorder.enterprice.ui.selector.PhotoAttachmentSelector;
 import com.meldero.callrecorder.enterprise2.R;
 import com.meldero.callrecorder.stub.EnterpriseServerStub;
 
@@ -185,6 +186,21 @@ public class VisitsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
         viewer.onBackPressed();
         shadowOf(form).receiveResult(open, Activity.RESULT_OK, shadowOf(viewer).getResultIntent());
+        assertEquals(2, form.photoAdapter.getCount());
+    }
+
+    @Test
+    public void photoTakenBeforeAnyLocationWaitsForItAndIsAttachedOnce() throws Exception {
+        form = openForm("13800000009", "Ivy", "Iota");
+        PhotoAttachmentSelector selector = new PhotoAttachmentSelector(form, 40, 40);
+        selector.setCallback(new AttachmentSelectorCallback(form, 0, selector, form.photoAdapter));
+        String photo = File.createTempFile("photo", ".jpg").getPath();
+        selector.onImageCaptured(photo, photo);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, form.photoAdapter.getCount());
+        selector.useNoLocation();
+        selector.refreshLocation();
+        ShadowLooper.idleMainLooper();
         assertEquals(2, form.photoAdapter.getCount());
     }
 

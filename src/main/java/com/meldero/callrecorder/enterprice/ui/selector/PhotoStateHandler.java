@@ -19,7 +19,7 @@ class PhotoStateHandler extends Handler {
 	/**
 	 * j is the capture stage and i is the location state. Stage 3 reports onError(-1) and stage 2
 	 * reports onCancelled. Only at stage 1 is location checked: 2 gives onStarted, 3 gives
-	 * onError(-2), and 1 saves the photo.
+	 * onError(-2), and 1 saves the photo once; with no location yet (0) it waits.
 	 */
 	private void dispatchState(int i, int j) {
 		if (j == 3) {
@@ -35,7 +35,9 @@ class PhotoStateHandler extends Handler {
 			} else if (i == 3) {
 				if (selector.getCallback() != null)
 					selector.getCallback().onError(-2);
-			} else {
+			} else if (i == 1) {
+				// Stage 0 again, so a later message does not save the same photo twice.
+				stage = 0;
 				long l = selector.savePhoto(photoPath, thumbnailPath, location);
 				if (selector.getCallback() != null)
 					selector.getCallback().onAttachmentSelected(l, thumbnailPath);
