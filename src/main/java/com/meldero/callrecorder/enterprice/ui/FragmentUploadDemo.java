@@ -82,7 +82,8 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
             callLog.setStatus(0);
             callLog.setNumber("10086");
             callLog.setDate(callTime);
-            callLog.setDuration(endTime - callTime);
+            // In seconds, as a call log keeps it (createTestCallLog gives 30).
+            callLog.setDuration((endTime - callTime) / 1000);
             callLog.setType(2);
         }
         else {
