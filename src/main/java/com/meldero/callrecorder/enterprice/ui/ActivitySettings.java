@@ -60,8 +60,8 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 	private boolean patternEnabled;
 	
 	/**
-	 * Only RESULT_OK changes anything. Any other result leaves the label and the flag as they
-	 * were.
+	 * Only RESULT_OK changes anything, and only once the pattern is removed. Any other result
+	 * leaves the label and the flag as they were.
 	 */
 	void onDisablePatternResult (int resultCode)
 	{
@@ -76,6 +76,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 			{
 				e.printStackTrace();
 				showToast(2131296620);
+				return;
 			}
 			lockPatternView.setText(2131296319);
 			patternEnabled = false;
@@ -104,6 +105,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 			{
 				e.printStackTrace();
 				showToast(2131296620);
+				return;
 			}
 			patternEnabled = true;
 			lockPatternView.setText(2131296621);
