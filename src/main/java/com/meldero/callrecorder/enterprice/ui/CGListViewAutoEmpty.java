@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.meldero.callrecorder.enterprise2.R;
 
 /**
- * ListView that adds its own CGEmptyView to its parent once it is attached to a window.
+ * ListView that adds its own CGEmptyView to its parent when it is first attached to a window.
  */
 public class CGListViewAutoEmpty extends ListView {
 
@@ -70,8 +70,13 @@ public class CGListViewAutoEmpty extends ListView {
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 
-		emptyView = new CGEmptyView(context);
-		addEmptyView(emptyView);
+		// Added once: on a later attach the parent still holds it, and it is set again.
+		if (emptyView == null) {
+			emptyView = new CGEmptyView(context);
+			addEmptyView(emptyView);
+		} else {
+			setEmptyView(emptyView);
+		}
 	}
 	
 }

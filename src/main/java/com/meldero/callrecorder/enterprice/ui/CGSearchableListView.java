@@ -15,8 +15,8 @@ public class CGSearchableListView extends CGEditableListView {
 	private BroadcastReceiver receiver = null;
 
 	/**
-	 * Outside the search activity, the list registers for the subclass action name; a null name
-	 * registers nothing.
+	 * Outside the search activity, the list listens for the subclass action name while it is
+	 * attached; a null name registers nothing.
 	 */
 	public CGSearchableListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -26,7 +26,6 @@ public class CGSearchableListView extends CGEditableListView {
 			final String actionName = getActionName();
 			if (actionName != null) {
 				receiver = new ListViewRefreshReceiver(CGSearchableListView.this);
-				getContext().registerReceiver(receiver, new IntentFilter(actionName));
 			}
 		}
 	}
@@ -88,12 +87,16 @@ public class CGSearchableListView extends CGEditableListView {
 		if (isSearchActivity()) {
 			setEmptyViewEnabled(false);
 		}
+		// Registered on each attach, as the detach below unregisters it.
+		if (receiver != null) {
+			getContext().registerReceiver(receiver, new IntentFilter(getActionName()));
+		}
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		// Unregisters only when the constructor registered a receiver.
+		// Unregisters only when the constructor made a receiver, which the attach registered.
 		if (receiver != null) {
 			getContext().unregisterReceiver(receiver);
 		}

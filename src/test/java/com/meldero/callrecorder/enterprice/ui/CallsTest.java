@@ -200,6 +200,21 @@ public class CallsTest {
     }
 
     @Test
+    public void sessionListTakenOffAndPutBackKeepsOneEmptyViewAndItsRefresh() throws Exception {
+        ActivityFragmentShell_ shell = openCalls();
+        final CallSessionListView list = sessions(shell);
+        android.view.ViewGroup parent = (android.view.ViewGroup) list.getParent();
+        int index = parent.indexOfChild(list), children = parent.getChildCount();
+        parent.removeView(list);
+        parent.addView(list, index);
+        assertEquals(children, parent.getChildCount());
+        addCall("10086", System.currentTimeMillis() - 60000, null, 20);
+        shell.sendBroadcast(new Intent("com.meldero.action.CALLSESSION_MODIFIED_IN_SEARCH"));
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        parent.removeView(list);
+    }
+
+    @Test
     public void longPressDeletesASessionWithoutAnErrorAlert() throws Exception {
         addCall("10086", System.currentTimeMillis() - 60000, null, 20);
         final CallSessionListView list = sessions(openCalls());
