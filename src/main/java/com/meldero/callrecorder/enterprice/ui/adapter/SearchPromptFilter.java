@@ -15,30 +15,26 @@ class SearchPromptFilter extends Filter {
     }
 
     /**
-     * Filter runs this off the main thread. It reuses or creates the adapter's list before
-     * searching.
+     * Filter runs this off the main thread. It fills a list of its own and leaves the adapter's
+     * list, which the main thread shows, to publishResults.
      */
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
         FilterResults results = new FilterResults();
-        if (adapter.prompts == null) {
-            adapter.prompts = new ArrayList<>();
-        } else {
-            adapter.prompts.clear();
-        }
+        List prompts = new ArrayList<>();
 
         // A null constraint gives an empty result. Text that AppStateUtils.isNumber accepts is
         // searched as a number, anything else as a name.
         if (constraint != null) {
             if (AppStateUtils.isNumber(constraint.toString())) {
-                adapter.prompts = adapter.findByNumber(constraint.toString());
+                prompts = adapter.findByNumber(constraint.toString());
             } else {
-                adapter.prompts = adapter.findByName(constraint.toString());
+                prompts = adapter.findByName(constraint.toString());
             }
         }
 
-        results.values = adapter.prompts;
-        results.count = adapter.prompts.size();
+        results.values = prompts;
+        results.count = prompts.size();
         return results;
     }
 
