@@ -66,6 +66,11 @@ public class ButtonTabBar extends LinearLayout
         return currentTab;
     }
 
+    public void setOnTabChangedListener(ButtonTabBar.OnTabChangedListener listener)
+    {
+        tabChangedListener = listener;
+    }
+
     void setUpTabs()
     {
         firstTab.setOnClickListener(this);

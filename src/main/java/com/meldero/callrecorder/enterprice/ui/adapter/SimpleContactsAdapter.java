@@ -118,7 +118,8 @@ public class SimpleContactsAdapter extends ArrayAdapter<ItemPerson> implements
     }
 
     /**
-     * Switching the mode alone does not refresh the list. Only the removal path changes the data.
+     * Switching the mode alone does not refresh the list. Only the removal path changes the data,
+     * and it then refreshes the list once.
      */
     public void setEditMode(boolean editMode, boolean removeExcleudeItems) {
         this.editMode = editMode;
@@ -139,6 +140,7 @@ public class SimpleContactsAdapter extends ArrayAdapter<ItemPerson> implements
                 }
             }
             setNotifyOnChange(true);
+            notifyDataSetChanged();
         }
     }
 
