@@ -33,10 +33,11 @@ public class CGCustomTabHost extends LinearLayout
         viewPager = (CGCustomeViewPager)root.findViewById(R.id.tabPager);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CGCustomTabHost);
         titlesResId = a.getResourceId(0, 0);
+        fragmentsResId = a.getResourceId(1, 0);
+        a.recycle();
         // Both attributes are required; if either is missing, construction fails.
         if (titlesResId == 0)
             throw new RuntimeException("titles not specified");
-        fragmentsResId = a.getResourceId(1, 0);
         if (fragmentsResId == 0)
             throw new RuntimeException("fragments not specified");
         loadTabs(getContext());

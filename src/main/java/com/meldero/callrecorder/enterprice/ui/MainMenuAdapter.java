@@ -35,6 +35,9 @@ class MainMenuAdapter extends ArrayAdapter {
         	LabeledMainMenuItem labeledmainmenuitem = (LabeledMainMenuItem)mainmenuitem;
         	// Badge count is the item's request code, zero unless setRequestCode was called.
         	badgeimage.setBadgeCount(labeledmainmenuitem.getRequestCode());
+        } else {
+        	// A recycled row may still carry the badge of the labeled item it showed before.
+        	badgeimage.setBadgeCount(0);
         }
         view1 = view;
         return view1;

@@ -36,8 +36,8 @@ class SmsDetailViewHolder {
         // Caps the bubble width at the adapter's bubbleWidth.
         bodyView.setMaxWidth(adapter.bubbleWidth);
 
-        // States -1 and 0 show the time, and 64 and 128 show fixed texts. Any other value leaves
-        // the status text from the previous bind on a recycled row.
+        // States -1 and 0 show the time, and 64 and 128 show fixed texts. Any other value shows no
+        // status, so a recycled row does not keep the previous message's.
         switch (item.getSms().getSendFlag()) {
             case -1:
             case 0: {
@@ -53,6 +53,7 @@ class SmsDetailViewHolder {
                 break;
             }
             default:
+                statusView.setText("");
                 break;
         }
 
