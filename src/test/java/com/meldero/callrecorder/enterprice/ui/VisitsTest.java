@@ -401,12 +401,14 @@ public class VisitsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(form, file), new ShadowMediaPlayer.MediaInfo(12000, 0));
         final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(shadow));
+        assertEquals(View.GONE, form.player.getVisibility());
         for (int i = 0; i < 2; i++) {
             form.recordGrid.performItemClick(form.recordGrid.getChildAt(0), 0, 0);
             ((ListView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0);
         }
         assertEquals(2, players.size());
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(View.VISIBLE, form.player.getVisibility());
     }
 
     @Test
