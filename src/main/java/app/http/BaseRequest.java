@@ -146,11 +146,11 @@ public class BaseRequest implements Request {
      */
     private Result doGet() throws IOException {
         Result result = null;
-        String getUrl = buildUrl(url, params);
-        log("Get:" + getUrl);
+        String fullUrl = buildUrl(url, params);
+        log("Get:" + fullUrl);
         HttpURLConnection conn = null;
         try {
-            conn = (HttpURLConnection) new URL(getUrl).openConnection();
+            conn = (HttpURLConnection) new URL(fullUrl).openConnection();
             conn.setUseCaches(false);
             conn.setConnectTimeout(timeout);
             conn.setRequestProperty("Keep-Alive", "true");
