@@ -19,7 +19,7 @@ public class AesHexCipher
     {
       SecretKeySpec keySpec = new SecretKeySpec(hexToBytes(hexKey), "AES");
       Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
-      cipher.init(2, keySpec);
+      cipher.init(Cipher.DECRYPT_MODE, keySpec);
       byte[] data = hexToBytes(hexData);
       try
       {

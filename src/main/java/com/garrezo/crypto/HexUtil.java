@@ -6,10 +6,10 @@ public class HexUtil {
     public static byte[] hexToBytes(String keyString) {
         byte[] byteArray = null;
         if (keyString != null) {
-            int l = keyString.length();
-            if (l % 2 != 1) {
-                byteArray = new byte[l / 2];
-                for (int i = 0; i != l / 2; i++) {
+            int hexLength = keyString.length();
+            if (hexLength % 2 != 1) {
+                byteArray = new byte[hexLength / 2];
+                for (int i = 0; i != hexLength / 2; i++) {
                     byteArray[i] = (byte) Integer.parseInt(keyString
                             .substring(i * 2, 2 + i * 2), 16);
 
