@@ -29,24 +29,24 @@ public class ContactRequest extends EnterpRequest {
             if (res == 0) {
                 if (!jo.isNull("contacts")) {
 
-                    JSONArray cdArray = jo.getJSONArray("contacts");
-                    List<IContactsHelper.CGContact> cgcList = new ArrayList(cdArray.length());
-                    for (int i = 0; i < cdArray.length(); i++) {
-                        JSONObject cdObject = cdArray.getJSONObject(i);
-                        String displayName = cdObject.getString("displayName");
-                        String uniqKey = cdObject.getString("contactUniqKey");
-                        int entGroup = cdObject.getInt("entGroup");
+                    JSONArray contactArray = jo.getJSONArray("contacts");
+                    List<IContactsHelper.CGContact> contactList = new ArrayList(contactArray.length());
+                    for (int i = 0; i < contactArray.length(); i++) {
+                        JSONObject contactJson = contactArray.getJSONObject(i);
+                        String displayName = contactJson.getString("displayName");
+                        String uniqKey = contactJson.getString("contactUniqKey");
+                        int entGroup = contactJson.getInt("entGroup");
 
 
-                        IContactsHelper.CGContact cgc = new IContactsHelper.CGContact();
-                        cgc.setDisplayName(displayName);
+                        IContactsHelper.CGContact contact = new IContactsHelper.CGContact();
+                        contact.setDisplayName(displayName);
                         // The listing has no phone field, so phone is set to null explicitly.
-                        cgc.setPhone(null);
-                        cgc.setUniqKey(uniqKey);
-                        cgc.setEntGroup(entGroup);
-                        cgcList.add(cgc);
+                        contact.setPhone(null);
+                        contact.setUniqKey(uniqKey);
+                        contact.setEntGroup(entGroup);
+                        contactList.add(contact);
                     }
-                    return new ListContactsResponse(jo, cgcList);
+                    return new ListContactsResponse(jo, contactList);
                 }
             }
         } catch (JSONException e) {

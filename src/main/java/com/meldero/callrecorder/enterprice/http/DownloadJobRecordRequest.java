@@ -23,19 +23,19 @@ public class DownloadJobRecordRequest extends EnterpRequest {
             int res = jo.getInt("result");
             if (res == 0) {
                 if (!jo.isNull("dailyRecordVo")) {
-                    JSONObject jdr = jo.getJSONObject("dailyRecordVo");
+                    JSONObject recordJson = jo.getJSONObject("dailyRecordVo");
 
                     // All nine keys are required. One missing key throws JSONException, and the
                     // response then holds a null record.
-                    String dailyRecordSummery = jdr.getString("dailyRecordSummary");
-                    String dailyRecordContent = jdr.getString("dailyRecordContent");
-                    String dailyRecordPlan = jdr.getString("dailyRecordPlan");
-                    long dailyRecordCreateTime = jdr.getLong("dailyRecordCreateTime");
-                    String approveStatus = jdr.getString("approveStatus");
-                    String dailyRecordUnikey = jdr.getString("dailyRecordUnikey");
-                    String reviewName = jdr.getString("reviewName");
-                    String reviewContent = jdr.getString("reviewContent");
-                    long reviewCreateTime = jdr.getLong("reviewCreateTime");
+                    String dailyRecordSummery = recordJson.getString("dailyRecordSummary");
+                    String dailyRecordContent = recordJson.getString("dailyRecordContent");
+                    String dailyRecordPlan = recordJson.getString("dailyRecordPlan");
+                    long dailyRecordCreateTime = recordJson.getLong("dailyRecordCreateTime");
+                    String approveStatus = recordJson.getString("approveStatus");
+                    String dailyRecordUnikey = recordJson.getString("dailyRecordUnikey");
+                    String reviewName = recordJson.getString("reviewName");
+                    String reviewContent = recordJson.getString("reviewContent");
+                    long reviewCreateTime = recordJson.getLong("reviewCreateTime");
 
 
                     // Server fields are stored under other setter names: summary in name, plan in

@@ -27,11 +27,11 @@ public class DownloadJobRecordReviewRequest extends EnterpRequest {
             int res = jo.getInt("result");
             if (res == 0) {
                 if (!jo.isNull("dailyRecordReviewVo")) {
-                    JSONObject jdr = jo.getJSONObject("dailyRecordReviewVo");
+                    JSONObject reviewJson = jo.getJSONObject("dailyRecordReviewVo");
 
-                    String reviewName = jdr.getString("reviewName");
-                    String reviewContent = jdr.getString("reviewContent");
-                    long createTime = jdr.getLong("createTime");
+                    String reviewName = reviewJson.getString("reviewName");
+                    String reviewContent = reviewJson.getString("reviewContent");
+                    long createTime = reviewJson.getLong("createTime");
 
                     IJobRecordHelper.JobRecord record = new IJobRecordHelper.JobRecord();
                     record.setAddress(reviewName);

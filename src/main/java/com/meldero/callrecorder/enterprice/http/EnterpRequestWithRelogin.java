@@ -19,23 +19,23 @@ public class EnterpRequestWithRelogin {
 
         // The wrapped request's parseResponse must return a JSONResponse, or this cast throws
         // ClassCastException.
-        JSONResponse jor = (JSONResponse) request.execute();
-        if (jor == null) {
-            return jor;
+        JSONResponse reply = (JSONResponse) request.execute();
+        if (reply == null) {
+            return reply;
         }
-        long res = jor.getResultCode();
+        long resultCode = reply.getResultCode();
 
         // on result 20001 fetch a new session and retry once
-        if (res == 20001 && relogged == false) {
-            String sessionid= getSessionWithRetry(3, 1);
-            if(sessionid!=null) {
+        if (resultCode == 20001 && relogged == false) {
+            String sessionId= getSessionWithRetry(3, 1);
+            if(sessionId!=null) {
                 // Replaces the session id on the same request object, so the retry and any later
                 // execute use it.
-                request.setSessionId(sessionid);
+                request.setSessionId(sessionId);
                 return executeWithRelogin(true);
             }
         }
-        return jor;
+        return reply;
     }
 
     /**

@@ -39,7 +39,7 @@ public abstract class FileSignature {
     }
 
     // Digests the file block by block, then digests the concatenated block digests.
-    private String readFileContent(String path, int blockSize) {
+    private String digestFile(String path, int blockSize) {
         String result = null;
         try {
             FileInputStream fis = new FileInputStream(path);
@@ -94,19 +94,19 @@ public abstract class FileSignature {
         startIndex += 1;
 
         // set the result length
-        byte[] lengthArray2Bytes = ByteUtil.intToShortBytes(length);
-        System.arraycopy(lengthArray2Bytes, 0, result, startIndex, 2);
+        byte[] lengthBytes = ByteUtil.intToShortBytes(length);
+        System.arraycopy(lengthBytes, 0, result, startIndex, 2);
         startIndex += 2;
 
         try {
 
             // The stored app key is decrypted with getSignKey(), and the result becomes the key
             // that encrypts the payload.
-            String decryAppKey = AesHexCipher.decryptAes(getAppKey(), getSignKey());
+            String plainAppKey = AesHexCipher.decryptAes(getAppKey(), getSignKey());
             byte[] payloadContent = getPayload();
-            byte[] encryResult = AesHexCipher.encryptAes(payloadContent, decryAppKey);
+            byte[] encrypted = AesHexCipher.encryptAes(payloadContent, plainAppKey);
 
-            System.arraycopy(encryResult, 0, result, startIndex, payloadContent.length);
+            System.arraycopy(encrypted, 0, result, startIndex, payloadContent.length);
         } catch (Exception e) {
             e.printStackTrace();
             // Any crypto failure returns null instead of a partly filled buffer.
@@ -134,7 +134,7 @@ public abstract class FileSignature {
     byte[] readFileHash() {
 
         // Blocks are 128 KiB, e.g. a 300 KiB file yields three block digests.
-        return HexUtil.hexToBytes(readFileContent(filePath,
+        return HexUtil.hexToBytes(digestFile(filePath,
                 128 * 1024));
     }
 

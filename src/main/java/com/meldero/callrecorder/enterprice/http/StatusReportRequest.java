@@ -43,10 +43,10 @@ public class StatusReportRequest extends EnterpRequest {
 
 	@Override
 	public Object parseResponse(JSONObject response) {
-		return parseResponse3(response);
+		return parseStatusReport(response);
 	}
 
-	public StatusReportResponse parseResponse3(JSONObject jo) {
+	public StatusReportResponse parseStatusReport(JSONObject jo) {
 		StatusReportResponse resp = new StatusReportResponse();
 		// try get result
 		try {
@@ -71,7 +71,7 @@ public class StatusReportRequest extends EnterpRequest {
 
 	@Override
 	public Map getBodyParams() {
-		Map map = new HashMap();
+		Map params = new HashMap();
 		JSONArray jsonArray = null;
 		try {
 			jsonArray = new JSONArray();
@@ -96,23 +96,23 @@ public class StatusReportRequest extends EnterpRequest {
 			json.put("uploadUnderWifiOnly", getUploadUnderWifiOnly());
 			jsonArray.put(json);
 			
-			JSONObject json2 = new JSONObject();
+			JSONObject recorderJson = new JSONObject();
 			CGRecordSolutionCollector openConfig = new CGRecordSolutionCollector(context);
 			JSONObject openConfigJson = openConfig.loadSolutionJson();
 			if(openConfigJson != null)
 			{
-				json2.put("channel", openConfigJson.get("channel"));
-				json2.put("root", openConfigJson.get("root"));
-				json2.put("delay", openConfigJson.get("delay"));
-				json2.put("is_special_recorder", openConfigJson.get("is_special_recorder"));
-				jsonArray.put(json2);
+				recorderJson.put("channel", openConfigJson.get("channel"));
+				recorderJson.put("root", openConfigJson.get("root"));
+				recorderJson.put("delay", openConfigJson.get("delay"));
+				recorderJson.put("is_special_recorder", openConfigJson.get("is_special_recorder"));
+				jsonArray.put(recorderJson);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		map.put("status", jsonArray.toString());
-		return map;
+		params.put("status", jsonArray.toString());
+		return params;
 	}
 
 	@Override

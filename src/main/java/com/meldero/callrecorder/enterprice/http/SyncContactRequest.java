@@ -57,10 +57,10 @@ public class SyncContactRequest extends EnterpRequest {
 
 	@Override
 	public Object parseResponse(JSONObject jo) {
-		return parseResponse2(jo);
+		return toResponse(jo);
 	}
 	
-	public JSONResponse parseResponse2(JSONObject jo) {
+	public JSONResponse toResponse(JSONObject jo) {
 		return new JSONResponse(jo);
 	}
 
@@ -76,18 +76,18 @@ public class SyncContactRequest extends EnterpRequest {
 
 	@Override
 	public Map getBodyParams() {
-		Map m = new HashMap();
+		Map params = new HashMap();
 		
-		m.put("cmd", "contactOper");
+		params.put("cmd", "contactOper");
 		try {
 			String json = buildJson();
 			Log.i("SyncContactRequest", "" + json);
-			m.put("cjv", json);
+			params.put("cjv", json);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			throw new RuntimeException("Build JSON Failed");
 		}
-		return m;
+		return params;
 	}
 	
 	protected String buildJson() throws JSONException {

@@ -13,7 +13,7 @@ public class TimeAdjustingRequest extends EnterpRequest {
 		super(method);
 	}
 
-	public TimeAdjustingResponse parseResponse4(JSONObject jo) {
+	public TimeAdjustingResponse parseTimeAdjusting(JSONObject jo) {
 		TimeAdjustingResponse resp = new TimeAdjustingResponse(jo);
 		// try get result
 		try {
@@ -33,7 +33,7 @@ public class TimeAdjustingRequest extends EnterpRequest {
 
 	@Override
 	public Object parseResponse(JSONObject jo) {
-		return parseResponse4(jo);
+		return parseTimeAdjusting(jo);
 	}
 
 	@Override

@@ -31,16 +31,16 @@ public class VisitPoster extends EnterpRequest {
 
 	@Override
 	public Map getBodyParams() {
-		Map m = new HashMap();
-		m.put("cmd", "addVisit");
-		m.put("visitCompanyName", visit.getContactName());
-		m.put("visitTarget", visit.getName());
-		m.put("visitTargetMobile", visit.getPhoneNumber());
-		m.put("visitAddress", visit.getContactName());
-		m.put("visitResult", String.valueOf(visit.getStatus()));
-		m.put("comment", visit.getFilePath());
-		m.put("sessionid", getSessionId());
-		return m;
+		Map params = new HashMap();
+		params.put("cmd", "addVisit");
+		params.put("visitCompanyName", visit.getContactName());
+		params.put("visitTarget", visit.getName());
+		params.put("visitTargetMobile", visit.getPhoneNumber());
+		params.put("visitAddress", visit.getContactName());
+		params.put("visitResult", String.valueOf(visit.getStatus()));
+		params.put("comment", visit.getFilePath());
+		params.put("sessionid", getSessionId());
+		return params;
 	}
 
 	@Override
