@@ -1,5 +1,5 @@
 // Stand-in for JPush SDK's internal cn.jpush.android.a.c, the phone state listener that
-// cn/jpush/android/a/b.java creates: it keeps b's signal strength (field a) current.
+// cn/jpush/android/a/b.java creates: it keeps b's signalStrength current.
 package cn.jpush.android.a;
 
 import android.telephony.PhoneStateListener;
@@ -15,6 +15,6 @@ final class c extends PhoneStateListener {
 
 	@Override
 	public void onSignalStrengthsChanged(SignalStrength signalStrength) {
-		owner.a = signalStrength.getGsmSignalStrength();
+		owner.signalStrength = signalStrength.getGsmSignalStrength();
 	}
 }

@@ -21,88 +21,88 @@ import org.json.JSONObject;
 
 public final class b {
     // GSM cell id
-    private int c;
+    private int gsmCellId;
     // location area code
-    private int f;
+    private int areaCode;
     // mobile network code
-    private int k;
+    private int networkCode;
     // mobile country code
-    private int j;
+    private int countryCode;
     // set when the current cell is a GSM cell
-    private boolean e;
-    private TelephonyManager n;
-    private PhoneStateListener h;
+    private boolean isGsm;
+    private TelephonyManager telephonyManager;
+    private PhoneStateListener stateListener;
     // set once the cell data has been read
-    boolean o;
+    boolean cellDataRead;
     // set when CDMA base station data was found
-    private boolean d;
+    private boolean cdmaFound;
     // base station latitude
-    private double g;
+    private double stationLatitude;
     // base station longitude
-    private double i;
+    private double stationLongitude;
     // CDMA system id
-    private int m;
+    private int systemId;
     // CDMA base station id
-    private int b;
+    private int stationId;
     // CDMA network id
-    private int l;
-    private ArrayList q = new ArrayList();
+    private int networkId;
+    private ArrayList stations = new ArrayList();
     // last CDMA station as text
-    private String p;
+    private String lastStation;
     // signal strength of the current cell
-    int a;
+    int signalStrength;
     private static final String z[];
 
     public b(Context context)
     {
         if(cn.jpush.android.util.a_2.c(context, z[0]))
         {
-            h = new c(this);
-            n = (TelephonyManager)context.getSystemService(z[1]);
-            n.listen(h, 18);
+            stateListener = new c(this);
+            telephonyManager = (TelephonyManager)context.getSystemService(z[1]);
+            telephonyManager.listen(stateListener, PhoneStateListener.LISTEN_CELL_LOCATION | PhoneStateListener.LISTEN_SIGNAL_STRENGTH);
         }
     }
 
     private String h()
     {
-        CellLocation celllocation = n.getCellLocation();
+        CellLocation cellLocation = telephonyManager.getCellLocation();
         try
         {
-            String operator = n.getNetworkOperator();
+            String operator = telephonyManager.getNetworkOperator();
             int length = operator.length();
             if(length == 5)
             {
-                j = Integer.parseInt(operator.substring(0, 3));
-                k = Integer.parseInt(operator.substring(3, length));
+                countryCode = Integer.parseInt(operator.substring(0, 3));
+                networkCode = Integer.parseInt(operator.substring(3, length));
             }
-            if(n.getPhoneType() == 2)
+            if(telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA)
             {
-                o = true;
-                if((celllocation instanceof CdmaCellLocation) && celllocation != null)
+                cellDataRead = true;
+                if((cellLocation instanceof CdmaCellLocation) && cellLocation != null)
                 {
-                    CdmaCellLocation cdmacelllocation = (CdmaCellLocation)celllocation;
-                    g = (double)cdmacelllocation.getBaseStationLatitude() / 14400D;
-                    i = (double)cdmacelllocation.getBaseStationLongitude() / 14400D;
-                    m = cdmacelllocation.getSystemId();
-                    b = cdmacelllocation.getBaseStationId();
-                    l = cdmacelllocation.getNetworkId();
-                    (new StringBuilder()).append("").append(m).toString();
+                    CdmaCellLocation cdmaLocation = (CdmaCellLocation)cellLocation;
+                    stationLatitude = (double)cdmaLocation.getBaseStationLatitude() / 14400D;
+                    stationLongitude = (double)cdmaLocation.getBaseStationLongitude() / 14400D;
+                    systemId = cdmaLocation.getSystemId();
+                    stationId = cdmaLocation.getBaseStationId();
+                    networkId = cdmaLocation.getNetworkId();
+                    (new StringBuilder()).append("").append(systemId).toString();
                     x.d();
-                    (new StringBuilder()).append("").append(b).toString();
+                    (new StringBuilder()).append("").append(stationId).toString();
                     x.d();
-                    (new StringBuilder()).append("").append(l).toString();
+                    (new StringBuilder()).append("").append(networkId).toString();
                     x.d();
                     a_2 station = new a_2();
-                    station.a(b);
-                    station.d(l);
-                    station.c(m);
+                    station.a(stationId);
+                    station.d(networkId);
+                    station.c(systemId);
                     station.b(Integer.parseInt(operator.substring(0, 3)));
                     station.a(z[9]);
-                    q.add(station);
+                    stations.add(station);
                     (new StringBuilder()).append("").append(station.a()).toString();
                     x.c();
-                    p = station.toString();
-                    return p;
+                    lastStation = station.toString();
+                    return lastStation;
                 }
             }
         }
@@ -115,95 +115,95 @@ public final class b {
 
     private int i()
     {
-        if(!o)
+        if(!cellDataRead)
         {
             j();
         }
-        return c;
+        return gsmCellId;
     }
 
     private void j()
     {
-        e = false;
-        d = false;
-        c = 0;
-        f = 0;
-        j = 0;
-        k = 0;
+        isGsm = false;
+        cdmaFound = false;
+        gsmCellId = 0;
+        areaCode = 0;
+        countryCode = 0;
+        networkCode = 0;
         // without the permission the constructor checks there is no TelephonyManager: no cell data
-        CellLocation celllocation = n == null ? null : n.getCellLocation();
-        if(celllocation != null)
+        CellLocation cellLocation = telephonyManager == null ? null : telephonyManager.getCellLocation();
+        if(cellLocation != null)
         {
-            if(n.getPhoneType() == 1 && (celllocation instanceof GsmCellLocation))
+            if(telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM && (cellLocation instanceof GsmCellLocation))
             {
-                e = true;
-                GsmCellLocation gsmcelllocation = (GsmCellLocation)celllocation;
-                int gsmCid = gsmcelllocation.getCid();
+                isGsm = true;
+                GsmCellLocation gsmLocation = (GsmCellLocation)cellLocation;
+                int gsmCid = gsmLocation.getCid();
                 if(gsmCid > 0 && gsmCid != 0xffff)
                 {
-                    c = gsmCid;
-                    f = gsmcelllocation.getLac();
+                    gsmCellId = gsmCid;
+                    areaCode = gsmLocation.getLac();
                 }
             }
             try
             {
-                String operator = n.getNetworkOperator();
+                String operator = telephonyManager.getNetworkOperator();
                 int length = operator.length();
                 if(length == 5)
                 {
-                    j = Integer.parseInt(operator.substring(0, 3));
-                    k = Integer.parseInt(operator.substring(3, length));
+                    countryCode = Integer.parseInt(operator.substring(0, 3));
+                    networkCode = Integer.parseInt(operator.substring(3, length));
                 }
-                if(n.getPhoneType() == 2)
+                if(telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA)
                 {
-                    if(celllocation instanceof CdmaCellLocation)
+                    if(cellLocation instanceof CdmaCellLocation)
                     {
-                        if(celllocation != null)
+                        if(cellLocation != null)
                         {
-                            CdmaCellLocation cdmacelllocation = (CdmaCellLocation)celllocation;
-                            g = (double)cdmacelllocation.getBaseStationLatitude() / 14400D;
-                            i = (double)cdmacelllocation.getBaseStationLongitude() / 14400D;
-                            m = cdmacelllocation.getSystemId();
-                            b = cdmacelllocation.getBaseStationId();
-                            l = cdmacelllocation.getNetworkId();
-                            (new StringBuilder()).append("").append(m).toString();
+                            CdmaCellLocation cdmaLocation = (CdmaCellLocation)cellLocation;
+                            stationLatitude = (double)cdmaLocation.getBaseStationLatitude() / 14400D;
+                            stationLongitude = (double)cdmaLocation.getBaseStationLongitude() / 14400D;
+                            systemId = cdmaLocation.getSystemId();
+                            stationId = cdmaLocation.getBaseStationId();
+                            networkId = cdmaLocation.getNetworkId();
+                            (new StringBuilder()).append("").append(systemId).toString();
                             x.d();
-                            (new StringBuilder()).append("").append(b).toString();
+                            (new StringBuilder()).append("").append(stationId).toString();
                             x.d();
-                            (new StringBuilder()).append("").append(l).toString();
+                            (new StringBuilder()).append("").append(networkId).toString();
                             x.d();
                             a_2 station = new a_2();
-                            station.a(b);
-                            station.d(l);
-                            station.c(m);
+                            station.a(stationId);
+                            station.d(networkId);
+                            station.c(systemId);
                             if(operator != null && operator.length() >= 3)
                             {
                                 station.b(Integer.parseInt(operator.substring(0, 3)));
                             }
                             station.a(z[9]);
-                            q.add(station);
+                            stations.add(station);
                             (new StringBuilder()).append("").append(station.a()).toString();
                             x.c();
-                            p = station.toString();
-                            d = true;
+                            lastStation = station.toString();
+                            cdmaFound = true;
                         }
                     } else
                     {
                         // read the CDMA values through reflection on other location types
-                        Class locationClass = celllocation.getClass();
+                        Class locationClass = cellLocation.getClass();
                         Class noParams[] = new Class[0];
                         Method baseStationIdGetter = locationClass.getMethod(z[11], noParams);
                         Method systemIdGetter = locationClass.getMethod(z[13], noParams);
                         Method networkIdGetter = locationClass.getMethod(z[12], noParams);
                         Object noArgs[] = new Object[0];
-                        b = ((Integer)baseStationIdGetter.invoke(celllocation, noArgs)).intValue();
-                        m = ((Integer)systemIdGetter.invoke(celllocation, noArgs)).intValue();
-                        l = ((Integer)networkIdGetter.invoke(celllocation, noArgs)).intValue();
+                        stationId = ((Integer)baseStationIdGetter.invoke(cellLocation, noArgs)).intValue();
+                        systemId = ((Integer)systemIdGetter.invoke(cellLocation, noArgs)).intValue();
+                        networkId = ((Integer)networkIdGetter.invoke(cellLocation, noArgs)).intValue();
                         Method latitudeGetter = locationClass.getMethod(z[8], noParams);
                         Method longitudeGetter = locationClass.getMethod(z[10], noParams);
-                        g = ((Integer)latitudeGetter.invoke(celllocation, noArgs)).intValue();
-                        i = ((Integer)longitudeGetter.invoke(celllocation, noArgs)).intValue();
-                        d = true;
+                        stationLatitude = ((Integer)latitudeGetter.invoke(cellLocation, noArgs)).intValue();
+                        stationLongitude = ((Integer)longitudeGetter.invoke(cellLocation, noArgs)).intValue();
+                        cdmaFound = true;
                     }
                 }
             }
@@ -216,53 +216,53 @@ public final class b {
 
     public final int a()
     {
-        if(!o)
+        if(!cellDataRead)
         {
             j();
         }
-        return b;
+        return stationId;
     }
 
     public final JSONArray b()
     {
-        if(n == null)
+        if(telephonyManager == null)
         {
             return null;
         }
-        CellLocation celllocation = n.getCellLocation();
+        CellLocation cellLocation = telephonyManager.getCellLocation();
         try
         {
-            String operator = n.getNetworkOperator();
+            String operator = telephonyManager.getNetworkOperator();
             int length = operator.length();
             if(length == 5)
             {
-                j = Integer.parseInt(operator.substring(0, 3));
-                k = Integer.parseInt(operator.substring(3, length));
+                countryCode = Integer.parseInt(operator.substring(0, 3));
+                networkCode = Integer.parseInt(operator.substring(3, length));
             }
-            if(n.getPhoneType() == 2)
+            if(telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA)
             {
-                o = true;
-                if((celllocation instanceof CdmaCellLocation) && celllocation != null)
+                cellDataRead = true;
+                if((cellLocation instanceof CdmaCellLocation) && cellLocation != null)
                 {
-                    CdmaCellLocation cdmacelllocation = (CdmaCellLocation)celllocation;
-                    g = (double)cdmacelllocation.getBaseStationLatitude() / 14400D;
-                    i = (double)cdmacelllocation.getBaseStationLongitude() / 14400D;
-                    m = cdmacelllocation.getSystemId();
-                    b = cdmacelllocation.getBaseStationId();
-                    l = cdmacelllocation.getNetworkId();
-                    (new StringBuilder()).append("").append(m).toString();
+                    CdmaCellLocation cdmaLocation = (CdmaCellLocation)cellLocation;
+                    stationLatitude = (double)cdmaLocation.getBaseStationLatitude() / 14400D;
+                    stationLongitude = (double)cdmaLocation.getBaseStationLongitude() / 14400D;
+                    systemId = cdmaLocation.getSystemId();
+                    stationId = cdmaLocation.getBaseStationId();
+                    networkId = cdmaLocation.getNetworkId();
+                    (new StringBuilder()).append("").append(systemId).toString();
                     x.d();
-                    (new StringBuilder()).append("").append(b).toString();
+                    (new StringBuilder()).append("").append(stationId).toString();
                     x.d();
-                    (new StringBuilder()).append("").append(l).toString();
+                    (new StringBuilder()).append("").append(networkId).toString();
                     x.d();
                     a_2 station = new a_2();
-                    station.a(b);
-                    station.d(l);
-                    station.c(m);
+                    station.a(stationId);
+                    station.d(networkId);
+                    station.c(systemId);
                     station.b(Integer.parseInt(operator.substring(0, 3)));
                     station.a(z[9]);
-                    q.add(station);
+                    stations.add(station);
                     return station.b();
                 }
             }
@@ -276,27 +276,27 @@ public final class b {
 
     public final JSONArray c()
     {
-        JSONArray jsonarray = new JSONArray();
+        JSONArray cells = new JSONArray();
         int cellIds[] = d();
-        if(!o)
+        if(!cellDataRead)
         {
             j();
         }
-        double lac = f;
-        if(!o)
+        double lac = areaCode;
+        if(!cellDataRead)
         {
             j();
         }
-        int mcc = j;
-        if(!o)
+        int mcc = countryCode;
+        if(!cellDataRead)
         {
             j();
         }
-        int mnc = k;
+        int mnc = networkCode;
         if(cellIds == null || cellIds.length < 2)
         {
             cellIds = (new int[] {
-                c, -60
+                gsmCellId, -60
             });
         }
         for(int index = 0; index < cellIds.length && index <= 4; index += 2)
@@ -309,14 +309,14 @@ public final class b {
             }
             try
             {
-                JSONObject jsonobject = new JSONObject();
-                jsonobject.put(z[4], cellIds[index]);
-                jsonobject.put(z[7], lac);
-                jsonobject.put(z[3], mcc);
-                jsonobject.put(z[6], mnc);
-                jsonobject.put(z[2], signal);
-                jsonobject.put(z[5], 0);
-                jsonarray.put(jsonobject);
+                JSONObject cellJson = new JSONObject();
+                cellJson.put(z[4], cellIds[index]);
+                cellJson.put(z[7], lac);
+                cellJson.put(z[3], mcc);
+                cellJson.put(z[6], mnc);
+                cellJson.put(z[2], signal);
+                cellJson.put(z[5], 0);
+                cells.put(cellJson);
             }
             catch(Exception exception)
             {
@@ -328,12 +328,12 @@ public final class b {
         {
             try
             {
-                JSONObject jsonobject = new JSONObject(h());
-                jsonarray = (new JSONArray()).put(jsonobject);
+                JSONObject cellJson = new JSONObject(h());
+                cells = (new JSONArray()).put(cellJson);
             }
             catch(JSONException ignored) { }
         }
-        return jsonarray;
+        return cells;
     }
 
     public final int[] d()
@@ -342,7 +342,7 @@ public final class b {
         {
             return new int[0];
         }
-        List list = n.getNeighboringCellInfo();
+        List list = telephonyManager.getNeighboringCellInfo();
         if(list == null || list.size() == 0)
         {
             return (new int[] {
@@ -352,7 +352,7 @@ public final class b {
         // pairs of cell id and signal strength, starting with the current cell
         int ids[] = new int[2 + 2 * list.size()];
         ids[0] = i();
-        ids[1] = a;
+        ids[1] = signalStrength;
         int count = 2;
         Iterator iterator = list.iterator();
         do
@@ -361,14 +361,14 @@ public final class b {
             {
                 break;
             }
-            NeighboringCellInfo neighboringcellinfo = (NeighboringCellInfo)iterator.next();
-            int cellId = neighboringcellinfo.getCid();
+            NeighboringCellInfo neighbour = (NeighboringCellInfo)iterator.next();
+            int cellId = neighbour.getCid();
             if(cellId > 0 && cellId != 0xffff)
             {
                 int next = count + 1;
                 ids[count] = cellId;
                 count = next + 1;
-                ids[next] = neighboringcellinfo.getRssi();
+                ids[next] = neighbour.getRssi();
             }
         } while(true);
         int trimmed[] = new int[count];
@@ -378,20 +378,20 @@ public final class b {
 
     public final boolean e()
     {
-        if(!o)
+        if(!cellDataRead)
         {
             j();
         }
-        return d;
+        return cdmaFound;
     }
 
     public final boolean f()
     {
-        if(!o)
+        if(!cellDataRead)
         {
             j();
         }
-        return e;
+        return isGsm;
     }
 
     public final float g()
