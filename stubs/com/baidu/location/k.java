@@ -33,8 +33,8 @@ public class k implements LocationListener {
     }
 
     /** Registers the listener. */
-    public void b(d l) {
-        listener = l;
+    public void b(d listener) {
+        this.listener = listener;
     }
 
     /** Sets the options. */

@@ -1,4 +1,4 @@
-// Stand-in for the enterprise server the app talks to through HttpServerConfig (gaps/net.md §3).
+// Stand-in for the enterprise server the app talks to through HttpServerConfig.
 // A small HTTP server on 127.0.0.1 that keeps what it is sent in memory and answers from it:
 // login, contacts (listContacts, downoadContacts, contactOper), visits (addVisit), binding of
 // calls, records and photos (addVedio, addPhoto), file upload (uploadFile), entity details
@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.MessageDigest;
@@ -124,9 +125,9 @@ public class EnterpriseServerStub {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String reply;
         try {
-            Map<String, String> p = parse(exchange.getRequestURI().getRawQuery());
-            p.putAll(parse(new String(readAll(exchange.getRequestBody()), "UTF-8")));
-            reply = answer(p).toString();
+            Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+            params.putAll(parse(new String(readAll(exchange.getRequestBody()), "UTF-8")));
+            reply = answer(params).toString();
         } catch (Exception e) {
             reply = "{\"result\":1,\"message\":\"" + e + "\"}";
         }
@@ -136,7 +137,7 @@ public class EnterpriseServerStub {
     private static void reply(HttpExchange exchange, String type, String text) throws IOException {
         byte[] body = text.getBytes("UTF-8");
         exchange.getResponseHeaders().set("Content-Type", type + "; charset=UTF-8");
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();
@@ -151,24 +152,24 @@ public class EnterpriseServerStub {
         reply(exchange, "text/html", html.append("</ul></body></html>").toString());
     }
 
-    private JSONObject answer(Map<String, String> p) throws Exception {
-        String cmd = String.valueOf(p.get("cmd"));
+    private JSONObject answer(Map<String, String> params) throws Exception {
+        String cmd = String.valueOf(params.get("cmd"));
         commands.add(cmd);
         if (refusal != 0) {
             return result(refusal).put("message", "refused");
         }
         if (cmd.equals("login")) {
-            return login(p);
+            return login(params);
         } else if (cmd.equals("adjustTime")) {
             return result(0).put("timestamp", System.currentTimeMillis() / 1000 + clockOffset);
         } else if (cmd.equals("reportStatus")) {
-            statusReports.add(p);
+            statusReports.add(params);
             return result(0);
         }
-        JSONObject cjv = cmd.equals("contactOper") ? new JSONObject(p.get("cjv")) : null;
-        String session = cjv != null ? cjv.optString("sessionid", null) : p.containsKey("sessionid")
-                ? p.get("sessionid") : p.containsKey("sessionId") ? p.get("sessionId")
-                : cmd.startsWith("downloadDailyRecord") ? null : p.get("sid");
+        JSONObject cjv = cmd.equals("contactOper") ? new JSONObject(params.get("cjv")) : null;
+        String session = cjv != null ? cjv.optString("sessionid", null) : params.containsKey("sessionid")
+                ? params.get("sessionid") : params.containsKey("sessionId") ? params.get("sessionId")
+                : cmd.startsWith("downloadDailyRecord") ? null : params.get("sid");
         String[] user = sessions.get(session);
         if (user == null) {
             return result(SESSION_EXPIRED).put("message", "session expired");
@@ -176,7 +177,7 @@ public class EnterpriseServerStub {
         if (cmd.equals("listContacts")) {
             return result(0).put("contacts", new JSONArray(contacts.values()));
         } else if (cmd.equals("downoadContacts")) {
-            List<String> keys = Arrays.asList(p.get("contactUniqKeys").split(","));
+            List<String> keys = Arrays.asList(params.get("contactUniqKeys").split(","));
             JSONArray data = new JSONArray();
             for (JSONObject item : contactData.values()) {
                 if (keys.contains(item.optString("contactUniqKey"))) {
@@ -187,43 +188,43 @@ public class EnterpriseServerStub {
         } else if (cmd.equals("contactOper")) {
             return contactOper(cjv);
         } else if (cmd.equals("addVisit")) {
-            visits.add(p);
+            visits.add(params);
             return result(0).put("visitId", "V" + visits.size());
         } else if (cmd.equals("addVedio") || cmd.equals("addPhoto")) {
-            bindings.add(p);
+            bindings.add(params);
             return result(0);
         } else if (cmd.equals("uploadFile")) {
-            files.put(p.get("fname"), Base64.getDecoder().decode(p.get("data")));
-            signatures.put(p.get("fname"), p.get("signature"));
-            fileKeys.put(p.get("fname"), user[4]);
+            files.put(params.get("fname"), Base64.getDecoder().decode(params.get("data")));
+            signatures.put(params.get("fname"), params.get("signature"));
+            fileKeys.put(params.get("fname"), user[4]);
             return result(0).put("fid", "F" + files.size());
         } else if (cmd.equals("dyndetail2")) {
-            details.add(p);
+            details.add(params);
             return result(0);
         } else if (cmd.equals("downloadDailyRecord")) {
-            JSONObject record = jobRecords.get(p.get("dailyRecordUnikey"));
+            JSONObject record = jobRecords.get(params.get("dailyRecordUnikey"));
             return record == null ? result(30001) : result(0).put("dailyRecordVo", record);
         } else if (cmd.equals("addDailyRecord")) {
-            jobRecords.put(p.get("dailyRecordUnikey"), new JSONObject().put("dailyRecordUnikey", p.get("dailyRecordUnikey"))
-                    .put("dailyRecordSummary", p.get("dailyRecordSummary")).put("dailyRecordContent", p.get("dailyRecordContent"))
-                    .put("dailyRecordPlan", p.get("dailyRecordPlan")).put("dailyRecordCreateTime", Long.parseLong(p.get("dailyRecordCreateTime")))
+            jobRecords.put(params.get("dailyRecordUnikey"), new JSONObject().put("dailyRecordUnikey", params.get("dailyRecordUnikey"))
+                    .put("dailyRecordSummary", params.get("dailyRecordSummary")).put("dailyRecordContent", params.get("dailyRecordContent"))
+                    .put("dailyRecordPlan", params.get("dailyRecordPlan")).put("dailyRecordCreateTime", Long.parseLong(params.get("dailyRecordCreateTime")))
                     .put("approveStatus", "0").put("reviewName", "").put("reviewContent", "").put("reviewCreateTime", 0));
             return result(0);
         } else if (cmd.equals("downloadDailyRecordReview")) {
-            JSONObject review = reviews.get(Long.valueOf(p.get("dailyRecordReviewId")));
+            JSONObject review = reviews.get(Long.valueOf(params.get("dailyRecordReviewId")));
             return review == null ? result(30001) : result(0).put("dailyRecordReviewVo", review);
         }
         return result(1).put("message", "unknown cmd " + cmd);
     }
 
-    private JSONObject login(Map<String, String> p) throws Exception {
-        String[] user = users.get(p.get("mobile"));
-        if (user != null && p.get("name") != null && !p.get("name").isEmpty()) {
+    private JSONObject login(Map<String, String> params) throws Exception {
+        String[] user = users.get(params.get("mobile"));
+        if (user != null && params.get("name") != null && !params.get("name").isEmpty()) {
             // A login that carries a user name sets the account's password and user name (password change).
-            user[0] = p.get("password");
-            user[1] = p.get("name");
+            user[0] = params.get("password");
+            user[1] = params.get("name");
         }
-        if (user == null || !user[0].equals(p.get("password"))) {
+        if (user == null || !user[0].equals(params.get("password"))) {
             return result(10001).put("message", "wrong mobile or password");
         }
         String session = "S" + hex(randomBytes(8));
@@ -233,7 +234,7 @@ public class EnterpriseServerStub {
         Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(signKey, "AES"));
         return result(0).put("uid", user[3]).put("pwd", user[0]).put("enkey", hex(cipher.doFinal(unhex(user[4]))))
-                .put("name", user[1]).put("company_name", user[2]).put("mobile", p.get("mobile"))
+                .put("name", user[1]).put("company_name", user[2]).put("mobile", params.get("mobile"))
                 .put("session_id", session).put("timestamp", System.currentTimeMillis() / 1000 + clockOffset);
     }
 
