@@ -5,10 +5,10 @@ import java.security.NoSuchAlgorithmException;
 
 public class Md5Util {
 
-    public static String md5(String s) {
+    public static String md5(String text) {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            digest.update(s.getBytes());
+            digest.update(text.getBytes());
             byte messageDigest[] = digest.digest();
             return bytesToHex(messageDigest);
         } catch (NoSuchAlgorithmException e) {

@@ -97,14 +97,14 @@ public class StatusReportRequest extends EnterpRequest {
 			jsonArray.put(json);
 			
 			JSONObject recorderJson = new JSONObject();
-			CGRecordSolutionCollector openConfig = new CGRecordSolutionCollector(context);
-			JSONObject openConfigJson = openConfig.loadSolutionJson();
-			if(openConfigJson != null)
+			CGRecordSolutionCollector solutionCollector = new CGRecordSolutionCollector(context);
+			JSONObject solutionJson = solutionCollector.loadSolutionJson();
+			if(solutionJson != null)
 			{
-				recorderJson.put("channel", openConfigJson.get("channel"));
-				recorderJson.put("root", openConfigJson.get("root"));
-				recorderJson.put("delay", openConfigJson.get("delay"));
-				recorderJson.put("is_special_recorder", openConfigJson.get("is_special_recorder"));
+				recorderJson.put("channel", solutionJson.get("channel"));
+				recorderJson.put("root", solutionJson.get("root"));
+				recorderJson.put("delay", solutionJson.get("delay"));
+				recorderJson.put("is_special_recorder", solutionJson.get("is_special_recorder"));
 				jsonArray.put(recorderJson);
 			}
 		} catch (JSONException e) {
