@@ -52,7 +52,7 @@ public class ButtonTabBar extends LinearLayout
         {
             selectedTab.setSelected(false);
             selectedTab.setTextColor(getResources().getColor(0x7f06000b));
-            if (selectedTab.getTag().equals(firstTab.getTag()))
+            if (selectedTab.getTag().equals(leftTabButton.getTag()))
                 selectedTab.setBackgroundResource(0x7f020025);
             else
                 selectedTab.setBackgroundResource(0x7f020027);
@@ -73,12 +73,12 @@ public class ButtonTabBar extends LinearLayout
 
     void setUpTabs()
     {
-        firstTab.setOnClickListener(this);
-        secondTab.setOnClickListener(this);
-        thirdTab.setOnClickListener(this);
-        fourthTab.setOnClickListener(this);
+        leftTabButton.setOnClickListener(this);
+        rightTabButton.setOnClickListener(this);
+        centerTabButton.setOnClickListener(this);
+        lastTabButton.setOnClickListener(this);
         // Selects the first tab at setup, which also fires the listener with index 0.
-        firstTab.performClick();
+        leftTabButton.performClick();
     }
 
     @Override
@@ -97,10 +97,10 @@ public class ButtonTabBar extends LinearLayout
     }
 
     private Button selectedTab;
-    Button firstTab;
-    Button secondTab;
-    Button thirdTab;
-    Button fourthTab;
+    Button leftTabButton;
+    Button rightTabButton;
+    Button centerTabButton;
+    Button lastTabButton;
     private ButtonTabBar.OnTabChangedListener tabChangedListener;
 
     /**

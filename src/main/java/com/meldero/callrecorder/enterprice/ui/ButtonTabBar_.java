@@ -10,10 +10,10 @@ public final class ButtonTabBar_ extends ButtonTabBar
     private boolean viewInjected;
 
     private void bindTabs() {
-        secondTab = ((Button)findViewById(R.id.rightTab));
-        thirdTab = ((Button)findViewById(R.id.centerTab));
-        fourthTab = ((Button)findViewById(R.id.thirdTab));
-        firstTab = ((Button)findViewById(R.id.leftTab));
+        rightTabButton = ((Button)findViewById(R.id.rightTab));
+        centerTabButton = ((Button)findViewById(R.id.centerTab));
+        lastTabButton = ((Button)findViewById(R.id.thirdTab));
+        leftTabButton = ((Button)findViewById(R.id.leftTab));
         setUpTabs();
     }
 

@@ -34,7 +34,7 @@ public class CGEditableListView extends CGListViewAutoEmpty {
 	}
 	
 	
-	protected String getString2(int resId) {
+	protected String getStringResource(int resId) {
 		return getContext().getString(resId);
 	}
 	
@@ -65,7 +65,7 @@ public class CGEditableListView extends CGListViewAutoEmpty {
 	
 	
 	protected void showToastResource(int resId) {
-		String text = getString2(resId);
+		String text = getStringResource(resId);
 		showToast(text);
 	}
 	
@@ -78,7 +78,7 @@ public class CGEditableListView extends CGListViewAutoEmpty {
 	 * The context must be an ActivitySearch or an ActivityBase; any other context makes the cast
 	 * throw.
 	 */
-	protected void forwardEditAction() {
+	protected void dismissHostProgress() {
 		if(getContext() instanceof ActivitySearch){
 			ActivitySearch activity = (ActivitySearch )getContext();
 			activity.dismissProgress();
@@ -88,7 +88,7 @@ public class CGEditableListView extends CGListViewAutoEmpty {
 		}
 	}
 	
-	protected void forwardDeleteAction() {
+	protected void showHostProgress() {
 		if(getContext() instanceof ActivitySearch){
 			ActivitySearch activity = (ActivitySearch )getContext();
 			activity.showLoading();

@@ -57,9 +57,9 @@ public class CGListViewAutoEmpty extends ListView {
 	 * Only valid after the view is attached, because emptyView is created in onAttachedToWindow.
 	 */
 	public void setEmptyText(int resId) {
-		Resources resource = getResources();
-		String string = resource.getString(resId);
-		emptyView.setMessage(string);
+		Resources resources = getResources();
+		String emptyText = resources.getString(resId);
+		emptyView.setMessage(emptyText);
 	}
 
 	protected boolean isAdapterEmpty() {

@@ -15,7 +15,7 @@ import com.meldero.callrecorder.enterprise2.R;
  */
 public final class CGPlayerView_ extends CGPlayerView {
 
-	private Context context2;
+	private Context context_;
 	private boolean initialized = false;
 
 	public CGPlayerView_(Context context,
@@ -26,9 +26,9 @@ public final class CGPlayerView_ extends CGPlayerView {
 
 
 	private void initContext() {
-		context2 = getContext();
-		if (context2 instanceof Activity) {
-			Activity activity = (Activity) context2;
+		context_ = getContext();
+		if (context_ instanceof Activity) {
+			Activity activity = (Activity) context_;
 		}
 	}
 

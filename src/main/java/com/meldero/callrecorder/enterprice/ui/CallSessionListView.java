@@ -51,11 +51,11 @@ public class CallSessionListView extends CGSearchableListView {
 	@Override
 	public void search(ISearchHolder holder, String keyword){
 		super.search(holder, keyword);
-		List<ICallLogHelper.CallSession> calllogs = AppDelegate.getInstance()
+		List<ICallLogHelper.CallSession> callLogs = AppDelegate.getInstance()
 			.createCallLogHelper().searchCallSessions(keyword);
 		
-		List<CallSessionAdapter.ItemCallSession> sessions = new ArrayList<CallSessionAdapter.ItemCallSession>(calllogs.size());
-		for (ICallLogHelper.CallSession callLog : calllogs) {
+		List<CallSessionAdapter.ItemCallSession> sessions = new ArrayList<CallSessionAdapter.ItemCallSession>(callLogs.size());
+		for (ICallLogHelper.CallSession callLog : callLogs) {
 			// sessions with this number are not listed
 			if (callLog.getNumber().equals("10101010100"))
 				continue;
@@ -68,7 +68,7 @@ public class CallSessionListView extends CGSearchableListView {
 	 * A null item means a bulk delete. A toast is shown even when nothing was deleted.
 	 */
 	protected void onSessionDeleted(CallSessionAdapter.ItemCallSession item, ICallLogBundleHelper.DeleteResult result){
-		forwardEditAction();
+		dismissHostProgress();
 		showToast(this.getFormattedString(2131296526, result.deletedCount, result.failedItems.size()));
 		if(item != null){
 			// Call count minus deleted, e.g. 5 - 2 = 3 keeps the row; 5 - 5 = 0 removes it.
@@ -97,13 +97,13 @@ public class CallSessionListView extends CGSearchableListView {
 	}
 	
 	protected void deleteSessions(List<CallSessionAdapter.ItemCallSession> selectedCallSessions){
-		ICallLogBundleHelper delegate = AppDelegate.getInstance().createCallLogBundleHelper();
+		ICallLogBundleHelper bundleHelper = AppDelegate.getInstance().createCallLogBundleHelper();
 		// One phone number per selected session; duplicates are passed as they are.
 		List<String> phones = new ArrayList<String>(selectedCallSessions.size());
 		for (CallSessionAdapter.ItemCallSession session : selectedCallSessions) {
 			phones.add(session.getCallSession().getNumber());
 		}
-		ICallLogBundleHelper.DeleteResult result = delegate.deleteCallLogs(phones);
+		ICallLogBundleHelper.DeleteResult result = bundleHelper.deleteCallLogs(phones);
 		// Each failed item is used as a file path and removed directly.
 		for (String file : result.failedItems) {
 			new File(file).delete();
@@ -124,7 +124,7 @@ public class CallSessionListView extends CGSearchableListView {
 			
 			dialog.show();
 		}else{
-			forwardDeleteAction();
+			showHostProgress();
 			deleteSessions(selectedCallSessions);
 		}
 	}
@@ -136,9 +136,9 @@ public class CallSessionListView extends CGSearchableListView {
 	}
 
 	@Override
-	public void onEditModeChanged(boolean editting) {
+	public void onEditModeChanged(boolean editing) {
 		// Needs a session list to have been shown; selecting all items follows the edit flag.
-		sessionAdapter.setAllSelected(editting);
+		sessionAdapter.setAllSelected(editing);
 	}
 
 	void loadMatchedPersons(String keyword){

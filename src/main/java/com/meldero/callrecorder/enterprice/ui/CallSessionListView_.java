@@ -66,8 +66,8 @@ public final class CallSessionListView_ extends CallSessionListView {
 		super.deleteSessions(calls);
 	}
 
-	void superShowResults(List<CallSessionAdapter.ItemCallSession> calllogs, List<CallSessionNumberMatchAdapter.ItemPerson> matches) {
-		super.showResults(calllogs, matches);
+	void superShowResults(List<CallSessionAdapter.ItemCallSession> sessions, List<CallSessionNumberMatchAdapter.ItemPerson> matches) {
+		super.showResults(sessions, matches);
 	}
 
 	void superLoadMatchedPersons(String keyword) {
@@ -87,10 +87,10 @@ public final class CallSessionListView_ extends CallSessionListView {
 	}
 	
 	@Override
-	public void showResults(final List<CallSessionAdapter.ItemCallSession> calllogs, final List<CallSessionNumberMatchAdapter.ItemPerson> matches){
+	public void showResults(final List<CallSessionAdapter.ItemCallSession> sessions, final List<CallSessionNumberMatchAdapter.ItemPerson> matches){
 		// Posting lets background loaders call this; the adapter swap happens on the handler
 		// thread.
-		handler.post(new CallSessionMoveRunnable(this, calllogs, matches));
+		handler.post(new CallSessionMoveRunnable(this, sessions, matches));
 	}
 	
 	@Override

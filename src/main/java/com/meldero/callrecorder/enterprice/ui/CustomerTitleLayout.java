@@ -19,7 +19,7 @@ public class CustomerTitleLayout extends LinearLayout {
 	private final TextView numberView;
 	private final TextView badgeView;
 	private int selectedIndex;
-	private int countdown;
+	private int badgeCount;
 
 	public CustomerTitleLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -39,7 +39,7 @@ public class CustomerTitleLayout extends LinearLayout {
 		addView(titleView);
 		addView(numberView);
 		setNumber(0);
-		setCountdown(0);
+		setBadgeCount(0);
 	}
 
 	public void setSelectedIndex(int index) {
@@ -55,14 +55,14 @@ public class CustomerTitleLayout extends LinearLayout {
 	}
 
 	/** The badge; hidden at 0. */
-	public void setCountdown(int count) {
-		countdown = count;
+	public void setBadgeCount(int count) {
+		badgeCount = count;
 		badgeView.setText(String.valueOf(count));
 		badgeView.setVisibility(count > 0 ? VISIBLE : INVISIBLE);
 	}
 
-	public int getCountdownValue() {
-		return countdown;
+	public int getBadgeCount() {
+		return badgeCount;
 	}
 
 	public String getTitle() {

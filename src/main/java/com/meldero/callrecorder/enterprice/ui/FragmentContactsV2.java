@@ -183,13 +183,13 @@ public class FragmentContactsV2 extends FragmentWithActionBar
      */
     private void updateCount(String tag, int count) {
         if(TextUtils.equals("tag_contact_deal", tag)) {
-            dealTab.setCountdown(count);
+            dealTab.setBadgeCount(count);
         }
         else if(TextUtils.equals("tag_contact_intention", tag)) {
-            intentionTab.setCountdown(count);
+            intentionTab.setBadgeCount(count);
         }
         else {
-            undealTab.setCountdown(count);
+            undealTab.setBadgeCount(count);
         }
     }
 
@@ -204,7 +204,7 @@ public class FragmentContactsV2 extends FragmentWithActionBar
         // Only the three tabs use this listener, so the cast holds.
         CustomerTitleLayout tab = (CustomerTitleLayout) v;
         // The badge is cleared only when the tab shows a count; the group opens either way.
-        if(tab.getCountdownValue()>0) {
+        if(tab.getBadgeCount()>0) {
             InAppBadgeMonitor badgeMonitor = InAppBadgeMonitor.getInstance(getActivity());
             if(tab == dealTab)
                 badgeMonitor.clearBadges("tag_contact", "tag_contact_deal");

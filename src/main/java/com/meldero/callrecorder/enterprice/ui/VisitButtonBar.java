@@ -11,11 +11,11 @@ import android.widget.TextView;
  */
 public class VisitButtonBar extends LinearLayout implements View.OnClickListener {
 
-    TextView first;
-    TextView second;
-    TextView third;
-    TextView fourth;
-    TextView fifth;
+    TextView newVisitButton;
+    TextView doneTab;
+    TextView failedTab;
+    TextView pendingTab;
+    TextView draftTab;
     private VisitButtonBar.OnButtonClickCallBack callback;
 
     public VisitButtonBar(Context context, AttributeSet attrs) {
@@ -23,20 +23,20 @@ public class VisitButtonBar extends LinearLayout implements View.OnClickListener
     }
 
     /** Makes the five labels tappable. */
-    void updateLabels() {
-        for (TextView label : new TextView[] {first, second, third, fourth, fifth}) {
+    void initButtons() {
+        for (TextView label : new TextView[] {newVisitButton, doneTab, failedTab, pendingTab, draftTab}) {
             label.setOnClickListener(this);
         }
     }
 
     public void reset() {
-        for (TextView label : new TextView[] {second, third, fourth, fifth}) {
+        for (TextView label : new TextView[] {doneTab, failedTab, pendingTab, draftTab}) {
             label.setSelected(false);
         }
     }
 
     public void setButtonsEnabled(boolean enabled) {
-        for (TextView label : new TextView[] {first, second, third, fourth, fifth}) {
+        for (TextView label : new TextView[] {newVisitButton, doneTab, failedTab, pendingTab, draftTab}) {
             label.setEnabled(enabled);
         }
     }
@@ -48,15 +48,15 @@ public class VisitButtonBar extends LinearLayout implements View.OnClickListener
     @Override
     public void onClick(View view) {
         if (callback == null) return;
-        if (view == first) {
+        if (view == newVisitButton) {
             callback.startNewVisit();
             return;
         }
         reset();
         view.setSelected(true);
-        if (view == second) callback.selectDoneTab();
-        else if (view == third) callback.selectFailedTab();
-        else if (view == fourth) callback.selectPendingTab();
+        if (view == doneTab) callback.selectDoneTab();
+        else if (view == failedTab) callback.selectFailedTab();
+        else if (view == pendingTab) callback.selectPendingTab();
         else callback.selectDraftTab();
     }
 

@@ -23,13 +23,13 @@ public final class VisitButtonBar_
     }
 
     private void bindViews_() {
-        first = ((TextView) findViewById(2131624209));
-        third = ((TextView) findViewById(2131624211));
-        second = ((TextView) findViewById(2131624210));
-        fifth = ((TextView) findViewById(2131624213));
-        fourth = ((TextView) findViewById(2131624212));
+        newVisitButton = ((TextView) findViewById(2131624209));
+        failedTab = ((TextView) findViewById(2131624211));
+        doneTab = ((TextView) findViewById(2131624210));
+        draftTab = ((TextView) findViewById(2131624213));
+        pendingTab = ((TextView) findViewById(2131624212));
         // Labels are updated only after all five views are bound.
-        updateLabels();
+        initButtons();
     }
 
     @Override

@@ -26,12 +26,12 @@ public class VisitListView
     private String phone;
 
     /**
-     * startIndex holds the operator index and endIndex the date index of the last filter. Both are
+     * lastOperatorIndex holds the operator index and lastDateIndex the date index of the last filter. Both are
      * -1 until loadVisits runs.
      */
-    private int startIndex = -1;
+    private int lastOperatorIndex = -1;
 
-    private int endIndex = -1;
+    private int lastDateIndex = -1;
 
     private String contactName;
 
@@ -44,11 +44,11 @@ public class VisitListView
      * shows a message instead.
      */
     void showResults(int count, java.util.List visitsToDelete) {
-        forwardEditAction();
+        dismissHostProgress();
         if (count > 0) {
             showToast(getFormattedString(2131296561, count));
             // The arguments follow loadVisits' order: phone, operator index, contact, date index.
-            loadVisits(phone, startIndex, contactName, endIndex);
+            loadVisits(phone, lastOperatorIndex, contactName, lastDateIndex);
         } else {
             showToastResource(2131296560);
         }
@@ -73,12 +73,12 @@ public class VisitListView
      */
     void loadVisits(String phone, int operatorIndex, String contact, int dateIndex) {
         this.phone = phone;
-        this.startIndex = operatorIndex;
+        this.lastOperatorIndex = operatorIndex;
         this.contactName = contact;
-        this.endIndex = dateIndex;
+        this.lastDateIndex = dateIndex;
         
-        IVisitHelper visitor = AppDelegate.getInstance().getVisitHelper();
-        java.util.List<IVisitHelper.VisitBundle> visits = visitor.queryVisitsByFilter(phone, contact, operatorIndex, dateIndex);
+        IVisitHelper visitHelper = AppDelegate.getInstance().getVisitHelper();
+        java.util.List<IVisitHelper.VisitBundle> visits = visitHelper.queryVisitsByFilter(phone, contact, operatorIndex, dateIndex);
         final java.util.List<VisitManagerAdapter.ItemVisitManager> list = new java.util.ArrayList<VisitManagerAdapter.ItemVisitManager>();
         for (IVisitHelper.VisitBundle bundle : visits) {
             list.add(new VisitManagerAdapter.ItemVisitManager(bundle));
@@ -106,13 +106,13 @@ public class VisitListView
      * when something was deleted.
      */
     protected void deleteVisits(final java.util.List<ItemVisitManager> visitsToDelete) {
-        IVisitHelper visitor = AppDelegate.getInstance().getVisitHelper();
+        IVisitHelper visitHelper = AppDelegate.getInstance().getVisitHelper();
         java.util.List<Long> visitIds = new java.util.ArrayList<Long>(visitsToDelete.size());
         for(VisitManagerAdapter.ItemVisitManager visitItem: visitsToDelete)
         {
             visitIds.add(visitItem.getBundle().getVisit().getId());
         }
-        int count = visitor.deleteBatch(visitIds);
+        int count = visitHelper.deleteBatch(visitIds);
         if (count > 0) {
             AppDelegate.getInstance().createTrashHelper().emptyTrash();
         }
