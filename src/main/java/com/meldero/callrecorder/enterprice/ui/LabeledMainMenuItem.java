@@ -6,25 +6,25 @@ import android.content.Intent;
  * Main menu entry with a text label and an int the adapter shows as the badge count.
  */
 class LabeledMainMenuItem extends MainMenuItem {
-	final MainActivityV2 activity2;
-    private int requestCode;
+	final MainActivityV2 host;
+    private int badgeCount;
     private String label;
 
-    public LabeledMainMenuItem(MainActivityV2 mainactivityv2, int i, int j, Intent intent, String label) {
-        super(mainactivityv2, i, j, intent);
+    public LabeledMainMenuItem(MainActivityV2 mainActivity, int titleRes, int iconRes, Intent intent, String label) {
+        super(mainActivity, titleRes, iconRes, intent);
         this.label = label;
-        activity2 = mainactivityv2;
+        host = mainActivity;
     }
     
     /**
-     * Zero until setRequestCode is called.
+     * Zero until setBadgeCount is called.
      */
-    public int getRequestCode() {
-    	return requestCode;
+    public int getBadgeCount() {
+    	return badgeCount;
     }
 
-    public void setRequestCode(int i) {
-    	requestCode = i;
+    public void setBadgeCount(int newCount) {
+    	badgeCount = newCount;
     }
 
     public String getLabel() {

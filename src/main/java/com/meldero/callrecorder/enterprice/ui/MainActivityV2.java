@@ -105,7 +105,7 @@ public class MainActivityV2 extends ActivityBase implements InAppBadgeMonitor.IC
 	public void onCountChanged(String tag, int newCount) {
 		for (LabeledMainMenuItem item : badgeItems) {
 			if (item.getLabel().equals(tag)) {
-				item.setRequestCode(newCount);
+				item.setBadgeCount(newCount);
 			}
 		}
 		menuAdapter.notifyDataSetChanged();

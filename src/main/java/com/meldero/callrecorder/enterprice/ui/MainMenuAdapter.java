@@ -16,30 +16,28 @@ import java.util.List;
 class MainMenuAdapter extends ArrayAdapter {
 	final MainActivityV2 activity;
 
-    public MainMenuAdapter(MainActivityV2 mainactivityv2, Context context, int i, List list) {
-        super(context, i, list);
-        activity = mainactivityv2;
+    public MainMenuAdapter(MainActivityV2 mainActivity, Context context, int resource, List items) {
+        super(context, resource, items);
+        activity = mainActivity;
     }
 
-    public View getView(int i, View view, ViewGroup viewgroup) {
-    	View view1;
+    public View getView(int position, View view, ViewGroup parent) {
     	// No holder is cached, so findViewById runs again on every call, recycled or not.
     	if(view == null)
             view = View.inflate(activity, R.layout.activity_main_menu_item, null);
-        BadgeImage badgeimage = (BadgeImage)view.findViewById(R.id.imgIcon);
-        TextView textview = (TextView)view.findViewById(R.id.txtTitle);
-        MainMenuItem mainmenuitem = (MainMenuItem)getItem(i);
-        badgeimage.setImageResource(mainmenuitem.getIcon());
-        textview.setText(mainmenuitem.getTitle());
-        if(mainmenuitem instanceof LabeledMainMenuItem) {
-        	LabeledMainMenuItem labeledmainmenuitem = (LabeledMainMenuItem)mainmenuitem;
-        	// Badge count is the item's request code, zero unless setRequestCode was called.
-        	badgeimage.setBadgeCount(labeledmainmenuitem.getRequestCode());
+        BadgeImage iconView = (BadgeImage)view.findViewById(R.id.imgIcon);
+        TextView titleView = (TextView)view.findViewById(R.id.txtTitle);
+        MainMenuItem menuItem = (MainMenuItem)getItem(position);
+        iconView.setImageResource(menuItem.getIcon());
+        titleView.setText(menuItem.getTitle());
+        if(menuItem instanceof LabeledMainMenuItem) {
+        	LabeledMainMenuItem labeledItem = (LabeledMainMenuItem)menuItem;
+        	// The badge shows the item's count, zero unless setBadgeCount was called.
+        	iconView.setBadgeCount(labeledItem.getBadgeCount());
         } else {
         	// A recycled row may still carry the badge of the labeled item it showed before.
-        	badgeimage.setBadgeCount(0);
+        	iconView.setBadgeCount(0);
         }
-        view1 = view;
-        return view1;
+        return view;
     }
 }

@@ -11,11 +11,11 @@ class MainMenuItem {
     int icon;
     Intent intent;
 
-    public MainMenuItem(MainActivityV2 mainactivityv2, int i, int j, Intent intent) {
+    public MainMenuItem(MainActivityV2 mainActivity, int titleRes, int iconRes, Intent intent) {
         super();
-        activity = mainactivityv2;
-        title = i;
-        icon = j;
+        activity = mainActivity;
+        title = titleRes;
+        icon = iconRes;
         this.intent = intent;
     }
 

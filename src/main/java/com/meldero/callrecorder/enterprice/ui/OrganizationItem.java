@@ -9,11 +9,11 @@ class OrganizationItem extends IContactsHelper.ContactData {
 	final OrganizationViewGroup group;
 	private int position;
 
-	public OrganizationItem(OrganizationViewGroup organizationviewgroup,
-			int i) {
+	public OrganizationItem(OrganizationViewGroup groupView,
+			int index) {
 		super();
-		this.group = organizationviewgroup;
-		position = i;
+		this.group = groupView;
+		position = index;
 	}
 
 	public int getPosition() {

@@ -11,7 +11,7 @@ final class SessionViewHolder {
 	public TextView timeView;
 	public TextView countView;
 
-	SessionViewHolder(SessionListAdapter sessionadapter) {
-		adapter = sessionadapter;
+	SessionViewHolder(SessionListAdapter listAdapter) {
+		adapter = listAdapter;
 	}
 }
