@@ -61,7 +61,7 @@ public class ActivityContactsImporter
      */
     private void updateStatus(long l, int i)
     {
-        findItemByContactId(l).setIndex(i);
+        findItemByContactId(l).setSyncState(i);
         adapter.notifyDataSetChanged();
     }
 

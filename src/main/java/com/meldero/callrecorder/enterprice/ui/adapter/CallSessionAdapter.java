@@ -22,20 +22,20 @@ import java.util.List;
 public class CallSessionAdapter extends EditModeAdapter<CallSessionAdapter.ItemCallSession>
         implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
     int normalColor;
-    int selectedColor;
-    boolean editMode2;
-    ContactNameLoader contactsHelper;
+    int nameColor;
+    boolean inEditMode;
+    ContactNameLoader nameLoader;
 
     public CallSessionAdapter(Context context, List<ItemCallSession> objects) {
         super(context, R.layout.item_callsession, objects);
         normalColor = context.getResources().getColor(R.color.call_session_number);
-        selectedColor = context.getResources().getColor(R.color.call_session_name);
-        contactsHelper = ContactNameLoader.getInstance(context);
+        nameColor = context.getResources().getColor(R.color.call_session_name);
+        nameLoader = ContactNameLoader.getInstance(context);
     }
 
     @Override
     public void setEditMode(boolean editMode) {
-        editMode2 = editMode;
+        inEditMode = editMode;
         super.setEditMode(editMode);
     }
 

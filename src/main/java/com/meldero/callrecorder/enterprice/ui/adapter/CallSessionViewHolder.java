@@ -72,7 +72,7 @@ class CallSessionViewHolder {
         numberView.setTextColor(adapter.normalColor);
         timeView.setTextColor(adapter.normalColor);
         countView.setTextColor(adapter.normalColor);
-        nameView.setTextColor(adapter.selectedColor);
+        nameView.setTextColor(adapter.nameColor);
 
         switch (item.getCallSession().getType()) {
 
@@ -104,7 +104,7 @@ class CallSessionViewHolder {
         checkBox.setTag(item);
         checkBox.setChecked(item.isSelected());
 
-        if (adapter.editMode2) {
+        if (adapter.inEditMode) {
             actionButton.setVisibility(View.INVISIBLE);
             checkBox.setVisibility(View.VISIBLE);
         } else {
@@ -114,6 +114,6 @@ class CallSessionViewHolder {
 
         // The loader is given nameView after its text is set, so the text it writes can replace
         // the text set above.
-        adapter.contactsHelper.loadName(item, nameView);
+        adapter.nameLoader.loadName(item, nameView);
     }
 }

@@ -14,7 +14,7 @@ class ContactViewHolder {
     TextView nameView;
     TextView numberView;
     CheckBox checkBox;
-    TextView timeView;
+    TextView sectionView;
 
     public ContactViewHolder(ContactsAdapter adapter, View view) {
         super();
@@ -26,7 +26,7 @@ class ContactViewHolder {
                 .findViewById(2131624032);
         checkBox = (CheckBox) view
                 .findViewById(2131624148);
-        timeView = (TextView) view
+        sectionView = (TextView) view
                 .findViewById(2131624147);
 
     }

@@ -35,8 +35,8 @@ public class ContactsAdapter extends ArrayAdapter {
 		holder.numberView.setText(item.getNumber());
 		holder.checkBox.setChecked(item.isSelected());
 		boolean newSection = position == 0 || ((ItemPerson) getItem(position - 1)).section != item.section;
-		holder.timeView.setVisibility(newSection ? View.VISIBLE : View.GONE);
-		holder.timeView.setText(item.section < 26 ? String.valueOf((char) ('A' + item.section)) : "#");
+		holder.sectionView.setVisibility(newSection ? View.VISIBLE : View.GONE);
+		holder.sectionView.setText(item.section < 26 ? String.valueOf((char) ('A' + item.section)) : "#");
 		return convertView;
 	}
 

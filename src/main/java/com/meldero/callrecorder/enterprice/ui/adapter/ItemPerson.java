@@ -4,32 +4,32 @@ import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.CGContact;
 
 /**
- * A contact with a position index and a selection flag, all three mutable except the contact.
+ * A contact with a sync state and a selection flag, all three mutable except the contact.
  */
 public class ItemPerson {
     private IContactsHelper.CGContact contact;
-    private int index;
+    private int syncState;
     private boolean selected;
 
-    public ItemPerson(IContactsHelper.CGContact contact, int index, boolean selected) {
+    public ItemPerson(IContactsHelper.CGContact contact, int syncState, boolean selected) {
         this.contact = contact;
-        this.index = index;
+        this.syncState = syncState;
         this.selected = selected;
     }
 
     /**
-     * Leaves index at 0 and selected at false, the Java field defaults.
+     * Leaves syncState at 0 and selected at false, the Java field defaults.
      */
     public ItemPerson(IContactsHelper.CGContact contact) {
         this.contact = contact;
     }
 
-    public int getIndex() {
-        return index;
+    public int getSyncState() {
+        return syncState;
     }
 
-    public void setIndex(int index) {
-        this.index = index;
+    public void setSyncState(int syncState) {
+        this.syncState = syncState;
     }
 
     public void setSelected(boolean selected) {

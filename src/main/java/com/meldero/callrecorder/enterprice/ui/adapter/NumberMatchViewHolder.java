@@ -11,7 +11,7 @@ class NumberMatchViewHolder {
     TextView subtitleView;
     TextView detailView;
                         
-    NumberMatchViewHolder(CallSessionNumberMatchAdapter adatpter) {
-        this.adapter = adatpter;
+    NumberMatchViewHolder(CallSessionNumberMatchAdapter matchAdapter) {
+        this.adapter = matchAdapter;
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Call-log bundle rows with an edit mode. There are two flags per item. selected is driven by the
- * checkbox. selected2 is set through setItemChecked, and an item with it set is skipped by
+ * checkbox. playing is set through setItemChecked, and an item with it set is skipped by
  * selectAll and never shows the checkbox.
  */
 public class RecordManagementAdapter extends EditModeAdapter implements
@@ -28,7 +28,7 @@ public class RecordManagementAdapter extends EditModeAdapter implements
 
   private RecordManagementAdapter.OnEditNoteListener editNoteListener;
   private RecordManagementAdapter.OnRecordPlayHandler playHandler;
-  private boolean editMode3;
+  private boolean inEditMode;
 
   public RecordManagementAdapter(Context context, List objects) {
     super(context, R.layout.item_record_management, objects);
@@ -68,9 +68,9 @@ public class RecordManagementAdapter extends EditModeAdapter implements
   /**
    * Unlisted values, including 0 and 3, fall back to k_weq.
    */
-  private int selectCallIcon(int CallLogstatus) {
+  private int selectCallIcon(int callLogStatus) {
     int res;
-    switch (CallLogstatus) {
+    switch (callLogStatus) {
       case 1:
         res = R.drawable.k_yq;
         break;
@@ -107,7 +107,7 @@ public class RecordManagementAdapter extends EditModeAdapter implements
   }
 
   /**
-   * Collects items by the checkbox flag only; selected2 is not consulted.
+   * Collects items by the checkbox flag only; playing is not consulted.
    */
   public List getSelectedItems() {
     List list = new ArrayList();
@@ -125,7 +125,7 @@ public class RecordManagementAdapter extends EditModeAdapter implements
     // An out-of-range index is ignored without notifying.
     if (itemIndex >= 0 && itemIndex < getCount()) {
       RecordManagementAdapter.ItemCallLogBundle item = (RecordManagementAdapter.ItemCallLogBundle) getItem(itemIndex);
-      item.setSelected2(checked);
+      item.setPlaying(checked);
       notifyDataSetChanged();
     }
   }
@@ -139,15 +139,15 @@ public class RecordManagementAdapter extends EditModeAdapter implements
   }
 
   @Override
-  public void setEditMode(boolean editModeFlag) {
-    this.editMode3 = editModeFlag;
-    // Leaving edit mode clears selected only on selectable items without selected2. Every other
+  public void setEditMode(boolean editMode) {
+    this.inEditMode = editMode;
+    // Leaving edit mode clears selected only on selectable items without playing. Every other
     // item keeps its flag.
-    if (editModeFlag == false) {
+    if (editMode == false) {
       selectAll(false);
     }
     notifyDataSetChanged();
-    super.setEditMode(editModeFlag);
+    super.setEditMode(editMode);
   }
 
   /**
@@ -155,11 +155,11 @@ public class RecordManagementAdapter extends EditModeAdapter implements
    * example, status 1, type 2, id 0 is selectable, while status 1, type 2, id 7 is not.
    */
   public boolean isSelectable(RecordManagementAdapter.ItemCallLogBundle item) {
-    boolean hasBundeId = item.getBundle().getBundleId() > 0;
+    boolean hasBundleId = item.getBundle().getBundleId() > 0;
     boolean isSubmitted = item.getBundle().getCallLog().getStatus() == 1;
     boolean isIncoming = item.getBundle().getType() == 1;
     boolean isConnected = item.getBundle().getCallLog().isConnected();
-    return isSubmitted && ((isIncoming && isConnected) || !hasBundeId);
+    return isSubmitted && ((isIncoming && isConnected) || !hasBundleId);
   }
 
   public void selectAll(boolean select) {
@@ -167,8 +167,8 @@ public class RecordManagementAdapter extends EditModeAdapter implements
     for (int i = 0; i < n; ++i) {
       RecordManagementAdapter.ItemCallLogBundle item = (RecordManagementAdapter.ItemCallLogBundle) getItem(i);
       if (isSelectable(item)) {
-        // Items flagged selected2 keep whatever selected value they already had.
-        if (item.isSelected2()) continue;
+        // Items flagged playing keep whatever selected value they already had.
+        if (item.isPlaying()) continue;
         item.setSelected(select);
       }
 
@@ -188,11 +188,11 @@ public class RecordManagementAdapter extends EditModeAdapter implements
       TextView duration = (TextView) convertView.findViewById(R.id.duration_label);
       View recordOpBtn = convertView.findViewById(R.id.record_op_button);
       TextView contactName = (TextView) convertView.findViewById(2131624175);
-      CheckBox selectedCBox = (CheckBox) convertView.findViewById(R.id.select_tag);
+      CheckBox selectBox = (CheckBox) convertView.findViewById(R.id.select_tag);
       // Attached once, at inflation. onCheckedChanged expects the checkbox tag to hold the row's
       // item.
-      selectedCBox.setOnCheckedChangeListener(this);
-      holder = new RecordManagementViewHolder(this, statusImage, timeLabel, typeImage, duration, recordOpBtn, contactName, selectedCBox);
+      selectBox.setOnCheckedChangeListener(this);
+      holder = new RecordManagementViewHolder(this, statusImage, timeLabel, typeImage, duration, recordOpBtn, contactName, selectBox);
       convertView.setTag(holder);
     } else {
       holder = (RecordManagementViewHolder) convertView.getTag();
@@ -231,9 +231,9 @@ public class RecordManagementAdapter extends EditModeAdapter implements
     holder.recordOpButton.setOnClickListener(this);
     holder.recordOpButton.setTag(item);
     boolean selectable = isSelectable(item);
-    // The checkbox shows only in edit mode, for a selectable item without selected2. Otherwise the
+    // The checkbox shows only in edit mode, for a selectable item without playing. Otherwise the
     // record button follows hasRecording and the checkbox is hidden.
-    if (editMode3 && !item.isSelected2() && selectable) {
+    if (inEditMode && !item.isPlaying() && selectable) {
       holder.selectCheckBox.setChecked(item.isSelected());
       holder.selectCheckBox.setVisibility(View.VISIBLE);
       holder.recordOpButton.setVisibility(View.INVISIBLE);
@@ -260,28 +260,28 @@ public class RecordManagementAdapter extends EditModeAdapter implements
   }
 
     /**
-     * Adds the selected2 flag alongside the base item's selection. An item with selected2 set is
+     * Adds the playing flag alongside the base item's selection. An item with playing set is
      * excluded from selectAll and never gets the edit-mode checkbox.
      */
     public static class ItemCallLogBundle extends EditModeAdapter.BaseItem {
       private ICallLogBundleHelper.CallLogBundle bundle;
 
-      private boolean selected2;
+      private boolean playing;
 
       public ItemCallLogBundle(ICallLogBundleHelper.CallLogBundle bundle) {
         this.bundle = bundle;
       }
 
-      public boolean isSelected2() {
-        return selected2;
+      public boolean isPlaying() {
+        return playing;
       }
 
       public ICallLogBundleHelper.CallLogBundle getBundle() {
         return bundle;
       }
 
-      protected void setSelected2(boolean selected2) {
-        this.selected2 = selected2;
+      protected void setPlaying(boolean playing) {
+        this.playing = playing;
       }
     }
 

@@ -121,10 +121,10 @@ public class SimpleContactsAdapter extends ArrayAdapter<ItemPerson> implements
      * Switching the mode alone does not refresh the list. Only the removal path changes the data,
      * and it then refreshes the list once.
      */
-    public void setEditMode(boolean editMode, boolean removeExcleudeItems) {
+    public void setEditMode(boolean editMode, boolean removeExcludedItems) {
         this.editMode = editMode;
 
-        if (removeExcleudeItems) {
+        if (removeExcludedItems) {
             int count = getCount();
             setNotifyOnChange(false);
             // Each removal shifts the later items down by one. So i steps back to read the same
@@ -146,8 +146,8 @@ public class SimpleContactsAdapter extends ArrayAdapter<ItemPerson> implements
 
     // items in these two states cannot be checked
     protected boolean isExcluded(ItemPerson item) {
-        return (item.getIndex() == -2)
-                || (item.getIndex() == 1);
+        return (item.getSyncState() == -2)
+                || (item.getSyncState() == 1);
     }
 
     /**
@@ -167,30 +167,30 @@ public class SimpleContactsAdapter extends ArrayAdapter<ItemPerson> implements
             holder = (SimpleContactsViewHolder) view.getTag();
         }
 
-        ItemPerson per = getItem(position);
-        holder.nameView.setText(per.getContact().getDisplayName());
+        ItemPerson person = getItem(position);
+        holder.nameView.setText(person.getContact().getDisplayName());
         // The tag must be set before setChecked. On a recycled row, setChecked fires
         // onCheckedChanged, which must reach this row's item and not the one the view showed
         // before.
         holder.checkBox.setOnCheckedChangeListener(this);
-        holder.checkBox.setTag(per);
-        holder.checkBox.setChecked(per.isSelected());
+        holder.checkBox.setTag(person);
+        holder.checkBox.setChecked(person.isSelected());
         holder.avatarView.setVisibility(View.GONE);
-        holder.numberView.setText(getSyncStateText(per.getIndex()));
+        holder.syncStateView.setText(getSyncStateText(person.getSyncState()));
 
         // In edit mode the checkbox is hidden, and the state text shows only on checked rows.
         // Outside edit mode, excluded rows show their state instead of a checkbox.
         if (editMode) {
             holder.checkBox.setVisibility(View.INVISIBLE);
-            holder.numberView
+            holder.syncStateView
                     .setVisibility(holder.checkBox.isChecked() ? View.VISIBLE : View.INVISIBLE);
         } else {
-            if (isExcluded(per)) {
+            if (isExcluded(person)) {
                 holder.checkBox.setVisibility(View.INVISIBLE);
-                holder.numberView.setVisibility(View.VISIBLE);
+                holder.syncStateView.setVisibility(View.VISIBLE);
             } else {
                 holder.checkBox.setVisibility(View.VISIBLE);
-                holder.numberView.setVisibility(View.INVISIBLE);
+                holder.syncStateView.setVisibility(View.INVISIBLE);
             }
 
         }
@@ -202,7 +202,7 @@ public class SimpleContactsAdapter extends ArrayAdapter<ItemPerson> implements
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ItemPerson per = (ItemPerson) buttonView.getTag();
-        setChecked(per, isChecked);
+        ItemPerson person = (ItemPerson) buttonView.getTag();
+        setChecked(person, isChecked);
     }
 }

@@ -13,7 +13,7 @@ class SimpleContactsViewHolder {
     TextView nameView;
     CheckBox checkBox;
     ImageView avatarView;
-    TextView numberView;
+    TextView syncStateView;
     
     final SimpleContactsAdapter adapter;
 
@@ -28,7 +28,7 @@ class SimpleContactsViewHolder {
                 .findViewById(2131624094);
         avatarView = (ImageView) view
                 .findViewById(2131624092);
-        numberView = (TextView) view
+        syncStateView = (TextView) view
                 .findViewById(2131624095);
     }
 }

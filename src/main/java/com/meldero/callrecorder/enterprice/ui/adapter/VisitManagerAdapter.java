@@ -225,11 +225,11 @@ public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter.Ite
             if (bundle.getVisit().isDraft()) {
                 checkable = true;
             } else {
-                int total = bundle.getPhotos();
-                int state = bundle.getSyncs();
-                int pos = bundle.getRecords();
+                int photoCount = bundle.getPhotos();
+                int syncCount = bundle.getSyncs();
+                int recordCount = bundle.getRecords();
 
-                if (pos + total == state) {
+                if (recordCount + photoCount == syncCount) {
                     checkable = true;
                 }
             }
