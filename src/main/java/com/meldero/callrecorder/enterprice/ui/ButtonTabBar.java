@@ -109,8 +109,8 @@ public class ButtonTabBar extends LinearLayout
     public interface OnTabChangedListener
     {
 
-        public abstract void onTabChanged(int i, Button button);
+        public abstract void onTabChanged(int position, Button tab);
 
-        public abstract void onTabReselected(int i, Button button);
+        public abstract void onTabReselected(int position, Button tab);
     }
 }

@@ -34,15 +34,14 @@ public class CGCustomDialog extends Dialog
 
         public CGCustomDialog create()
         {
-            LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
-            Display display = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
+            LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            Display display = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             CGCustomDialog dialog = new CGCustomDialog(context, 0x7f0c0012);
             dialog.setCancelable(cancelable);
             View layout = inflater.inflate(0x7f030054, null);
             // Minimum width is 70% of the display width, so 1080 px gives 756 px.
-            layout.setMinimumWidth((int)(0.69999999999999996D * (double)display.getWidth()));
-            // Width is MATCH_PARENT (-1) and height is WRAP_CONTENT (-2).
-            dialog.addContentView(layout, new ViewGroup.LayoutParams(-1, -2));
+            layout.setMinimumWidth((int)(0.7D * display.getWidth()));
+            dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             if (title != null)
                 ((TextView)layout.findViewById(R.id.dialog_title)).setText(title);
             if (positiveText != null)
@@ -50,19 +49,19 @@ public class CGCustomDialog extends Dialog
                 ((Button)layout.findViewById(R.id.dialog_pos_action)).setText(positiveText);
                 // A button with text but no listener is shown without a click handler.
                 if (positiveListener != null)
-                    ((Button)layout.findViewById(R.id.dialog_pos_action)).setOnClickListener(new CustomDialogPositiveListener(this, dialog));
+                    layout.findViewById(R.id.dialog_pos_action).setOnClickListener(new CustomDialogPositiveListener(this, dialog));
             } else
             {
-                layout.findViewById(R.id.dialog_pos_action).setVisibility(8);
+                layout.findViewById(R.id.dialog_pos_action).setVisibility(View.GONE);
             }
             if (negativeText != null)
             {
                 ((Button)layout.findViewById(R.id.dialog_neg_action)).setText(negativeText);
                 if (negativeListener != null)
-                    ((Button)layout.findViewById(R.id.dialog_neg_action)).setOnClickListener(new CustomDialogNegativeListener(this, dialog));
+                    layout.findViewById(R.id.dialog_neg_action).setOnClickListener(new CustomDialogNegativeListener(this, dialog));
             } else
             {
-                layout.findViewById(R.id.dialog_neg_action).setVisibility(8);
+                layout.findViewById(R.id.dialog_neg_action).setVisibility(View.GONE);
             }
             // A message takes precedence; contentView is used only when no message is set.
             if (message != null)
@@ -71,7 +70,7 @@ public class CGCustomDialog extends Dialog
             if (contentView != null)
             {
                 ((LinearLayout)layout.findViewById(R.id.dialog_content_view)).removeAllViews();
-                ((LinearLayout)layout.findViewById(R.id.dialog_content_view)).addView(contentView, new ViewGroup.LayoutParams(-2, -2));
+                ((LinearLayout)layout.findViewById(R.id.dialog_content_view)).addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             dialog.setContentView(layout);
             dialog.setCancelable(cancelable);

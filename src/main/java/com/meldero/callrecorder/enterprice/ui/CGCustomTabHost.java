@@ -27,13 +27,13 @@ public class CGCustomTabHost extends LinearLayout
     public CGCustomTabHost(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View root = inflater.inflate(getLayoutResId(), this);
         tabGroup = (RadioGroup)root.findViewById(R.id.radioGroup);
         viewPager = (CGCustomeViewPager)root.findViewById(R.id.tabPager);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CGCustomTabHost);
-        titlesResId = a.getResourceId(0, 0);
-        fragmentsResId = a.getResourceId(1, 0);
+        titlesResId = a.getResourceId(R.styleable.CGCustomTabHost_titles, 0);
+        fragmentsResId = a.getResourceId(R.styleable.CGCustomTabHost_fragments, 0);
         a.recycle();
         // Both attributes are required; if either is missing, construction fails.
         if (titlesResId == 0)
@@ -53,11 +53,8 @@ public class CGCustomTabHost extends LinearLayout
         String titles[] = context.getResources().getStringArray(titlesResId);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         int index = 0;
-        String arr$[] = titles;
-        int len$ = arr$.length;
-        for (int i$ = 0; i$ < len$; i$++)
+        for (String title : titles)
         {
-            String title = arr$[i$];
             // Each title adds one radio button. getChildAt(index) assumes the group starts empty,
             // so children line up with titles.
             inflater.inflate(0x7f030070, tabGroup);
@@ -70,18 +67,15 @@ public class CGCustomTabHost extends LinearLayout
 
         // Checks the first tab, so the titles array must hold at least one entry.
         tabGroup.check(tabGroup.getChildAt(0).getId());
-        String fragmentclasses[] = context.getResources().getStringArray(fragmentsResId);
-        List fragments = new ArrayList(fragmentclasses.length);
+        String fragmentClasses[] = context.getResources().getStringArray(fragmentsResId);
+        List fragments = new ArrayList(fragmentClasses.length);
         try
         {
-            String arr$1[] = fragmentclasses;
-            int len$1 = arr$1.length;
-            for (int i$1 = 0; i$1 < len$1; i$1++)
+            for (String fragmentClass : fragmentClasses)
             {
-                String fcls = arr$1[i$1];
                 // Each name must be a Fragment class with a public no-argument constructor. Any
                 // reflection failure surfaces as the same exception.
-                fragments.add((Fragment)Class.forName(fcls).newInstance());
+                fragments.add((Fragment)Class.forName(fragmentClass).newInstance());
             }
 
         }
@@ -120,6 +114,6 @@ public class CGCustomTabHost extends LinearLayout
     public interface OnFragmentChangedListener
     {
 
-        public abstract void onFragmentChanged(int i, Fragment fragment);
+        public abstract void onFragmentChanged(int position, Fragment fragment);
     }
 }

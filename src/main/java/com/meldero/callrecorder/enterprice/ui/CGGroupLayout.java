@@ -22,7 +22,7 @@ public class CGGroupLayout extends LinearLayout {
 		titleView = (TextView) findViewById(R.id.group_title);
 		TypedArray styles = context.obtainStyledAttributes(attrs,
 				R.styleable.CGGroupLayout);
-		String title = styles.getString(0);
+		String title = styles.getString(R.styleable.CGGroupLayout_text);
 		titleView.setText(title);
 		// The TypedArray goes back to the framework here and must not be read afterwards.
 		styles.recycle();

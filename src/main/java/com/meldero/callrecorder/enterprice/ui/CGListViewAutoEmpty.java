@@ -35,7 +35,7 @@ public class CGListViewAutoEmpty extends ListView {
 		TypedArray styles = context.obtainStyledAttributes(attrs,
 				R.styleable.CGListViewAutoEmpty);
 		// 0 means no empty text was configured; see the check in addEmptyView.
-		emptyTextResId = styles.getResourceId(0, 0);
+		emptyTextResId = styles.getResourceId(R.styleable.CGListViewAutoEmpty_emptyMessage, 0);
 		styles.recycle();
 	}
 

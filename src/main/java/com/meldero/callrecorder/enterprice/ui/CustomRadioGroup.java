@@ -2,6 +2,7 @@ package com.meldero.callrecorder.enterprice.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
@@ -29,7 +30,7 @@ public class CustomRadioGroup extends RadioGroup {
 
 	public int getRecordMode() {
 		int checked = getCheckedRadioButtonId();
-		return checked == -1 ? 4 : Integer.parseInt((String) findViewById(checked).getTag());
+		return checked == View.NO_ID ? 4 : Integer.parseInt((String) findViewById(checked).getTag());
 	}
 
 	/** The group change to save, or null when a kept contact keeps its group. */

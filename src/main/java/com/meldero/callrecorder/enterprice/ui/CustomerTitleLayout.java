@@ -2,6 +2,7 @@ package com.meldero.callrecorder.enterprice.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -34,7 +35,7 @@ public class CustomerTitleLayout extends LinearLayout {
 		numberView = new TextView(context);
 		badgeView = new TextView(context);
 		badgeView.setBackgroundResource(R.drawable.badge_background);
-		badgeView.setTextColor(0xFFFFFFFF);
+		badgeView.setTextColor(Color.WHITE);
 		addView(badgeView);
 		addView(titleView);
 		addView(numberView);

@@ -40,10 +40,8 @@ final class SessionListAdapter extends ArrayAdapter {
         IVisitHelper.VisitSession session = (IVisitHelper.VisitSession) getItem(position);
         holder.nameView.setText(session.getOrganization());
         holder.timeView.setText(AppStateUtils.formatTimestamp(session.getCreatedTime()));
-        // The third line shows getSessionState() through the visit_session_count format string.
-        holder.countView.setText(fragment.getFormattedString(R.string.visit_session_count, new Object[]{
-            Integer.valueOf(session.getCount())
-        }));
+        // The third line shows the session's count through the visit_session_count format string.
+        holder.countView.setText(fragment.getFormattedString(R.string.visit_session_count, session.getCount()));
         return convertView;
     }
 

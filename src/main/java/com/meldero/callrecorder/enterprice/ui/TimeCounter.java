@@ -38,10 +38,8 @@ public class TimeCounter extends Handler {
     }
 
     public String formatTime() {
-        String result;
         // Each field is zero-padded to two digits, so 1h 5m 9s gives "01:05:09".
-        result = (hours < 10 ? "0" + hours : hours) + ":" + (minutes < 10 ? "0" + minutes : minutes) + ":" + (seconds < 10 ? "0" + seconds : seconds);
-        return result;
+        return (hours < 10 ? "0" + hours : hours) + ":" + (minutes < 10 ? "0" + minutes : minutes) + ":" + (seconds < 10 ? "0" + seconds : seconds);
     }
 
     public void start() {

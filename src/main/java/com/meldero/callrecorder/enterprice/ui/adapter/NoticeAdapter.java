@@ -36,10 +36,10 @@ public class NoticeAdapter extends ArrayAdapter {
         // A null item binds nothing, so a recycled row keeps its previous texts.
         if(item!=null){
             title.setText(item.getNotice().getTitle());
-            long t = item.getNotice().getTime();
+            long timeMillis = item.getNotice().getTime();
             // The time is in epoch milliseconds and only the date part is shown, in the device
             // time zone. For example, 0 becomes "1970-01-01" in UTC.
-            time.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(t)));
+            time.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(timeMillis)));
             content.setText(item.getNotice().getContent());
         }
         return convertView;

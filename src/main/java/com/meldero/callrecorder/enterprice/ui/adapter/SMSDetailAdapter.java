@@ -25,8 +25,7 @@ public class SMSDetailAdapter extends ArrayAdapter {
 
     private int getScreenWidth(){
         WindowManager wm = (WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE);
-        int width = wm.getDefaultDisplay().getWidth();
-        return width;
+        return wm.getDefaultDisplay().getWidth();
     }
 
 
