@@ -35,7 +35,7 @@ public class CGListViewAutoEmpty extends ListView {
 		TypedArray styles = context.obtainStyledAttributes(attrs,
 				R.styleable.CGListViewAutoEmpty);
 		// 0 means no empty text was configured; see the check in addEmptyView.
-		emptyTextResId = styles.getResourceId(0, 0);
+		emptyTextResId = styles.getResourceId(R.styleable.CGListViewAutoEmpty_emptyMessage, 0);
 		styles.recycle();
 	}
 
@@ -57,9 +57,9 @@ public class CGListViewAutoEmpty extends ListView {
 	 * Only valid after the view is attached, because emptyView is created in onAttachedToWindow.
 	 */
 	public void setEmptyText(int resId) {
-		Resources resource = getResources();
-		String string = resource.getString(resId);
-		emptyView.setMessage(string);
+		Resources resources = getResources();
+		String emptyText = resources.getString(resId);
+		emptyView.setMessage(emptyText);
 	}
 
 	protected boolean isAdapterEmpty() {

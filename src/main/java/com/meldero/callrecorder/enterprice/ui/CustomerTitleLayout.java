@@ -2,6 +2,7 @@ package com.meldero.callrecorder.enterprice.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -19,7 +20,7 @@ public class CustomerTitleLayout extends LinearLayout {
 	private final TextView numberView;
 	private final TextView badgeView;
 	private int selectedIndex;
-	private int countdown;
+	private int badgeCount;
 
 	public CustomerTitleLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -34,12 +35,12 @@ public class CustomerTitleLayout extends LinearLayout {
 		numberView = new TextView(context);
 		badgeView = new TextView(context);
 		badgeView.setBackgroundResource(R.drawable.badge_background);
-		badgeView.setTextColor(0xFFFFFFFF);
+		badgeView.setTextColor(Color.WHITE);
 		addView(badgeView);
 		addView(titleView);
 		addView(numberView);
 		setNumber(0);
-		setCountdown(0);
+		setBadgeCount(0);
 	}
 
 	public void setSelectedIndex(int index) {
@@ -55,14 +56,14 @@ public class CustomerTitleLayout extends LinearLayout {
 	}
 
 	/** The badge; hidden at 0. */
-	public void setCountdown(int count) {
-		countdown = count;
+	public void setBadgeCount(int count) {
+		badgeCount = count;
 		badgeView.setText(String.valueOf(count));
 		badgeView.setVisibility(count > 0 ? VISIBLE : INVISIBLE);
 	}
 
-	public int getCountdownValue() {
-		return countdown;
+	public int getBadgeCount() {
+		return badgeCount;
 	}
 
 	public String getTitle() {
