@@ -20,8 +20,8 @@ public final class FragmentAddRecord_ extends FragmentAddRecord {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.rootView_ = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (this.rootView_ == null) {
             this.rootView_ = inflater.inflate(R.layout.fragment_add_record, container, false);
         }
@@ -29,8 +29,8 @@ public final class FragmentAddRecord_ extends FragmentAddRecord {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.nameField = (EditText) findViewById(R.id.edt_today_summary);
         this.numberField = (EditText) findViewById(R.id.edt_tomorrow_project);
         this.phoneField = (EditText) findViewById(R.id.edt_problem_scheme);

@@ -28,8 +28,8 @@ public class FragmentJobRecord extends FragmentWithActionBar {
     void setup() {
         // When launched with a record id, that log opens at once, before the list loads. The extra
         // key is spelled the same way in openJobLog.
-        if (b().getIntent().hasExtra("extra_jobrecrod_id"))
-            openJobLog(b().getIntent().getLongExtra("extra_jobrecrod_id", -1));
+        if (getActivity().getIntent().hasExtra("extra_jobrecrod_id"))
+            openJobLog(getActivity().getIntent().getLongExtra("extra_jobrecrod_id", -1));
         listView.setOnItemClickListener(new JobRecordItemClickListener(this));
         loadJobRecords();
     }
@@ -38,9 +38,9 @@ public class FragmentJobRecord extends FragmentWithActionBar {
         Intent intent = new Intent("com.meldero.action.VIEW_FRAGMENT");
         intent.putExtra("extra_jobrecrod_id", logId);
         intent.putExtra("extra_fragment_class", FragmentShowJobLog_.class.getName());
-        intent.putExtra("extra_title", a(R.string.title_job_log));
+        intent.putExtra("extra_title", getString(R.string.title_job_log));
         // Request code 2; a RESULT_OK from the log screen reloads the list.
-        b().startActivityForResult(intent, 2);
+        getActivity().startActivityForResult(intent, 2);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class FragmentJobRecord extends FragmentWithActionBar {
     }
 
     protected void showRecords(List records) {
-        JobRecordAdapter adapter = new JobRecordAdapter(this, b(), 0, records);
+        JobRecordAdapter adapter = new JobRecordAdapter(this, getActivity(), 0, records);
         listView.setAdapter(adapter);
     }
 
@@ -88,18 +88,18 @@ public class FragmentJobRecord extends FragmentWithActionBar {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         IntentFilter filter = new IntentFilter("com.meldero.action.JOB_RECORD_CHANGED");
-        // Registered here and unregistered in o(). Keep the two paired, since unregistering a
+        // Registered here and unregistered in onDestroy(). Keep the two paired, since unregistering a
         // receiver that is not registered throws IllegalArgumentException.
-        b().registerReceiver(receiver, filter);
+        getActivity().registerReceiver(receiver, filter);
     }
 
     @Override
-    public void o() {
-        super.o();
-        b().unregisterReceiver(receiver);
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(receiver);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class FragmentJobRecord extends FragmentWithActionBar {
         // code.
         Intent intent = new Intent("com.meldero.action.VIEW_FRAGMENT");
         intent.putExtra("extra_fragment_class", FragmentAddRecord_.class.getName());
-        intent.putExtra("extra_title", a(R.string.title_activity_add_job_log));
-        b().startActivityForResult(intent, 1);
+        intent.putExtra("extra_title", getString(R.string.title_activity_add_job_log));
+        getActivity().startActivityForResult(intent, 1);
     }
 
     //endregion

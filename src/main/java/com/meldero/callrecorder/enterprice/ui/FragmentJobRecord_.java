@@ -22,14 +22,14 @@ public final class FragmentJobRecord_ extends FragmentJobRecord {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         prepareCreate(savedInstanceState);
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.rootView_ = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView_ = super.onCreateView(inflater, container, savedInstanceState);
         if(this.rootView_ == null) {
             this.rootView_ = inflater.inflate(R.layout.fragment_job_record, container, false);
         }
@@ -37,8 +37,8 @@ public final class FragmentJobRecord_ extends FragmentJobRecord {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindViews();
     }
 

@@ -49,7 +49,7 @@ public class FragmentMore extends FragmentBase {
      * OnPasswordModifyEdited.
      */
     void openPasswordEdit() {
-        Intent intent = new Intent().setClassName(b(), "com.meldero.callrecorder.enterprice.ui.ActivityPasswordEdit_");
+        Intent intent = new Intent().setClassName(getActivity(), "com.meldero.callrecorder.enterprice.ui.ActivityPasswordEdit_");
         startActivityForResult(intent, 5);
     }
 
@@ -80,31 +80,31 @@ public class FragmentMore extends FragmentBase {
                     startActivityForResult(intent, 0);
 
                     // Stored so OnCameraImageCaptured knows which file to read. onSaveInstanceState saves it and
-                    // c() restores it if the fragment is recreated in the meantime.
+                    // onCreate restores it if the fragment is recreated in the meantime.
                     this.photoPath = file.getAbsolutePath();
                 }
                 break;
             case 1:
-                Intent photosIntent = new Intent(b(), ActivityPhotos.class);
+                Intent photosIntent = new Intent(getActivity(), ActivityPhotos.class);
                 startActivity(photosIntent);
                 break;
             case 2:
-                Intent settingsIntent = new Intent().setClassName(b(), "com.meldero.callrecorder.enterprice.ui.ActivitySettings_");
+                Intent settingsIntent = new Intent().setClassName(getActivity(), "com.meldero.callrecorder.enterprice.ui.ActivitySettings_");
                 startActivity(settingsIntent);
                 break;
             case 3:
-                Intent aboutIntent = ActivityAbout_.intent(b()).get();
+                Intent aboutIntent = ActivityAbout_.intent(getActivity()).get();
                 startActivity(aboutIntent);
                 break;
             default:
                 break;
             }
         } catch (CallRecorderException e) {
-            new ErrorAlert(b()).handleError(a(2131296434));
+            new ErrorAlert(getActivity()).handleError(getString(2131296434));
         } catch (IOException e) {
-            new ErrorAlert(b()).handleError(a(2131296436));
+            new ErrorAlert(getActivity()).handleError(getString(2131296436));
         } catch (CameraUnavailableException e) {
-            new ErrorAlert(b()).handleError(a(2131296435));
+            new ErrorAlert(getActivity()).handleError(getString(2131296435));
         }
     }
 
@@ -112,12 +112,12 @@ public class FragmentMore extends FragmentBase {
         fillAccountInfo();
 
         List<IconAdapter.ItemIconData> iconItems = new ArrayList<IconAdapter.ItemIconData>();
-        iconItems.add(new IconAdapter.ItemIconData(2130837860, a(2131296309)));
-        iconItems.add(new IconAdapter.ItemIconData(2130837889, a(2131296312)));
-        iconItems.add(new IconAdapter.ItemIconData(2130837901, a(2131296314)));
-        iconItems.add(new IconAdapter.ItemIconData(2130837815, a(2131296315)));
+        iconItems.add(new IconAdapter.ItemIconData(2130837860, getString(2131296309)));
+        iconItems.add(new IconAdapter.ItemIconData(2130837889, getString(2131296312)));
+        iconItems.add(new IconAdapter.ItemIconData(2130837901, getString(2131296314)));
+        iconItems.add(new IconAdapter.ItemIconData(2130837815, getString(2131296315)));
 
-        IconAdapter adapter = new IconAdapter(b(), iconItems);
+        IconAdapter adapter = new IconAdapter(getActivity(), iconItems);
         iconGrid.setAdapter(adapter);
     }
 
@@ -144,11 +144,11 @@ public class FragmentMore extends FragmentBase {
     }
 
     /**
-     * A successful password edit calls finish() on b(). Any other result leaves it open.
+     * A successful password edit calls finish() on the activity. Any other result leaves it open.
      */
     void OnPasswordModifyEdited(int resultCode) {
         if (Activity.RESULT_OK == resultCode) {
-            b().finish();
+            getActivity().finish();
         }
     }
 
@@ -225,7 +225,7 @@ public class FragmentMore extends FragmentBase {
 
             AppDelegate.getInstance().startUploading(65536);
 
-            Intent intent = new Intent(b(), ActivityPhotos.class);
+            Intent intent = new Intent(getActivity(), ActivityPhotos.class);
             startActivity(intent);
         }
     }
@@ -289,12 +289,12 @@ public class FragmentMore extends FragmentBase {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (bundle != null) {
-            // Key "path" must match the one written in f().
-            this.photoPath = bundle.getString("path");
+        if (savedInstanceState != null) {
+            // Key "path" must match the one written in onSaveInstanceState.
+            this.photoPath = savedInstanceState.getString("path");
         }
     }
 

@@ -84,7 +84,7 @@ public class FragmentSMS extends FragmentWithActionBar {
         // Runs only while the panel is visible, so the hide animation does not replay.
         if (panel.getVisibility() == View.VISIBLE) {
             panel.setVisibility(View.GONE);
-            Animation anim = AnimationUtils.loadAnimation(FragmentSMS.this.b(),
+            Animation anim = AnimationUtils.loadAnimation(getActivity(),
                     2130968578);
             panel.startAnimation(anim);
         }
@@ -102,7 +102,7 @@ public class FragmentSMS extends FragmentWithActionBar {
     void showSessions(List<SMSSessionAdapter.ItemSMSSession> sessionItems) {
         hideProgress();
         // Each reload replaces the adapter, and with it whatever selection the old one held.
-        adapter = new SMSSessionAdapter(b(), sessionItems);
+        adapter = new SMSSessionAdapter(getActivity(), sessionItems);
         listView.setAdapter(adapter);
     }
 
@@ -116,12 +116,12 @@ public class FragmentSMS extends FragmentWithActionBar {
         // opposite action.
         if (selectMode == 0) {
             setAllSelected(true);
-            selectAllButton.setText(a(2131296440));
+            selectAllButton.setText(getString(2131296440));
             selectMode = 1;
         }
         else {
             setAllSelected(false);
-            selectAllButton.setText(a(2131296439));
+            selectAllButton.setText(getString(2131296439));
             selectMode = 0;
         }
     }
@@ -134,7 +134,7 @@ public class FragmentSMS extends FragmentWithActionBar {
             showToastResource(2131296444);
         }
         else {
-            new AlertDialog.Builder(b())
+            new AlertDialog.Builder(getActivity())
                     .setMessage(2131296431)
                     .setTitle(2131296280)
                     .setNegativeButton(android.R.string.cancel, null)
@@ -151,8 +151,8 @@ public class FragmentSMS extends FragmentWithActionBar {
         showProgress();
         IntentFilter filter = new IntentFilter("action.sms.update");
         // Each "action.sms.update" broadcast reloads the list. This registration must be paired
-        // with exactly one unregister in o().
-        b().registerReceiver(updateReceiver, filter);
+        // with exactly one unregister in onDestroy().
+        getActivity().registerReceiver(updateReceiver, filter);
     }
 
     private BroadcastReceiver updateReceiver = new SmsReceiver(this);
@@ -165,7 +165,7 @@ public class FragmentSMS extends FragmentWithActionBar {
 
     @Override
     protected void setupActionBar(View anchor) {
-        startActivity(ActivityAddSMS_.intentBuilder(b()).get());
+        startActivity(ActivityAddSMS_.intentBuilder(getActivity()).get());
     }
 
     /** The toggle turned on: rows show their checkboxes and the select-all/delete panel shows. */
@@ -187,9 +187,9 @@ public class FragmentSMS extends FragmentWithActionBar {
     }
 
     @Override
-    public void o() {
-        super.o();
-        b().unregisterReceiver(updateReceiver);
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(updateReceiver);
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class FragmentSMS_ extends FragmentSMS {
     private Handler handler = new Handler();
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
         // Inflates the layout only if the superclass returned no view.
-        rootView = super.a(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(2130903100, container, false);
         }
@@ -43,9 +43,9 @@ public final class FragmentSMS_ extends FragmentSMS {
     }
 
     @Override
-    public void a(View view,
+    public void onViewCreated(View view,
             Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         initViews();
     }
 
@@ -88,7 +88,7 @@ public final class FragmentSMS_ extends FragmentSMS {
     }
 
     public View findViewById(int id) {
-        // Returns null until a(LayoutInflater, ...) has produced the root view.
+        // Returns null until onCreateView has produced the root view.
         return (rootView == null) ? null : rootView.findViewById(id);
     }
 
@@ -96,9 +96,9 @@ public final class FragmentSMS_ extends FragmentSMS {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         preCreate(savedInstanceState);
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
     protected boolean isHomeAsUpEnabled() {
         // Every call shows a confirmation dialog and returns false. The positive button runs
         // ShowJobLogConfirmListener, and the negative one just closes the dialog.
-        new CGCustomDialog.Builder(b())
+        new CGCustomDialog.Builder(getActivity())
                 .setMessage(2131296652)
                 .setPositiveButton(2131296578, new ShowJobLogConfirmListener(this))
                 .setNegativeButton(2131296579, null)
@@ -48,7 +48,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
     void onViewsInjected() {
         super.onViewsInjected();
 
-        jobId = b().getIntent()
+        jobId = getActivity().getIntent()
                 .getLongExtra("extra_jobrecrod_id", -1);
 
         // The -1 default means the extra was missing, which is treated as a caller error.
@@ -62,8 +62,8 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
 
         // An unknown id shows a message and finishes before any view is filled.
         if (record == null) {
-            showToast(a(2131296644));
-            b().finish();
+            showToast(getString(2131296644));
+            getActivity().finish();
             return;
         }
 
@@ -75,7 +75,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
         String note = record.getComment();
         if (!note.trim().isEmpty()) {
             detailLayout.setVisibility(View.VISIBLE);
-            durationView.setText(b().getString(2131296645, record.getReviewer(),
+            durationView.setText(getActivity().getString(2131296645, record.getReviewer(),
                     AppStateUtils.formatTime(record.getCommentTime())));
             noteView.setText(note);
         }

@@ -16,11 +16,11 @@ public final class FragmentShowJobLog_ extends FragmentShowJobLog {
     private View rootView;
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
         // Inflates the layout only if the superclass returned no view.
-        rootView = super.a(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(2130903099, container, false);
         }
@@ -28,9 +28,9 @@ public final class FragmentShowJobLog_ extends FragmentShowJobLog {
     }
 
     @Override
-    public void a(View view,
+    public void onViewCreated(View view,
             Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         initViews();
     }
 
@@ -46,7 +46,7 @@ public final class FragmentShowJobLog_ extends FragmentShowJobLog {
     }
 
     public View findViewById(int id) {
-        // Returns null until a(LayoutInflater, ...) has produced the root view.
+        // Returns null until onCreateView has produced the root view.
         return (rootView == null) ? null : rootView.findViewById(id);
     }
 
@@ -54,9 +54,9 @@ public final class FragmentShowJobLog_ extends FragmentShowJobLog {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         preCreate(savedInstanceState);
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     /**
