@@ -1,6 +1,7 @@
 package com.meldero.callrecorder.enterprice.ui;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -51,7 +52,7 @@ public class FragmentDialPad extends FragmentBase implements View.OnClickListene
         this.keys.add(new DailPadAdapter.ItemDailPad("*", ""));
         this.keys.add(new DailPadAdapter.ItemDailPad("0", "+"));
         this.keys.add(new DailPadAdapter.ItemDailPad("#", ""));
-        this.getActivity().getWindow().setSoftInputMode(3);
+        this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         DailPadAdapter adapter = new DailPadAdapter(this.getActivity(), this.keys);
         this.keypadGrid.setAdapter(adapter);
         this.keypadGrid.setOnItemClickListener(new DialPadItemClickListener(this, adapter));

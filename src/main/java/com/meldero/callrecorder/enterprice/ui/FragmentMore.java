@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.http.PhotoFileSignature;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
@@ -100,11 +101,11 @@ public class FragmentMore extends FragmentBase {
                 break;
             }
         } catch (CallRecorderException e) {
-            new ErrorAlert(getActivity()).handleError(getString(2131296434));
+            new ErrorAlert(getActivity()).handleError(getString(R.string.error_storage_unavailable));
         } catch (IOException e) {
-            new ErrorAlert(getActivity()).handleError(getString(2131296436));
+            new ErrorAlert(getActivity()).handleError(getString(R.string.error_photo_file));
         } catch (CameraUnavailableException e) {
-            new ErrorAlert(getActivity()).handleError(getString(2131296435));
+            new ErrorAlert(getActivity()).handleError(getString(R.string.error_camera_unavailable));
         }
     }
 
@@ -112,10 +113,10 @@ public class FragmentMore extends FragmentBase {
         fillAccountInfo();
 
         List<IconAdapter.ItemIconData> iconItems = new ArrayList<IconAdapter.ItemIconData>();
-        iconItems.add(new IconAdapter.ItemIconData(2130837860, getString(2131296309)));
-        iconItems.add(new IconAdapter.ItemIconData(2130837889, getString(2131296312)));
-        iconItems.add(new IconAdapter.ItemIconData(2130837901, getString(2131296314)));
-        iconItems.add(new IconAdapter.ItemIconData(2130837815, getString(2131296315)));
+        iconItems.add(new IconAdapter.ItemIconData(R.drawable.selector_camera_icon, getString(R.string.more_camera)));
+        iconItems.add(new IconAdapter.ItemIconData(R.drawable.selector_photo_icon, getString(R.string.photos_title)));
+        iconItems.add(new IconAdapter.ItemIconData(R.drawable.selector_set_icon, getString(R.string.settings_title)));
+        iconItems.add(new IconAdapter.ItemIconData(R.drawable.selector_about_icon, getString(R.string.more_about)));
 
         IconAdapter adapter = new IconAdapter(getActivity(), iconItems);
         iconGrid.setAdapter(adapter);

@@ -32,7 +32,7 @@ public final class FragmentMore_ extends FragmentMore {
         // Inflates the layout only if the superclass returned no view.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(2130903097, container, false);
+            rootView = inflater.inflate(R.layout.fragment_more, container, false);
         }
         return rootView;
     }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper.SMSSession;
 import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter;
@@ -85,7 +86,7 @@ public class FragmentSMS extends FragmentWithActionBar {
         if (panel.getVisibility() == View.VISIBLE) {
             panel.setVisibility(View.GONE);
             Animation anim = AnimationUtils.loadAnimation(getActivity(),
-                    2130968578);
+                    R.anim.drop_down_out);
             panel.startAnimation(anim);
         }
     }
@@ -116,12 +117,12 @@ public class FragmentSMS extends FragmentWithActionBar {
         // opposite action.
         if (selectMode == 0) {
             setAllSelected(true);
-            selectAllButton.setText(getString(2131296440));
+            selectAllButton.setText(getString(R.string.deselect_all));
             selectMode = 1;
         }
         else {
             setAllSelected(false);
-            selectAllButton.setText(getString(2131296439));
+            selectAllButton.setText(getString(R.string.select_all));
             selectMode = 0;
         }
     }
@@ -131,12 +132,12 @@ public class FragmentSMS extends FragmentWithActionBar {
 
         // An empty selection shows a message instead of the dialog.
         if (count == 0) {
-            showToastResource(2131296444);
+            showToastResource(R.string.sms_none_selected);
         }
         else {
             new AlertDialog.Builder(getActivity())
-                    .setMessage(2131296431)
-                    .setTitle(2131296280)
+                    .setMessage(R.string.delete_selected_confirm)
+                    .setTitle(R.string.dialog_title_confirm)
                     .setNegativeButton(android.R.string.cancel, null)
                     .setNeutralButton(android.R.string.ok, new SmsDeleteConfirmListener(this))
                     .create().show();

@@ -37,7 +37,7 @@ public final class FragmentSMS_ extends FragmentSMS {
         // Inflates the layout only if the superclass returned no view.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(2130903100, container, false);
+            rootView = inflater.inflate(R.layout.fragment_sms, container, false);
         }
         return rootView;
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 import com.meldero.callrecorder.format.AppStateUtils;
@@ -16,9 +17,9 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
         // Every call shows a confirmation dialog and returns false. The positive button runs
         // ShowJobLogConfirmListener, and the negative one just closes the dialog.
         new CGCustomDialog.Builder(getActivity())
-                .setMessage(2131296652)
-                .setPositiveButton(2131296578, new ShowJobLogConfirmListener(this))
-                .setNegativeButton(2131296579, null)
+                .setMessage(R.string.joblog_delete_confirm)
+                .setPositiveButton(R.string.joblog_delete_ok, new ShowJobLogConfirmListener(this))
+                .setNegativeButton(R.string.joblog_delete_cancel, null)
                 .create()
                 .show();
         return false;
@@ -62,7 +63,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
 
         // An unknown id shows a message and finishes before any view is filled.
         if (record == null) {
-            showToast(getString(2131296644));
+            showToast(getString(R.string.joblog_not_found));
             getActivity().finish();
             return;
         }
@@ -75,7 +76,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
         String note = record.getComment();
         if (!note.trim().isEmpty()) {
             detailLayout.setVisibility(View.VISIBLE);
-            durationView.setText(getActivity().getString(2131296645, record.getReviewer(),
+            durationView.setText(getActivity().getString(R.string.joblog_place_time, record.getReviewer(),
                     AppStateUtils.formatTime(record.getCommentTime())));
             noteView.setText(note);
         }

@@ -22,7 +22,7 @@ public final class FragmentShowJobLog_ extends FragmentShowJobLog {
         // Inflates the layout only if the superclass returned no view.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(2130903099, container, false);
+            rootView = inflater.inflate(R.layout.fragment_show_joblog, container, false);
         }
         return rootView;
     }

@@ -52,8 +52,7 @@ public final class FragmentVisitList_
     }
 
     private void initViews() {
-        // id of the visit list view in this layout
-        listView = ((VisitListView) findView(2131624110));
+        listView = ((VisitListView) findView(R.id.lv_data));
         selectPanel = ((MutiSelectPanel) findView(R.id.panelSelect));
         // initList must run after both views are bound, since it uses selectPanel and reloadList
         // uses listView.

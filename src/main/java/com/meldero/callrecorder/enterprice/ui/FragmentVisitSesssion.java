@@ -81,8 +81,7 @@ public class FragmentVisitSesssion extends FragmentWithActionBar implements Visi
 	}
 	protected void showVisits(List list)
 	{
-		// 2131624216: text view id inside each session row
-		SessionListAdapter adapter = new SessionListAdapter(this, getActivity(), R.layout.fragment_visit_session_item, 2131624216, list);
+		SessionListAdapter adapter = new SessionListAdapter(this, getActivity(), R.layout.fragment_visit_session_item, R.id.tv_visit_session_item_name, list);
 		// Each load replaces the adapter instead of updating the old one.
 		this.listView.setAdapter(adapter);
 	}

@@ -26,7 +26,7 @@ public class MultiContactsPicker {
 		boolean flag = false;
 		if (requestCode == 16) {
 			flag = true;
-			if (resultCode == -1) {
+			if (resultCode == Activity.RESULT_OK) {
 				List list = (List) data.getSerializableExtra("extra_contacts");
 				if (callback != null)
 					callback.onContactsPicked(list);

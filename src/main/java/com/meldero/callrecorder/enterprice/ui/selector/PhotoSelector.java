@@ -10,6 +10,7 @@ import com.meldero.callrecorder.exception.CallRecorderException;
 import com.meldero.callrecorder.exception.CameraUnavailableException;
 import com.meldero.callrecorder.format.AppStateUtils;
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.tools.ImageDispose;
 import com.meldero.callrecorder.enterprice.ui.ErrorAlert;
 
@@ -91,7 +92,7 @@ public class PhotoSelector extends FileSelector {
 	public boolean handleResult(int requestCode, int resultCode, Intent data) {
 		boolean flag = true;
 		if (requestCode == 0) {
-			if (resultCode == -1) {
+			if (resultCode == Activity.RESULT_OK) {
 				if (cropEnabled) {
 					Intent intent = new Intent(hostActivity, CropImage.class);
 					intent.putExtra("image-path", capturedPath);
@@ -131,11 +132,11 @@ public class PhotoSelector extends FileSelector {
 				hostActivity.startActivityForResult(intent, 0);
 			}
 		} catch (CallRecorderException e) {
-			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(2131296434));
+			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(R.string.error_storage_unavailable));
 		} catch (CameraUnavailableException e) {
-			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(2131296435));
+			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(R.string.error_camera_unavailable));
 		} catch (IOException ioexception) {
-			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(2131296436));
+			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(R.string.error_photo_file));
 		}
 	}
 	

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.meldero.callrecorder.exception.CallRecorderException;
 import com.meldero.callrecorder.format.AppStateUtils;
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.ui.ErrorAlert;
 
 public class RecordSelector extends FileSelector {
@@ -28,7 +29,7 @@ public class RecordSelector extends FileSelector {
 	public boolean handleResult(int requestCode, int resultCode, Intent data) {
 		boolean flag = true;
 		if (requestCode == 0) {
-			if (resultCode == -1) {
+			if (resultCode == Activity.RESULT_OK) {
 				long l = data.getLongExtra("extra_record_id", 0L);
 				String s = data.getStringExtra("extra_record_file");
 				if (listener != null)
@@ -48,7 +49,7 @@ public class RecordSelector extends FileSelector {
 			AppDelegate.getInstance().pickRecord(getActivity(), 0);
 		} catch (CallRecorderException e) {
 			e.printStackTrace();
-			(new ErrorAlert(getActivity())).handleError(getActivity().getString(2131296434));
+			(new ErrorAlert(getActivity())).handleError(getActivity().getString(R.string.error_storage_unavailable));
 		}
 		
 	}
