@@ -36,12 +36,12 @@ public class LocationWrapper implements d {
 	 * string.
 	 */
 	private void deliverLocation(BDLocation location, boolean direct) {
-		LocationWrapper.LocationData locationdata = new LocationWrapper.LocationData();
-		locationdata.setLatitude(location.b());
-		locationdata.setLongitude(location.c());
-		locationdata.setAddress(location.i() == null ? "" : location.i());
+		LocationWrapper.LocationData data = new LocationWrapper.LocationData();
+		data.setLatitude(location.b());
+		data.setLongitude(location.c());
+		data.setAddress(location.i() == null ? "" : location.i());
 		if (callback != null)
-			callback.onLocationFound(locationdata, direct);
+			callback.onLocationFound(data, direct);
 	}
 
 	public LocationWrapper.OnLocationCallback getCallback() {

@@ -23,16 +23,16 @@ public class MultiContactsPicker {
 	 * Claims only request code 16. Contacts are passed on only when the result is RESULT_OK (-1).
 	 */
 	public boolean handleResult(int requestCode, int resultCode, Intent data) {
-		boolean flag = false;
+		boolean handled = false;
 		if (requestCode == 16) {
-			flag = true;
+			handled = true;
 			if (resultCode == Activity.RESULT_OK) {
 				List list = (List) data.getSerializableExtra("extra_contacts");
 				if (callback != null)
 					callback.onContactsPicked(list);
 			}
 		}
-		return flag;
+		return handled;
 	}
 	
 	

@@ -11,7 +11,7 @@ import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper.Photo;
 import java.io.File;
 
 /**
- * Waits for both a photo and a location. PhotoStateHandler combines the two before the photo
+ * Waits for both a photo and a locationData. PhotoStateHandler combines the two before the photo
  * record is saved.
  */
 public class PhotoAttachmentSelector extends AttachmentSelector implements
@@ -27,9 +27,9 @@ public class PhotoAttachmentSelector extends AttachmentSelector implements
 	public PhotoAttachmentSelector(Activity activity, int width, int height) {
 		super(new PhotoSelector(activity, false));
 		resultHandler = new PhotoStateHandler(this);
-		PhotoSelector ps = (PhotoSelector) getFileSelector();
-		ps.setListener(this);
-		ps.setSize(width, height);
+		PhotoSelector photoSelector = (PhotoSelector) getFileSelector();
+		photoSelector.setListener(this);
+		photoSelector.setSize(width, height);
 		locationWrapper = LocationWrapper.create(activity);
 	}
 
@@ -37,12 +37,12 @@ public class PhotoAttachmentSelector extends AttachmentSelector implements
 	 * Writes the photo record and returns the id from insertPhoto. The remark holds "lat,lng", for
 	 * example "31.2,121.5". Upload size and status start at 0.
 	 */
-	long savePhoto(String medium, String mini, LocationWrapper.LocationData locationdata) {
-		IAccountHelper iaccountHelper = AppDelegate.getInstance().getAccountHelper();
-		String enkey = iaccountHelper.getToken("enkey");
-		String uid = iaccountHelper.getToken("uid");
-		String pwd = iaccountHelper.getToken("pwd");
-		long timediff = iaccountHelper.getExpireTime("timediff");
+	long savePhoto(String medium, String mini, LocationWrapper.LocationData locationData) {
+		IAccountHelper accountHelper = AppDelegate.getInstance().getAccountHelper();
+		String enkey = accountHelper.getToken("enkey");
+		String uid = accountHelper.getToken("uid");
+		String pwd = accountHelper.getToken("pwd");
+		long timediff = accountHelper.getExpireTime("timediff");
 		PhotoFileSignature signature = new PhotoFileSignature(enkey, uid, pwd,
 				medium);
 		IPhotoHelper.Photo photo = new IPhotoHelper.Photo();
@@ -54,9 +54,9 @@ public class PhotoAttachmentSelector extends AttachmentSelector implements
 		photo.setExt("jpg");
 		photo.setThumbnail(mini);
 		photo.setUploadPosition(0L);
-		photo.setLocation((new StringBuilder()).append(locationdata.getLatitude())
-				.append(",").append(locationdata.getLongitude()).toString());
-		photo.setAddress(locationdata.getAddress());
+		photo.setLocation((new StringBuilder()).append(locationData.getLatitude())
+				.append(",").append(locationData.getLongitude()).toString());
+		photo.setAddress(locationData.getAddress());
 		photo.setStatus(0);
 		signature.setTookTime(photo.getDate());
 		signature.setTimeDiff(timediff);
@@ -93,14 +93,14 @@ public class PhotoAttachmentSelector extends AttachmentSelector implements
 
 	/**
 	 * Lets the photo be saved without a fix by reporting -1,-1 and an empty address as a found
-	 * location.
+	 * locationData.
 	 */
 	public void useNoLocation() {
-		LocationWrapper.LocationData locationdata = new LocationWrapper.LocationData();
-		locationdata.setLatitude(-1D);
-		locationdata.setLongitude(-1D);
-		locationdata.setAddress("");
-		resultHandler.sendLocation(locationdata);
+		LocationWrapper.LocationData locationData = new LocationWrapper.LocationData();
+		locationData.setLatitude(-1D);
+		locationData.setLongitude(-1D);
+		locationData.setAddress("");
+		resultHandler.sendLocation(locationData);
 	}
 
 	public void refreshLocation() {

@@ -6,8 +6,8 @@ package com.meldero.callrecorder.enterprice.ui.selector;
  */
 class PhotoLocationCallback implements LocationWrapper.OnLocationCallback {
 	
-	PhotoLocationCallback(PhotoAttachmentSelector photoattachmentselector) {
-		selector = photoattachmentselector;
+	PhotoLocationCallback(PhotoAttachmentSelector attachmentSelector) {
+		selector = attachmentSelector;
 	}
 
 	@Override
@@ -16,8 +16,8 @@ class PhotoLocationCallback implements LocationWrapper.OnLocationCallback {
 	}
 
 	@Override
-	public void onLocationFound(LocationWrapper.LocationData locationdata, boolean flag) {
-		selector.resultHandler.sendLocation(locationdata);
+	public void onLocationFound(LocationWrapper.LocationData data, boolean direct) {
+		selector.resultHandler.sendLocation(data);
 	}
 
 	@Override

@@ -32,13 +32,13 @@ public class PhotoSelector extends FileSelector {
 	private int requestedHeight;
 	private String capturedPath;
 
-	public PhotoSelector(Activity activity, boolean icrop) {
+	public PhotoSelector(Activity activity, boolean cropImage) {
 		super(activity);
 		// -1 means unset. Processing then falls back to 150x150.
 		requestedWidth = -1;
 		requestedHeight = -1;
 		hostActivity = activity;
-		cropEnabled = icrop;
+		cropEnabled = cropImage;
 	}
 
 	/**
@@ -56,17 +56,17 @@ public class PhotoSelector extends FileSelector {
 				requestedWidth = 150;
 				requestedHeight = 150;
 			}
-			Bitmap bitmap1 = ImageDispose.scale(bitmap, requestedWidth, requestedHeight);
+			Bitmap miniBitmap = ImageDispose.scale(bitmap, requestedWidth, requestedHeight);
 			// For example, /x/123.jpg gives /x/123_full.jpg and /x/123_mini.jpg.
-			String s = capturedPath.substring(0, capturedPath.lastIndexOf("."));
-			String s1 = (new StringBuilder()).append(s).append("_full.jpg").toString();
-			String s2 = (new StringBuilder()).append(s).append("_mini.jpg").toString();
-			ImageDispose.saveBitmap(bitmap, s1);
-			ImageDispose.saveBitmap(bitmap1, s2);
+			String basePath = capturedPath.substring(0, capturedPath.lastIndexOf("."));
+			String fullPath = (new StringBuilder()).append(basePath).append("_full.jpg").toString();
+			String miniPath = (new StringBuilder()).append(basePath).append("_mini.jpg").toString();
+			ImageDispose.saveBitmap(bitmap, fullPath);
+			ImageDispose.saveBitmap(miniBitmap, miniPath);
 			bitmap.recycle();
-			bitmap1.recycle();
+			miniBitmap.recycle();
 			(new File(capturedPath)).delete();
-			return new ProcessedImage(this, s2, s1);
+			return new ProcessedImage(this, miniPath, fullPath);
 		}
 	}
 
@@ -75,13 +75,13 @@ public class PhotoSelector extends FileSelector {
 		task.execute(new Void[0]);
 	}
 	
-	public void setSize(int i, int j) {
-		requestedWidth = i;
-		requestedHeight = j;
+	public void setSize(int width, int height) {
+		requestedWidth = width;
+		requestedHeight = height;
 	}
 
-	public void setListener(PhotoSelector.OnProgressingImageListener onprogressingimagelistener) {
-		listener = onprogressingimagelistener;
+	public void setListener(PhotoSelector.OnProgressingImageListener imageListener) {
+		listener = imageListener;
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class PhotoSelector extends FileSelector {
 	 */
 	@Override
 	public boolean handleResult(int requestCode, int resultCode, Intent data) {
-		boolean flag = true;
+		boolean handled = true;
 		if (requestCode == 0) {
 			if (resultCode == Activity.RESULT_OK) {
 				if (cropEnabled) {
@@ -110,9 +110,9 @@ public class PhotoSelector extends FileSelector {
 				listener.onCaptureCancelled();
 			}
 		} else {
-			flag = false;
+			handled = false;
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override
@@ -121,8 +121,8 @@ public class PhotoSelector extends FileSelector {
 		// string.
 		try {
 			if (AppStateUtils.checkState()) {
-				String s = AppDelegate.buildBaseUrl("/PinuocEnterPrice/Photos/");
-				File file = new File((new StringBuilder()).append(s).append(System.currentTimeMillis()).append(".jpg").toString());
+				String photoDir = AppDelegate.buildBaseUrl("/PinuocEnterPrice/Photos/");
+				File file = new File((new StringBuilder()).append(photoDir).append(System.currentTimeMillis()).append(".jpg").toString());
 				// The empty file exists before the camera starts, so capturedPath is known when
 				// the result comes back.
 				file.createNewFile();
@@ -135,7 +135,7 @@ public class PhotoSelector extends FileSelector {
 			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(R.string.error_storage_unavailable));
 		} catch (CameraUnavailableException e) {
 			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(R.string.error_camera_unavailable));
-		} catch (IOException ioexception) {
+		} catch (IOException ioException) {
 			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(R.string.error_photo_file));
 		}
 	}
@@ -174,7 +174,7 @@ public class PhotoSelector extends FileSelector {
     }
 
     /**
-     * Adds nothing; PhotoSelector's listener field is declared with this type.
+     * Adds nothing; the listener field of PhotoSelector is declared with this type.
      */
     public interface OnProgressingImageListener extends PhotoSelector.OnImageCapturedListener {
 

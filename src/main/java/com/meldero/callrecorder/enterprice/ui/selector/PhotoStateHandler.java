@@ -9,38 +9,38 @@ import java.io.File;
 // and reports to the callback once both are known.
 class PhotoStateHandler extends Handler {
 
-	PhotoStateHandler(PhotoAttachmentSelector photoattachmentselector) {
+	PhotoStateHandler(PhotoAttachmentSelector attachmentSelector) {
 		// 0 in either field means no message of that kind has arrived yet.
-		detail = 0;
+		locationState = 0;
 		stage = 0;
-		selector = photoattachmentselector;
+		selector = attachmentSelector;
 	}
 
 	/**
-	 * j is the capture stage and i is the location state. Stage 3 reports onError(-1) and stage 2
-	 * reports onCancelled. Only at stage 1 is location checked: 2 gives onStarted, 3 gives
-	 * onError(-2), and 1 saves the photo once; with no location yet (0) it waits.
+	 * captureStatus is the capture stage and locationStatus the location state. Stage 3 reports
+	 * onError(-1) and stage 2 reports onCancelled. Only at stage 1 is location checked: 2 gives
+	 * onStarted, 3 gives onError(-2), and 1 saves the photo once; with no location yet (0) it waits.
 	 */
-	private void dispatchState(int i, int j) {
-		if (j == 3) {
+	private void dispatchState(int locationStatus, int captureStatus) {
+		if (captureStatus == 3) {
 			if (selector.getCallback() != null)
 				selector.getCallback().onError(-1);
-		} else if (j == 2) {
+		} else if (captureStatus == 2) {
 			if (selector.getCallback() != null)
 				selector.getCallback().onCancelled();
-		} else if (j == 1) {
-			if (i == 2) {
+		} else if (captureStatus == 1) {
+			if (locationStatus == 2) {
 				if (selector.getCallback() != null)
 					selector.getCallback().onStarted();
-			} else if (i == 3) {
+			} else if (locationStatus == 3) {
 				if (selector.getCallback() != null)
 					selector.getCallback().onError(-2);
-			} else if (i == 1) {
+			} else if (locationStatus == 1) {
 				// Stage 0 again, so a later message does not save the same photo twice.
 				stage = 0;
-				long l = selector.savePhoto(photoPath, thumbnailPath, location);
+				long photoId = selector.savePhoto(photoPath, thumbnailPath, location);
 				if (selector.getCallback() != null)
-					selector.getCallback().onAttachmentSelected(l, thumbnailPath);
+					selector.getCallback().onAttachmentSelected(photoId, thumbnailPath);
 			}
 		}
 	}
@@ -52,9 +52,9 @@ class PhotoStateHandler extends Handler {
 		sendMessage(message);
 	}
 
-	public void sendLocation(LocationWrapper.LocationData locationdata) {
+	public void sendLocation(LocationWrapper.LocationData data) {
 		// The location is stored before posting, so the save triggered by this message uses it.
-		location = locationdata;
+		location = data;
 		Message message = new Message();
 		message.what = 2;
 		message.arg1 = 1;
@@ -100,7 +100,7 @@ class PhotoStateHandler extends Handler {
 			break;
 
 		case 2: // '\002'
-			detail = message.arg1;
+			locationState = message.arg1;
 			break;
 
 		case 3: // '\003'
@@ -113,11 +113,11 @@ class PhotoStateHandler extends Handler {
 		}
 		// Runs after every message, so the outcome follows from the latest values of both. For
 		// example, stage 1 arriving after location 1 saves the photo.
-		dispatchState(detail, stage);
+		dispatchState(locationState, stage);
 	}
 
 	private LocationWrapper.LocationData location;
-	private int detail;
+	private int locationState;
 	private int stage;
 	private String photoPath;
 	private String thumbnailPath;

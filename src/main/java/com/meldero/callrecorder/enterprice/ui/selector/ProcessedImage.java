@@ -3,12 +3,12 @@ package com.meldero.callrecorder.enterprice.ui.selector;
 class ProcessedImage {
 
 	/**
-	 * s is the mini path and s1 the full path.
+	 * miniImage is the mini path and fullImage the full path.
 	 */
-	public ProcessedImage(PhotoSelector photoselector, String s, String s1) {
-		selector = photoselector;
-		fullPath = s1;
-		miniPath = s;
+	public ProcessedImage(PhotoSelector photoSelector, String miniImage, String fullImage) {
+		selector = photoSelector;
+		fullPath = fullImage;
+		miniPath = miniImage;
 	}
 
 	final PhotoSelector selector;

@@ -7,17 +7,17 @@ public class RecordAttachmentSelector extends AttachmentSelector implements
 
 	public RecordAttachmentSelector(Activity activity) {
 		super(new RecordSelector(activity));
-		RecordSelector rs = (RecordSelector) getFileSelector();
-		rs.setListener(this);
+		RecordSelector recordSelector = (RecordSelector) getFileSelector();
+		recordSelector.setListener(this);
 	}
 
 	/**
 	 * Forwards the record's id and file path unchanged. They are dropped when no callback is set.
 	 */
 	@Override
-	public void onRecordPicked(long rid, String filePath) {
+	public void onRecordPicked(long recordId, String filePath) {
 		if (getCallback() != null) {
-			getCallback().onAttachmentSelected(rid, filePath);
+			getCallback().onAttachmentSelected(recordId, filePath);
 		}
 	}
 }

@@ -13,8 +13,8 @@ public class RecordSelector extends FileSelector {
 
 	private RecordSelector.OnRecordPickedListener listener;
 
-	public void setListener(RecordSelector.OnRecordPickedListener recordpickedlistener) {
-		listener = recordpickedlistener;
+	public void setListener(RecordSelector.OnRecordPickedListener pickedListener) {
+		listener = pickedListener;
 	}
 
 	public RecordSelector(Activity activity) {
@@ -27,18 +27,18 @@ public class RecordSelector extends FileSelector {
 	 */
 	@Override
 	public boolean handleResult(int requestCode, int resultCode, Intent data) {
-		boolean flag = true;
+		boolean handled = true;
 		if (requestCode == 0) {
 			if (resultCode == Activity.RESULT_OK) {
-				long l = data.getLongExtra("extra_record_id", 0L);
-				String s = data.getStringExtra("extra_record_file");
+				long recordId = data.getLongExtra("extra_record_id", 0L);
+				String filePath = data.getStringExtra("extra_record_file");
 				if (listener != null)
-					listener.onRecordPicked(l, s);
+					listener.onRecordPicked(recordId, filePath);
 			}
 		} else {
-			flag = super.handleResult(requestCode, resultCode, data);
+			handled = super.handleResult(requestCode, resultCode, data);
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override
