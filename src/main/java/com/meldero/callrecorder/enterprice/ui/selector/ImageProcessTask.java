@@ -3,8 +3,8 @@ package com.meldero.callrecorder.enterprice.ui.selector;
 import android.os.AsyncTask;
 
 /**
- * Processes the capture on a background thread and reports the processed on the main thread. A null
- * processed, meaning decoding failed, is reported as a cancel.
+ * Processes the capture on a background thread and reports the result on the main thread. A null
+ * result, meaning decoding failed, is reported as a cancel.
  */
 class ImageProcessTask extends AsyncTask {
 

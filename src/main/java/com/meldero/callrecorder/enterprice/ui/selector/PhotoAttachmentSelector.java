@@ -11,7 +11,7 @@ import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper.Photo;
 import java.io.File;
 
 /**
- * Waits for both a photo and a locationData. PhotoStateHandler combines the two before the photo
+ * Waits for both a photo and a location. PhotoStateHandler combines the two before the photo
  * record is saved.
  */
 public class PhotoAttachmentSelector extends AttachmentSelector implements
@@ -93,7 +93,7 @@ public class PhotoAttachmentSelector extends AttachmentSelector implements
 
 	/**
 	 * Lets the photo be saved without a fix by reporting -1,-1 and an empty address as a found
-	 * locationData.
+	 * location.
 	 */
 	public void useNoLocation() {
 		LocationWrapper.LocationData locationData = new LocationWrapper.LocationData();
