@@ -5,15 +5,15 @@ import android.widget.EditText;
 import com.meldero.callrecorder.enterprice.R;
 
 /**
- * The add form of a job record: today's summary (nameField), tomorrow's plan (numberField) and
- * problems and solutions (phoneField). Save is FragmentAddRecordSaveClickListener; back asks
+ * The add form of a job record: today's summary (summaryField), tomorrow's plan (planField) and
+ * problems and solutions (problemsField). Save is FragmentAddRecordSaveClickListener; back asks
  * whether to discard the record (FragmentAddRecordCancelListener).
  */
 public class FragmentAddRecord extends FragmentWithActionBar {
 
-    EditText nameField;
-    EditText numberField;
-    EditText phoneField;
+    EditText summaryField;
+    EditText planField;
+    EditText problemsField;
 
     void showAlert(String message) {
         new ErrorAlert(getActivity()).handleError(message);

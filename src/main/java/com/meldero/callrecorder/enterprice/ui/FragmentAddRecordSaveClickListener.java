@@ -21,17 +21,17 @@ class FragmentAddRecordSaveClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Name and number are required. The phone field may be empty; its text only fills the
 		// content.
-		if (TextUtils.isEmpty(fragment.nameField.getText())
-				|| TextUtils.isEmpty(fragment.numberField.getText())) {
+		if (TextUtils.isEmpty(fragment.summaryField.getText())
+				|| TextUtils.isEmpty(fragment.planField.getText())) {
 			fragment.showAlert(fragment.getStringById(R.string.sorry_recorder_user_tips));
 			return;
 		}
 
 		IJobRecordHelper helper = AppDelegate.getInstance().createJobRecordHelper();
 		JobRecord record = new IJobRecordHelper.JobRecord();
-		record.setToday(fragment.phoneField.getText().toString());
-		record.setProblem(fragment.nameField.getText().toString());
-		record.setTomorrow(fragment.numberField.getText().toString());
+		record.setToday(fragment.problemsField.getText().toString());
+		record.setProblem(fragment.summaryField.getText().toString());
+		record.setTomorrow(fragment.planField.getText().toString());
 		record.setTime(System.currentTimeMillis());
 		// A fresh UUID goes into the unique key, giving each saved record a distinct key.
 		String uniKey = UUIDTool.generateUuid();

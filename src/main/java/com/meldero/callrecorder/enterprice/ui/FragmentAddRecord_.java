@@ -31,9 +31,9 @@ public final class FragmentAddRecord_ extends FragmentAddRecord {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.nameField = (EditText) findViewById(R.id.edt_today_summary);
-        this.numberField = (EditText) findViewById(R.id.edt_tomorrow_project);
-        this.phoneField = (EditText) findViewById(R.id.edt_problem_scheme);
+        this.summaryField = (EditText) findViewById(R.id.edt_today_summary);
+        this.planField = (EditText) findViewById(R.id.edt_tomorrow_project);
+        this.problemsField = (EditText) findViewById(R.id.edt_problem_scheme);
         findViewById(R.id.btn_save_job_record).setOnClickListener(new FragmentAddRecordSaveClickListener(this));
     }
 }

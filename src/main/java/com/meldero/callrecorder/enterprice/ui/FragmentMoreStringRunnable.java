@@ -11,15 +11,15 @@ class FragmentMoreStringRunnable
 {
     final FragmentMore_ fragment;
 
-    final String firstArg;
-    final String secondArg;
+    final String name;
+    final String company;
 
-    FragmentMoreStringRunnable(final FragmentMore_ fragment, final String firstArg,
-            final String secondArg)
+    FragmentMoreStringRunnable(final FragmentMore_ fragment, final String name,
+            final String company)
     {
         this.fragment = fragment;
-        this.firstArg = firstArg;
-        this.secondArg = secondArg;
+        this.name = name;
+        this.company = company;
     }
 
     @Override
@@ -27,7 +27,7 @@ class FragmentMoreStringRunnable
     {
         try
         {
-            FragmentMore_.callSuperShowAccountInfo(fragment, firstArg, secondArg);
+            FragmentMore_.callSuperShowAccountInfo(fragment, name, company);
         } catch (final RuntimeException e)
         {
             Log.e("FragmentMore_", "A runtime exception was thrown while executing code in a runnable", e);

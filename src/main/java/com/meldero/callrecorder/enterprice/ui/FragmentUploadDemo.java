@@ -67,7 +67,7 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
      * Inserts a call log, a record and an upload row, and returns the record id. It returns 0 if
      * any insert fails, and rows inserted before that point remain.
      */
-    private long addTestCallRecord(int callType, String k, String u, String p) {
+    private long addTestCallRecord(int callType, String enKey, String userId, String password) {
 
         long callTime = System.currentTimeMillis();
         // Gives 3000 to 62999 ms, because nextInt(60000) returns 0 to 59999.
@@ -99,7 +99,7 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
 
         String callFileName = "/mnt/sdcard/test.mp3";
 
-        RecordFileSignature callFileSignature = new RecordFileSignature(k, u, p, callFileName);
+        RecordFileSignature callFileSignature = new RecordFileSignature(enKey, userId, password, callFileName);
         callFileSignature.setTimeDiff(0L);
         callFileSignature.setCallType((byte) 2);
         callFileSignature.setCallDuration((short) (int) callLog.getDuration());
@@ -140,9 +140,9 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
                 new IRecordUploadHelper.EnterpriceUploadInfo();
         upload.setExt("mp3");
         upload.setPosition(0L);
-        File record2 = new File(callFileName);
+        File recordFile = new File(callFileName);
         // Uses the length of the shared test.mp3. File.length() returns 0 if the file is absent.
-        upload.setTotalSize(record2.length());
+        upload.setTotalSize(recordFile.length());
         upload.setRecordId(recordId);
         upload.setStatus(0);
 
@@ -157,18 +157,18 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
 
     private Long[] createTestRecords(int callType, int count) {
         IAccountHelper accountHelper = AppDelegate.getInstance().getAccountHelper();
-        String k = accountHelper.getToken("enkey");
-        String u = accountHelper.getToken("uid");
-        String p = accountHelper.getToken("pwd");
+        String enKey = accountHelper.getToken("enkey");
+        String userId = accountHelper.getToken("uid");
+        String password = accountHelper.getToken("pwd");
         // All three tokens are needed for the signatures. A missing one aborts before anything is
         // inserted.
-        if (k == null || u == null || p == null) {
+        if (enKey == null || userId == null || password == null) {
             throw new RuntimeException("user is not logining");
         }
         List<Long> records = new ArrayList<Long>(count);
 
         for (int i = 0; i < count; i++) {
-            long id = addTestCallRecord(callType, k, u, p);
+            long id = addTestCallRecord(callType, enKey, userId, password);
             // The first failure aborts with an exception. Records added earlier stay in the
             // database.
             if (id <= 0) {
@@ -176,9 +176,9 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
             }
             records.add(id);
         }
-        Long[] obj = new Long[records.size()];
-        records.toArray(obj);
-        return obj;
+        Long[] recordIds = new Long[records.size()];
+        records.toArray(recordIds);
+        return recordIds;
     }
 
     // Lets the visit post callback create records through this fragment
@@ -202,7 +202,7 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
         }
     }
 
-    final long[] addTestPhotos(int count, String k, String u, String p) {
+    final long[] addTestPhotos(int count, String enKey, String userId, String password) {
 
         // Every photo points at the same test.png. A failed insert throws, and earlier rows
         // remain.
@@ -210,7 +210,7 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
         IPhotoHelper photoHelper = AppDelegate.getInstance().createPhotoHelper();
 
         for (int i = 0; i < count; i++) {
-            PhotoFileSignature signature = new PhotoFileSignature(k, u, p, "/mnt/sdcard/test.png");
+            PhotoFileSignature signature = new PhotoFileSignature(enKey, userId, password, "/mnt/sdcard/test.png");
 
             signature.setTimeDiff(0L);
             signature.setTookTime(System.currentTimeMillis());
@@ -242,9 +242,9 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
 
     protected void postTestVisit() {
         IAccountHelper accountHelper = AppDelegate.getInstance().getAccountHelper();
-        String k = accountHelper.getToken("enkey");
-        String u = accountHelper.getToken("uid");
-        String p = accountHelper.getToken("pwd");
+        String enKey = accountHelper.getToken("enkey");
+        String userId = accountHelper.getToken("uid");
+        String password = accountHelper.getToken("pwd");
 
         try {
             String testRecord = "/mnt/sdcard/test.mp3";
@@ -258,7 +258,7 @@ public class FragmentUploadDemo extends FragmentWithActionBar {
             // completes.
             AppDelegate.getInstance().postVisit(
                     createTestVisit(),
-                    new VisitPostCallback(this, k, u, p));
+                    new VisitPostCallback(this, enKey, userId, password));
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

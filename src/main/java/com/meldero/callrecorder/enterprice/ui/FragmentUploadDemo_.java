@@ -43,7 +43,7 @@ public final class FragmentUploadDemo_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        createTestVisit();
+        initViews();
     }
 
     /**
@@ -59,15 +59,15 @@ public final class FragmentUploadDemo_
     /**
      * onShow is called last, after testButton and both click listeners are bound.
      */
-    private void createTestVisit() {
+    private void initViews() {
         testButton = ((Button) findView(R.id.btn_test));
-        View _view = findView(R.id.tv_description);
-        if (_view!= null) {
-            _view.setOnClickListener(new UploadDemoClickListener(this));
+        View v = findView(R.id.tv_description);
+        if (v!= null) {
+            v.setOnClickListener(new UploadDemoClickListener(this));
         }
-        _view = findView(R.id.btn_test);
-        if (_view!= null) {
-            _view.setOnClickListener(new UploadDemoActionClickListener(this));
+        v = findView(R.id.btn_test);
+        if (v!= null) {
+            v.setOnClickListener(new UploadDemoActionClickListener(this));
         }
         onShow();
     }

@@ -65,9 +65,9 @@ public final class FragmentVisitDone_
      */
     private void initViews() {
         listView = ((ListView) findView(R.id.listView));
-        AdapterView _adapterView = ((AdapterView) findView(R.id.listView));
-        if (_adapterView!= null) {
-            _adapterView.setOnItemClickListener(new VisitDoneItemClickListener(this));
+        AdapterView adapterView = ((AdapterView) findView(R.id.listView));
+        if (adapterView!= null) {
+            adapterView.setOnItemClickListener(new VisitDoneItemClickListener(this));
         }
         onShow();
     }
@@ -100,9 +100,9 @@ public final class FragmentVisitDone_
     }
 
     @Override
-    public void showVisits(List _drafts) {
+    public void showVisits(List visits) {
         // The list is delivered through the handler's looper, not on the calling thread.
-        handler.post(new VisitDoneListRunnable(this, _drafts));
+        handler.post(new VisitDoneListRunnable(this, visits));
     }
 
 

@@ -20,24 +20,24 @@ public class FragmentVisitDraft extends FragmentVisitSesssion {
 	}
 
 	@Override
-	public void onInserted(IVisitHelper.Visit _visit) {
-		if (_visit.isDraft()) loadVisits();
+	public void onInserted(IVisitHelper.Visit inserted) {
+		if (inserted.isDraft()) loadVisits();
 	}
 
 	@Override
-	public void onUpdated(IVisitHelper.Visit _old, IVisitHelper.Visit _new) {
+	public void onUpdated(IVisitHelper.Visit oldVisit, IVisitHelper.Visit newVisit) {
 		// Reloads if either version is enabled, so a visit that stops being enabled still
 		// disappears from the list.
-		if (_old.isDraft() || _new.isDraft()) loadVisits();
+		if (oldVisit.isDraft() || newVisit.isDraft()) loadVisits();
 	}
 
 	@Override
-	public void onBatchRemoved(List _list) {
+	public void onBatchRemoved(List visits) {
 		loadVisits();
 	}
 	
 	@Override
-	public void onRemoved(IVisitHelper.Visit _visit) {
-		if (_visit.isDraft()) loadVisits();
+	public void onRemoved(IVisitHelper.Visit removedVisit) {
+		if (removedVisit.isDraft()) loadVisits();
 	}
 }

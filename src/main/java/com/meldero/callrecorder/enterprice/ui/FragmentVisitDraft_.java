@@ -65,9 +65,9 @@ public final class FragmentVisitDraft_
      */
     private void initViews() {
         listView = ((ListView) findView(R.id.listView));
-        AdapterView _adapterView = ((AdapterView) findView(R.id.listView));
-        if (_adapterView!= null) {
-            _adapterView.setOnItemClickListener(new VisitDraftItemClickListener(this));
+        AdapterView adapterView = ((AdapterView) findView(R.id.listView));
+        if (adapterView!= null) {
+            adapterView.setOnItemClickListener(new VisitDraftItemClickListener(this));
         }
         onShow();
     }
@@ -100,9 +100,9 @@ public final class FragmentVisitDraft_
     }
 
     @Override
-    public void showVisits(List _drafts) {
+    public void showVisits(List visits) {
         // The list is delivered through the handler's looper, not on the calling thread.
-        handler.post(new VisitDraftListRunnable(this, _drafts));
+        handler.post(new VisitDraftListRunnable(this, visits));
     }
 
 

@@ -65,9 +65,9 @@ public final class FragmentVisitFailure_
      */
     private void initViews() {
         listView = ((ListView) findView(R.id.listView));
-        AdapterView _adapterView = ((AdapterView) findView(R.id.listView));
-        if (_adapterView!= null) {
-            _adapterView.setOnItemClickListener(new VisitFailureItemClickListener(this));
+        AdapterView adapterView = ((AdapterView) findView(R.id.listView));
+        if (adapterView!= null) {
+            adapterView.setOnItemClickListener(new VisitFailureItemClickListener(this));
         }
         onShow();
     }
@@ -100,9 +100,9 @@ public final class FragmentVisitFailure_
     }
 
     @Override
-    public void showVisits(List _drafts) {
+    public void showVisits(List visits) {
         // The list is delivered through the handler's looper, not on the calling thread.
-        handler.post(new VisitFailureListRunnable(this, _drafts));
+        handler.post(new VisitFailureListRunnable(this, visits));
     }
 
 

@@ -122,7 +122,7 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 		}
 		else
 		{
-			List<VisitMenuItem> my_visits = new ArrayList<VisitMenuItem>();
+			List<VisitMenuItem> menuItems = new ArrayList<VisitMenuItem>();
 			IVisitHelper.Visit item = null;
 			for (int i = 0; i < visitCount; ++i)
 			{
@@ -135,45 +135,45 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 					String title = formatTitle(number, contact);
 					if (!TextUtils.isEmpty(title))
 					{
-						VisitMenuItem visitName = new VisitMenuItem(title, item);
+						VisitMenuItem menuItem = new VisitMenuItem(title, item);
 						// contains uses VisitMenuItem.equals, so duplicates are dropped only as
 						// far as that method defines them.
-						if (!my_visits.contains(visitName)) my_visits.add(visitName);
+						if (!menuItems.contains(menuItem)) menuItems.add(menuItem);
 					}
 				}
 			}
 			// If one named entry remains, it opens directly. If none remain, a new visit is
 			// created. Two or more show a chooser.
-			if (my_visits.size() == 1)
+			if (menuItems.size() == 1)
 			{
-				openVisit(my_visits.get(0).getVisit());
+				openVisit(menuItems.get(0).getVisit());
 			}
-			else if (my_visits.isEmpty())
+			else if (menuItems.isEmpty())
 			{
 				AppDelegate.getInstance().createVisit(getActivity(), null, null, organization);
 			}
 			else
 			{
-				new CGListViewDialog.Builder(getActivity()).setTitle(R.string.visit_list_choose_action).setCancelable(true).setItems(my_visits)
-						.setOnItemClickListener(new VisitListDialogItemClickListener(this, my_visits)).create().show();
+				new CGListViewDialog.Builder(getActivity()).setTitle(R.string.visit_list_choose_action).setCancelable(true).setItems(menuItems)
+						.setOnItemClickListener(new VisitListDialogItemClickListener(this, menuItems)).create().show();
 			}
 		}
 	}
 	
 	@Override
-	public void onInserted(IVisitHelper.Visit _add)
+	public void onInserted(IVisitHelper.Visit inserted)
 	{
 		reloadList();
 	}
 	
 	@Override
-	public void onUpdated(IVisitHelper.Visit _old, IVisitHelper.Visit _new)
+	public void onUpdated(IVisitHelper.Visit oldVisit, IVisitHelper.Visit newVisit)
 	{
 		reloadList();
 	}
 	
 	@Override
-	public void onBatchRemoved(List _list)
+	public void onBatchRemoved(List removedVisits)
 	{
 		reloadList();
 	}
@@ -185,7 +185,7 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 	}
 	
 	@Override
-	public void onRemoved(IVisitHelper.Visit _add)
+	public void onRemoved(IVisitHelper.Visit removedVisit)
 	{
 		reloadList();
 	}

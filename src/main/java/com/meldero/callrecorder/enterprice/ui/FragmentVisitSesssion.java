@@ -42,16 +42,16 @@ public class FragmentVisitSesssion extends FragmentWithActionBar implements Visi
 	}
 	
 	@Override
-	public void onInserted(IVisitHelper.Visit _add)
+	public void onInserted(IVisitHelper.Visit inserted)
 	{
-		if (_add.getResult() == getVisitResult()) loadVisits();
+		if (inserted.getResult() == getVisitResult()) loadVisits();
 	}
 	
 	@Override
-	public void onUpdated(IVisitHelper.Visit _old, IVisitHelper.Visit _new)
+	public void onUpdated(IVisitHelper.Visit oldVisit, IVisitHelper.Visit newVisit)
 	{
 		// Checking both versions refreshes the tab a visit leaves as well as the tab it enters.
-		if (_old.getResult() == getVisitResult() || _new.getResult() == getVisitResult()) loadVisits();
+		if (oldVisit.getResult() == getVisitResult() || newVisit.getResult() == getVisitResult()) loadVisits();
 	}
 
 	protected void openSession(IVisitHelper.VisitSession session)
@@ -69,15 +69,15 @@ public class FragmentVisitSesssion extends FragmentWithActionBar implements Visi
 	}
 	
 	@Override
-	public void onBatchRemoved(List _list)
+	public void onBatchRemoved(List visits)
 	{
 		loadVisits();
 	}
 	
 	@Override
-	public void onRemoved(IVisitHelper.Visit _add)
+	public void onRemoved(IVisitHelper.Visit removedVisit)
 	{
-		if (_add.getResult() == getVisitResult()) loadVisits();
+		if (removedVisit.getResult() == getVisitResult()) loadVisits();
 	}
 	protected void showVisits(List list)
 	{

@@ -110,8 +110,8 @@ public class JobsTest {
         FragmentJobRecord_ list = records();
         for (String summary : new String[] {"Met two clients", "Closed one deal"}) {
             FragmentAddRecord_ add = openAdd(list);
-            add.nameField.setText(summary);
-            add.numberField.setText("Send the offer");
+            add.summaryField.setText(summary);
+            add.planField.setText("Send the offer");
             add.findViewById(R.id.btn_save_job_record).performClick();
             returnResult(list, add.getActivity());
             Thread.sleep(5);
@@ -200,7 +200,7 @@ public class JobsTest {
     @Test
     public void savingWithEmptySummaryShowsTheAlert() {
         FragmentAddRecord_ add = openAdd(records());
-        add.numberField.setText("Send the offer");
+        add.planField.setText("Send the offer");
         add.findViewById(R.id.btn_save_job_record).performClick();
         assertEquals("Please fill in today's summary and tomorrow's plan",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
