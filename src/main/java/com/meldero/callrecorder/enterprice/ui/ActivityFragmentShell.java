@@ -131,7 +131,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
     protected int getSearchIdentity() {
         try {
             FragmentWithActionBar fragmentWrapper = requireActionBarFragment();
-            return fragmentWrapper.getActionBarMenuResId();
+            return fragmentWrapper.getSearchIdentity();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -193,13 +193,13 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
     }
 
     /**
-     * The more button depends on hasActionBar, not on a separate visibility flag.
+     * The more button depends on hasSearch, not on a separate visibility flag.
      */
     @Override
     protected boolean isMoreButtonVisible() {
         try {
             FragmentWithActionBar fragmentWrapper = requireActionBarFragment();
-            return fragmentWrapper.hasActionBar();
+            return fragmentWrapper.hasSearch();
         } catch (Exception e) {
             e.printStackTrace();
         }

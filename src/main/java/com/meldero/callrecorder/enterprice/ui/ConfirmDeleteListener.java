@@ -14,7 +14,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // The selected items are read before edit mode ends, because leaving it unchecks them.
         java.util.List items = listener.fragment.listView.getSelectedItems();
-        listener.fragment.isActionBarHidden();
+        listener.fragment.onToggleOff();
         listener.fragment.listView.deleteVisits(items);
         listener.fragment.reloadList();
     }

@@ -50,7 +50,7 @@ public class FragmentCallSessions extends FragmentWithActionBar {
 	}
 
 	@Override
-	public int getActionBarMenuResId() {
+	public int getSearchIdentity() {
 		// Search identity 1: call sessions.
 		return 1;
 	}

@@ -69,7 +69,7 @@ public class FragmentContactsV2 extends FragmentWithActionBar
     }
 
     @Override
-    public int getActionBarMenuResId() {
+    public int getSearchIdentity() {
         return 3;
     }
 

@@ -30,7 +30,7 @@ public class FragmentEnterpriseContactsPicker extends FragmentWithActionBar
     }
 
     @Override
-    public int getActionBarMenuResId() {
+    public int getSearchIdentity() {
         return 3;
     }
 

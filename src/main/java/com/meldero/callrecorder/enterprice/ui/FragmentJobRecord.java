@@ -103,7 +103,7 @@ public class FragmentJobRecord extends FragmentWithActionBar {
     }
 
     @Override
-    protected boolean isHomeAsUpEnabled() {
+    protected boolean onToggleOn() {
         boolean returnValue = false;
         // Enters edit mode as a side effect, and returns true only when the list was not already
         // in edit mode.
@@ -115,14 +115,14 @@ public class FragmentJobRecord extends FragmentWithActionBar {
     }
 
     @Override
-    protected boolean isActionBarHidden() {
+    protected boolean onToggleOff() {
         // Leaves edit mode and always reports true.
         listView.exitEditMode();
         return true;
     }
 
     @Override
-    protected void setupActionBar(View buttonAdd) {
+    protected void onActionButtonClicked(View buttonAdd) {
         // Starts the add-record screen with request code 1, and onActivityResult reloads on that
         // code.
         Intent intent = new Intent("com.meldero.action.VIEW_FRAGMENT");

@@ -160,18 +160,18 @@ public class FragmentSMS extends FragmentWithActionBar {
 
     /** The shell shows its add button (compose) and selection toggle (select mode). */
     @Override
-    public boolean hasBackButton() {
+    public boolean isToggleShown() {
         return true;
     }
 
     @Override
-    protected void setupActionBar(View anchor) {
+    protected void onActionButtonClicked(View anchor) {
         startActivity(ActivityAddSMS_.intentBuilder(getActivity()).get());
     }
 
     /** The toggle turned on: rows show their checkboxes and the select-all/delete panel shows. */
     @Override
-    protected boolean isHomeAsUpEnabled() {
+    protected boolean onToggleOn() {
         if (adapter == null) {
             return false;
         }
@@ -182,7 +182,7 @@ public class FragmentSMS extends FragmentWithActionBar {
 
     /** The toggle turned off: select mode ends as with back. */
     @Override
-    protected boolean isActionBarHidden() {
+    protected boolean onToggleOff() {
         onBackPressed();
         return true;
     }

@@ -13,7 +13,7 @@ import com.meldero.callrecorder.format.AppStateUtils;
 public class FragmentShowJobLog extends FragmentWithActionBar {
 
     @Override
-    protected boolean isHomeAsUpEnabled() {
+    protected boolean onToggleOn() {
         // Every call shows a confirmation dialog and returns false. The positive button runs
         // ShowJobLogConfirmListener, and the negative one just closes the dialog.
         new CGCustomDialog.Builder(getActivity())

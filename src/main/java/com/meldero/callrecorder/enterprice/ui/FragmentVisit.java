@@ -29,7 +29,7 @@ public class FragmentVisit extends FragmentWithActionBar implements VisitButtonB
 	}
 	
 	@Override
-	public boolean hasOptionsMenu()
+	public boolean isActionButtonShown()
 	{
 		return true;
 	}
@@ -42,40 +42,40 @@ public class FragmentVisit extends FragmentWithActionBar implements VisitButtonB
 	}
 	
 	@Override
-	protected boolean isHomeAsUpEnabled()
+	protected boolean onToggleOn()
 	{
 		if (this.visitList != null)
 		{
-			boolean ret = this.visitList.isHomeAsUpEnabled();
-			// The bar buttons are enabled exactly when home-as-up is off.
+			boolean ret = this.visitList.onToggleOn();
+			// The bar buttons are enabled exactly when the list refuses the toggle.
 			this.buttonBar.setButtonsEnabled(!ret);
 			return ret;
 		}
 		else
 		{
-			return super.isHomeAsUpEnabled();
+			return super.onToggleOn();
 		}
 	}
 	
 	@Override
-	protected boolean isActionBarHidden()
+	protected boolean onToggleOff()
 	{
 		if (this.visitList != null)
 		{
-			boolean ret = this.visitList.isActionBarHidden();
-			// Here the polarity is reversed: buttons are enabled when the list reports the action
-			// bar hidden.
+			boolean ret = this.visitList.onToggleOff();
+			// Here the polarity is reversed: buttons are enabled when the list takes the toggle
+			// off.
 			this.buttonBar.setButtonsEnabled(ret);
 			return ret;
 		}
 		else
 		{
-			return super.isActionBarHidden();
+			return super.onToggleOff();
 		}
 	}
 	
 	@Override
-	public int getActionBarMenuResId()
+	public int getSearchIdentity()
 	{
 		return 2;
 	}
@@ -83,7 +83,7 @@ public class FragmentVisit extends FragmentWithActionBar implements VisitButtonB
 	@Override
 	public void startNewVisit()
 	{
-		AppDelegate.getInstance().createVisit((Activity) getActivity(), (String) null, (String) null, (String) null);
+		AppDelegate.getInstance().createVisit(getActivity(), null, null, null);
 	}
 	
 	@Override

@@ -47,13 +47,13 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 	}
 	
 	@Override
-	public boolean hasBackButton()
+	public boolean isToggleShown()
 	{
 		return true;
 	}
 	
 	@Override
-	public boolean hasOptionsMenu()
+	public boolean isActionButtonShown()
 	{
 		return true;
 	}
@@ -79,7 +79,7 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 	}
 	
 	@Override
-	protected boolean isHomeAsUpEnabled()
+	protected boolean onToggleOn()
 	{
 		// This toggles edit mode. The first call enters it and returns true; later calls return
 		// false and change nothing.
@@ -96,7 +96,7 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 	}
 	
 	@Override
-	protected boolean isActionBarHidden()
+	protected boolean onToggleOff()
 	{
 		// This always leaves edit mode and returns true.
 		listView.exitEditMode();
@@ -111,7 +111,7 @@ public class FragmentVisitList extends FragmentWithActionBar implements VisitHel
 	}
 	
 	@Override
-	protected void setupActionBar(View anchor)
+	protected void onActionButtonClicked(View anchor)
 	{
 		// A count of 0 takes the else branch and ends in createVisit for the organization.
 		int visitCount = listView.getCount();

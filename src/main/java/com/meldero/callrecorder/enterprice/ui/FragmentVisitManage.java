@@ -1,6 +1,5 @@
 package com.meldero.callrecorder.enterprice.ui;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
@@ -10,19 +9,19 @@ public class FragmentVisitManage extends FragmentWithActionBar
 	CGCustomTabHost tabHost;
 	
 	@Override
-	public boolean hasBackButton()
+	public boolean isToggleShown()
 	{
 		return true;
 	}
 	
 	@Override
-	public boolean hasActionBar()
+	public boolean hasSearch()
 	{
 		return true;
 	}
 	
 	@Override
-	public int getActionBarMenuResId()
+	public int getSearchIdentity()
 	{
 		return 2;
 	}
@@ -31,8 +30,8 @@ public class FragmentVisitManage extends FragmentWithActionBar
 	 * Each call starts a new visit with no client filled in; anchor is never used.
 	 */
 	@Override
-	protected void setupActionBar(View anchor)
+	protected void onActionButtonClicked(View anchor)
 	{
-		AppDelegate.getInstance().createVisit((Activity) getActivity(), (String) null, (String) null, (String) null);
+		AppDelegate.getInstance().createVisit(getActivity(), null, null, null);
 	}
 }

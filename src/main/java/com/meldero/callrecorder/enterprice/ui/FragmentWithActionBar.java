@@ -13,13 +13,13 @@ import android.view.View;
 public class FragmentWithActionBar extends FragmentBase {
 
 	/** What the shell's search button searches: 1 call sessions, 2 visits, 3 contacts; 0 none. */
-	public int getActionBarMenuResId() {
+	public int getSearchIdentity() {
 		return 0;
 	}
 
 	/** The add/action button and the selection toggle. */
 	protected boolean isHomeButtonVisible() {
-		return hasBackButton();
+		return isToggleShown();
 	}
 
 	/** The add button shows with the selection toggle unless this says no. */
@@ -28,7 +28,7 @@ public class FragmentWithActionBar extends FragmentBase {
 	}
 
 	protected boolean isMenuButtonVisible() {
-		return hasOptionsMenu();
+		return isActionButtonShown();
 	}
 
 	protected boolean isSearchButtonVisible() {
@@ -36,23 +36,23 @@ public class FragmentWithActionBar extends FragmentBase {
 	}
 
 	/** The search button. */
-	public boolean hasActionBar() {
-		return getActionBarMenuResId() != 0;
+	public boolean hasSearch() {
+		return getSearchIdentity() != 0;
 	}
 
 	/** Edit mode is turned on; false refuses it. */
 	protected boolean isToggleOn() {
-		return isHomeAsUpEnabled();
+		return onToggleOn();
 	}
 
 	/** Edit mode is turned off; false refuses it. */
 	protected boolean isSelectionActive() {
-		return isActionBarHidden();
+		return onToggleOff();
 	}
 
 	/** The add/action button was clicked. */
 	protected void showPopupMenu(View anchor) {
-		setupActionBar(anchor);
+		onActionButtonClicked(anchor);
 	}
 
 	/** @return true when the result was for this fragment */
@@ -75,18 +75,17 @@ public class FragmentWithActionBar extends FragmentBase {
 		return getString(resId, args);
 	}
 
-	/** Called by the `_` class last, when the fragment's views are ready. */
 	/** The selection (edit) toggle is shown. */
-	public boolean hasBackButton() {
+	public boolean isToggleShown() {
 		return !isBackButtonHidden();
 	}
 
 	/** The add/action button is shown. */
-	public boolean hasOptionsMenu() {
+	public boolean isActionButtonShown() {
 		return isTitleBarVisible();
 	}
 
-	/** hasOptionsMenu, !hasBackButton and when the toggle's action may run, as the job screens name them. */
+	/** isActionButtonShown, !isToggleShown and when the toggle's action may run, as the job screens name them. */
 	public boolean isTitleBarVisible() {
 		return false;
 	}
@@ -100,19 +99,20 @@ public class FragmentWithActionBar extends FragmentBase {
 	}
 
 	/** isToggleOn under the name the fragments use. */
-	protected boolean isHomeAsUpEnabled() {
+	protected boolean onToggleOn() {
 		return true;
 	}
 
 	/** isSelectionActive under the name the fragments use. */
-	protected boolean isActionBarHidden() {
+	protected boolean onToggleOff() {
 		return true;
 	}
 
 	/** showPopupMenu under the name the fragments use. */
-	protected void setupActionBar(View anchor) {
+	protected void onActionButtonClicked(View anchor) {
 	}
 
+	/** Called by the `_` class last, when the fragment's views are ready. */
 	protected void onShow() {
 	}
 
