@@ -47,7 +47,7 @@ public class FragmentMore extends FragmentBase {
 
     /**
      * Request code 5 must match the branch in onActivityResult that routes to
-     * OnPasswordModifyEdited.
+     * onPasswordEdited.
      */
     void openPasswordEdit() {
         Intent intent = new Intent().setClassName(getActivity(), "com.meldero.callrecorder.enterprice.ui.ActivityPasswordEdit_");
@@ -68,7 +68,7 @@ public class FragmentMore extends FragmentBase {
                     String filePathName = AppDelegate
                             .buildBaseUrl("/SampleApp/Photos/");
                     // The file name comes from the current time, e.g. "1400000000000.jpg".
-                    // OnCameraImageCaptured relies on the ".jpg" suffix to derive the thumbnail
+                    // onCameraImageCaptured relies on the ".jpg" suffix to derive the thumbnail
                     // name.
                     File file = new File(filePathName + System.currentTimeMillis() + ".jpg");
                     // Creates the empty target file first, so the path exists before the camera
@@ -80,7 +80,7 @@ public class FragmentMore extends FragmentBase {
                     // Request code 0 must match the camera branch in onActivityResult.
                     startActivityForResult(intent, 0);
 
-                    // Stored so OnCameraImageCaptured knows which file to read. onSaveInstanceState saves it and
+                    // Stored so onCameraImageCaptured knows which file to read. onSaveInstanceState saves it and
                     // onCreate restores it if the fragment is recreated in the meantime.
                     this.photoPath = file.getAbsolutePath();
                 }
@@ -147,7 +147,7 @@ public class FragmentMore extends FragmentBase {
     /**
      * A successful password edit calls finish() on the activity. Any other result leaves it open.
      */
-    void OnPasswordModifyEdited(int resultCode) {
+    void onPasswordEdited(int resultCode) {
         if (Activity.RESULT_OK == resultCode) {
             getActivity().finish();
         }
@@ -157,7 +157,7 @@ public class FragmentMore extends FragmentBase {
      * Handles a finished capture: makes an upright thumbnail, builds a signed photo row, stores
      * it, starts uploading and opens the photo list. Non-OK results are ignored.
      */
-    void OnCameraImageCaptured(int resultCode) {
+    void onCameraImageCaptured(int resultCode) {
         if (Activity.RESULT_OK == resultCode) {
 
             String path = this.photoPath;
@@ -236,10 +236,10 @@ public class FragmentMore extends FragmentBase {
         // Request codes 0 and 5 pair with handleMenuItem and openPasswordEdit. Other codes are
         // ignored.
         if (requestCode == 0) {
-            OnCameraImageCaptured(resultCode);
+            onCameraImageCaptured(resultCode);
         }
         else if (requestCode == 5) {
-            OnPasswordModifyEdited(resultCode);
+            onPasswordEdited(resultCode);
         }
     }
 
