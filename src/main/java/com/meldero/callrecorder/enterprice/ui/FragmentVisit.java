@@ -46,10 +46,10 @@ public class FragmentVisit extends FragmentWithActionBar implements VisitButtonB
 	{
 		if (this.visitList != null)
 		{
-			boolean ret = this.visitList.onToggleOn();
+			boolean taken = this.visitList.onToggleOn();
 			// The bar buttons are enabled exactly when the list refuses the toggle.
-			this.buttonBar.setButtonsEnabled(!ret);
-			return ret;
+			this.buttonBar.setButtonsEnabled(!taken);
+			return taken;
 		}
 		else
 		{
@@ -62,11 +62,11 @@ public class FragmentVisit extends FragmentWithActionBar implements VisitButtonB
 	{
 		if (this.visitList != null)
 		{
-			boolean ret = this.visitList.onToggleOff();
+			boolean taken = this.visitList.onToggleOff();
 			// Here the polarity is reversed: buttons are enabled when the list takes the toggle
 			// off.
-			this.buttonBar.setButtonsEnabled(ret);
-			return ret;
+			this.buttonBar.setButtonsEnabled(taken);
+			return taken;
 		}
 		else
 		{

@@ -95,15 +95,15 @@ class PhotoStateHandler extends Handler {
 	@Override
 	public void handleMessage(Message message) {
 		switch (message.what) {
-		case 1: // '\001'
+		case 1:
 			stage = message.arg1;
 			break;
 
-		case 2: // '\002'
+		case 2:
 			locationState = message.arg1;
 			break;
 
-		case 3: // '\003'
+		case 3:
 			if (photoPath != null) {
 				(new File(photoPath)).delete();
 			}
