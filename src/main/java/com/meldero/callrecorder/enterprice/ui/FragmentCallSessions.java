@@ -57,7 +57,7 @@ public class FragmentCallSessions extends FragmentWithActionBar {
 
 	/** The selection toggle shows: select sessions and delete them. */
 	@Override
-	public boolean isActionEnabled() {
+	public boolean isToggleEnabled() {
 		return true;
 	}
 

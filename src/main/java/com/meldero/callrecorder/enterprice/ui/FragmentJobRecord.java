@@ -44,12 +44,12 @@ public class FragmentJobRecord extends FragmentWithActionBar {
     }
 
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean hasActionButton() {
         return true;
     }
 
     @Override
-    public boolean isBackButtonHidden() {
+    public boolean isToggleHidden() {
         return false;
     }
 

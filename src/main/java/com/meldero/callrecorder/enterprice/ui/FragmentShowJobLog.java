@@ -35,7 +35,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
     IJobRecordHelper.JobRecord jobRecord;
 
     @Override
-    public boolean isActionEnabled() {
+    public boolean isToggleEnabled() {
         // False until a record is loaded. After that, true only when its status is 1.
         if (jobRecord != null && jobRecord.getStatus() == 1) {
             return true;
@@ -81,7 +81,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
             noteView.setText(note);
         }
 
-        // Set before refreshActionBar so isActionEnabled sees the loaded record.
+        // Set before refreshActionBar so isToggleEnabled sees the loaded record.
         jobRecord = record;
         refreshActionBar();
     }

@@ -77,24 +77,27 @@ public class FragmentWithActionBar extends FragmentBase {
 
 	/** The selection (edit) toggle is shown. */
 	public boolean isToggleShown() {
-		return !isBackButtonHidden();
+		return !isToggleHidden();
 	}
 
 	/** The add/action button is shown. */
 	public boolean isActionButtonShown() {
-		return isTitleBarVisible();
+		return hasActionButton();
 	}
 
-	/** isActionButtonShown, !isToggleShown and when the toggle's action may run, as the job screens name them. */
-	public boolean isTitleBarVisible() {
+	/**
+	 * The hooks the job and call screens override: hasActionButton for isActionButtonShown,
+	 * isToggleHidden for !isToggleShown, isToggleEnabled when the toggle's action may run.
+	 */
+	public boolean hasActionButton() {
 		return false;
 	}
 
-	public boolean isBackButtonHidden() {
-		return !isActionEnabled();
+	public boolean isToggleHidden() {
+		return !isToggleEnabled();
 	}
 
-	public boolean isActionEnabled() {
+	public boolean isToggleEnabled() {
 		return false;
 	}
 
