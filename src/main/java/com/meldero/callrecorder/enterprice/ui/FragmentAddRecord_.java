@@ -20,8 +20,8 @@ public final class FragmentAddRecord_ extends FragmentAddRecord {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.rootView_ = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (this.rootView_ == null) {
             this.rootView_ = inflater.inflate(R.layout.fragment_add_record, container, false);
         }
@@ -29,11 +29,11 @@ public final class FragmentAddRecord_ extends FragmentAddRecord {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        this.nameField = (EditText) findViewById(R.id.edt_today_summary);
-        this.numberField = (EditText) findViewById(R.id.edt_tomorrow_project);
-        this.phoneField = (EditText) findViewById(R.id.edt_problem_scheme);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.summaryField = (EditText) findViewById(R.id.edt_today_summary);
+        this.planField = (EditText) findViewById(R.id.edt_tomorrow_project);
+        this.problemsField = (EditText) findViewById(R.id.edt_problem_scheme);
         findViewById(R.id.btn_save_job_record).setOnClickListener(new FragmentAddRecordSaveClickListener(this));
     }
 }

@@ -50,14 +50,14 @@ public class FragmentCallSessions extends FragmentWithActionBar {
 	}
 
 	@Override
-	public int getActionBarMenuResId() {
+	public int getSearchIdentity() {
 		// Search identity 1: call sessions.
 		return 1;
 	}
 
 	/** The selection toggle shows: select sessions and delete them. */
 	@Override
-	public boolean isActionEnabled() {
+	public boolean isToggleEnabled() {
 		return true;
 	}
 

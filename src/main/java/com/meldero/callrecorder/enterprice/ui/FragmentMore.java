@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.http.PhotoFileSignature;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IPhotoHelper;
@@ -46,10 +47,10 @@ public class FragmentMore extends FragmentBase {
 
     /**
      * Request code 5 must match the branch in onActivityResult that routes to
-     * OnPasswordModifyEdited.
+     * onPasswordEdited.
      */
     void openPasswordEdit() {
-        Intent intent = new Intent().setClassName(b(), "com.meldero.callrecorder.enterprice.ui.ActivityPasswordEdit_");
+        Intent intent = new Intent().setClassName(getActivity(), "com.meldero.callrecorder.enterprice.ui.ActivityPasswordEdit_");
         startActivityForResult(intent, 5);
     }
 
@@ -67,7 +68,7 @@ public class FragmentMore extends FragmentBase {
                     String filePathName = AppDelegate
                             .buildBaseUrl("/SampleApp/Photos/");
                     // The file name comes from the current time, e.g. "1400000000000.jpg".
-                    // OnCameraImageCaptured relies on the ".jpg" suffix to derive the thumbnail
+                    // onCameraImageCaptured relies on the ".jpg" suffix to derive the thumbnail
                     // name.
                     File file = new File(filePathName + System.currentTimeMillis() + ".jpg");
                     // Creates the empty target file first, so the path exists before the camera
@@ -79,32 +80,32 @@ public class FragmentMore extends FragmentBase {
                     // Request code 0 must match the camera branch in onActivityResult.
                     startActivityForResult(intent, 0);
 
-                    // Stored so OnCameraImageCaptured knows which file to read. onSaveInstanceState saves it and
-                    // c() restores it if the fragment is recreated in the meantime.
+                    // Stored so onCameraImageCaptured knows which file to read. onSaveInstanceState saves it and
+                    // onCreate restores it if the fragment is recreated in the meantime.
                     this.photoPath = file.getAbsolutePath();
                 }
                 break;
             case 1:
-                Intent photosIntent = new Intent(b(), ActivityPhotos.class);
+                Intent photosIntent = new Intent(getActivity(), ActivityPhotos.class);
                 startActivity(photosIntent);
                 break;
             case 2:
-                Intent settingsIntent = new Intent().setClassName(b(), "com.meldero.callrecorder.enterprice.ui.ActivitySettings_");
+                Intent settingsIntent = new Intent().setClassName(getActivity(), "com.meldero.callrecorder.enterprice.ui.ActivitySettings_");
                 startActivity(settingsIntent);
                 break;
             case 3:
-                Intent aboutIntent = ActivityAbout_.intent(b()).get();
+                Intent aboutIntent = ActivityAbout_.intent(getActivity()).get();
                 startActivity(aboutIntent);
                 break;
             default:
                 break;
             }
         } catch (CallRecorderException e) {
-            new ErrorAlert(b()).handleError(a(2131296434));
+            new ErrorAlert(getActivity()).handleError(getString(R.string.error_storage_unavailable));
         } catch (IOException e) {
-            new ErrorAlert(b()).handleError(a(2131296436));
+            new ErrorAlert(getActivity()).handleError(getString(R.string.error_photo_file));
         } catch (CameraUnavailableException e) {
-            new ErrorAlert(b()).handleError(a(2131296435));
+            new ErrorAlert(getActivity()).handleError(getString(R.string.error_camera_unavailable));
         }
     }
 
@@ -112,12 +113,12 @@ public class FragmentMore extends FragmentBase {
         fillAccountInfo();
 
         List<IconAdapter.ItemIconData> iconItems = new ArrayList<IconAdapter.ItemIconData>();
-        iconItems.add(new IconAdapter.ItemIconData(2130837860, a(2131296309)));
-        iconItems.add(new IconAdapter.ItemIconData(2130837889, a(2131296312)));
-        iconItems.add(new IconAdapter.ItemIconData(2130837901, a(2131296314)));
-        iconItems.add(new IconAdapter.ItemIconData(2130837815, a(2131296315)));
+        iconItems.add(new IconAdapter.ItemIconData(R.drawable.selector_camera_icon, getString(R.string.more_camera)));
+        iconItems.add(new IconAdapter.ItemIconData(R.drawable.selector_photo_icon, getString(R.string.photos_title)));
+        iconItems.add(new IconAdapter.ItemIconData(R.drawable.selector_set_icon, getString(R.string.settings_title)));
+        iconItems.add(new IconAdapter.ItemIconData(R.drawable.selector_about_icon, getString(R.string.more_about)));
 
-        IconAdapter adapter = new IconAdapter(b(), iconItems);
+        IconAdapter adapter = new IconAdapter(getActivity(), iconItems);
         iconGrid.setAdapter(adapter);
     }
 
@@ -144,11 +145,11 @@ public class FragmentMore extends FragmentBase {
     }
 
     /**
-     * A successful password edit calls finish() on b(). Any other result leaves it open.
+     * A successful password edit calls finish() on the activity. Any other result leaves it open.
      */
-    void OnPasswordModifyEdited(int resultCode) {
+    void onPasswordEdited(int resultCode) {
         if (Activity.RESULT_OK == resultCode) {
-            b().finish();
+            getActivity().finish();
         }
     }
 
@@ -156,7 +157,7 @@ public class FragmentMore extends FragmentBase {
      * Handles a finished capture: makes an upright thumbnail, builds a signed photo row, stores
      * it, starts uploading and opens the photo list. Non-OK results are ignored.
      */
-    void OnCameraImageCaptured(int resultCode) {
+    void onCameraImageCaptured(int resultCode) {
         if (Activity.RESULT_OK == resultCode) {
 
             String path = this.photoPath;
@@ -225,7 +226,7 @@ public class FragmentMore extends FragmentBase {
 
             AppDelegate.getInstance().startUploading(65536);
 
-            Intent intent = new Intent(b(), ActivityPhotos.class);
+            Intent intent = new Intent(getActivity(), ActivityPhotos.class);
             startActivity(intent);
         }
     }
@@ -235,10 +236,10 @@ public class FragmentMore extends FragmentBase {
         // Request codes 0 and 5 pair with handleMenuItem and openPasswordEdit. Other codes are
         // ignored.
         if (requestCode == 0) {
-            OnCameraImageCaptured(resultCode);
+            onCameraImageCaptured(resultCode);
         }
         else if (requestCode == 5) {
-            OnPasswordModifyEdited(resultCode);
+            onPasswordEdited(resultCode);
         }
     }
 
@@ -289,12 +290,12 @@ public class FragmentMore extends FragmentBase {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (bundle != null) {
-            // Key "path" must match the one written in f().
-            this.photoPath = bundle.getString("path");
+        if (savedInstanceState != null) {
+            // Key "path" must match the one written in onSaveInstanceState.
+            this.photoPath = savedInstanceState.getString("path");
         }
     }
 

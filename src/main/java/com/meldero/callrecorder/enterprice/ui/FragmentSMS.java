@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper.SMSSession;
 import com.meldero.callrecorder.enterprice.ui.adapter.SMSSessionAdapter;
@@ -84,8 +85,8 @@ public class FragmentSMS extends FragmentWithActionBar {
         // Runs only while the panel is visible, so the hide animation does not replay.
         if (panel.getVisibility() == View.VISIBLE) {
             panel.setVisibility(View.GONE);
-            Animation anim = AnimationUtils.loadAnimation(FragmentSMS.this.b(),
-                    2130968578);
+            Animation anim = AnimationUtils.loadAnimation(getActivity(),
+                    R.anim.drop_down_out);
             panel.startAnimation(anim);
         }
     }
@@ -102,7 +103,7 @@ public class FragmentSMS extends FragmentWithActionBar {
     void showSessions(List<SMSSessionAdapter.ItemSMSSession> sessionItems) {
         hideProgress();
         // Each reload replaces the adapter, and with it whatever selection the old one held.
-        adapter = new SMSSessionAdapter(b(), sessionItems);
+        adapter = new SMSSessionAdapter(getActivity(), sessionItems);
         listView.setAdapter(adapter);
     }
 
@@ -116,12 +117,12 @@ public class FragmentSMS extends FragmentWithActionBar {
         // opposite action.
         if (selectMode == 0) {
             setAllSelected(true);
-            selectAllButton.setText(a(2131296440));
+            selectAllButton.setText(getString(R.string.deselect_all));
             selectMode = 1;
         }
         else {
             setAllSelected(false);
-            selectAllButton.setText(a(2131296439));
+            selectAllButton.setText(getString(R.string.select_all));
             selectMode = 0;
         }
     }
@@ -131,12 +132,12 @@ public class FragmentSMS extends FragmentWithActionBar {
 
         // An empty selection shows a message instead of the dialog.
         if (count == 0) {
-            showToastResource(2131296444);
+            showToastResource(R.string.sms_none_selected);
         }
         else {
-            new AlertDialog.Builder(b())
-                    .setMessage(2131296431)
-                    .setTitle(2131296280)
+            new AlertDialog.Builder(getActivity())
+                    .setMessage(R.string.delete_selected_confirm)
+                    .setTitle(R.string.dialog_title_confirm)
                     .setNegativeButton(android.R.string.cancel, null)
                     .setNeutralButton(android.R.string.ok, new SmsDeleteConfirmListener(this))
                     .create().show();
@@ -151,26 +152,26 @@ public class FragmentSMS extends FragmentWithActionBar {
         showProgress();
         IntentFilter filter = new IntentFilter("action.sms.update");
         // Each "action.sms.update" broadcast reloads the list. This registration must be paired
-        // with exactly one unregister in o().
-        b().registerReceiver(updateReceiver, filter);
+        // with exactly one unregister in onDestroy().
+        getActivity().registerReceiver(updateReceiver, filter);
     }
 
     private BroadcastReceiver updateReceiver = new SmsReceiver(this);
 
     /** The shell shows its add button (compose) and selection toggle (select mode). */
     @Override
-    public boolean hasBackButton() {
+    public boolean isToggleShown() {
         return true;
     }
 
     @Override
-    protected void setupActionBar(View anchor) {
-        startActivity(ActivityAddSMS_.intentBuilder(b()).get());
+    protected void onActionButtonClicked(View anchor) {
+        startActivity(ActivityAddSMS_.intentBuilder(getActivity()).get());
     }
 
     /** The toggle turned on: rows show their checkboxes and the select-all/delete panel shows. */
     @Override
-    protected boolean isHomeAsUpEnabled() {
+    protected boolean onToggleOn() {
         if (adapter == null) {
             return false;
         }
@@ -181,15 +182,15 @@ public class FragmentSMS extends FragmentWithActionBar {
 
     /** The toggle turned off: select mode ends as with back. */
     @Override
-    protected boolean isActionBarHidden() {
+    protected boolean onToggleOff() {
         onBackPressed();
         return true;
     }
 
     @Override
-    public void o() {
-        super.o();
-        b().unregisterReceiver(updateReceiver);
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(updateReceiver);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IJobRecordHelper.JobRecord;
 import com.meldero.callrecorder.format.AppStateUtils;
@@ -12,13 +13,13 @@ import com.meldero.callrecorder.format.AppStateUtils;
 public class FragmentShowJobLog extends FragmentWithActionBar {
 
     @Override
-    protected boolean isHomeAsUpEnabled() {
+    protected boolean onToggleOn() {
         // Every call shows a confirmation dialog and returns false. The positive button runs
         // ShowJobLogConfirmListener, and the negative one just closes the dialog.
-        new CGCustomDialog.Builder(b())
-                .setMessage(2131296652)
-                .setPositiveButton(2131296578, new ShowJobLogConfirmListener(this))
-                .setNegativeButton(2131296579, null)
+        new CGCustomDialog.Builder(getActivity())
+                .setMessage(R.string.joblog_delete_confirm)
+                .setPositiveButton(R.string.joblog_delete_ok, new ShowJobLogConfirmListener(this))
+                .setNegativeButton(R.string.joblog_delete_cancel, null)
                 .create()
                 .show();
         return false;
@@ -34,7 +35,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
     IJobRecordHelper.JobRecord jobRecord;
 
     @Override
-    public boolean isActionEnabled() {
+    public boolean isToggleEnabled() {
         // False until a record is loaded. After that, true only when its status is 1.
         if (jobRecord != null && jobRecord.getStatus() == 1) {
             return true;
@@ -48,7 +49,7 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
     void onViewsInjected() {
         super.onViewsInjected();
 
-        jobId = b().getIntent()
+        jobId = getActivity().getIntent()
                 .getLongExtra("extra_jobrecrod_id", -1);
 
         // The -1 default means the extra was missing, which is treated as a caller error.
@@ -62,8 +63,8 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
 
         // An unknown id shows a message and finishes before any view is filled.
         if (record == null) {
-            showToast(a(2131296644));
-            b().finish();
+            showToast(getString(R.string.joblog_not_found));
+            getActivity().finish();
             return;
         }
 
@@ -75,12 +76,12 @@ public class FragmentShowJobLog extends FragmentWithActionBar {
         String note = record.getComment();
         if (!note.trim().isEmpty()) {
             detailLayout.setVisibility(View.VISIBLE);
-            durationView.setText(b().getString(2131296645, record.getReviewer(),
+            durationView.setText(getActivity().getString(R.string.joblog_place_time, record.getReviewer(),
                     AppStateUtils.formatTime(record.getCommentTime())));
             noteView.setText(note);
         }
 
-        // Set before refreshActionBar so isActionEnabled sees the loaded record.
+        // Set before refreshActionBar so isToggleEnabled sees the loaded record.
         jobRecord = record;
         refreshActionBar();
     }

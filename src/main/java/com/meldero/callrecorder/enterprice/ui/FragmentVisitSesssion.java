@@ -42,16 +42,16 @@ public class FragmentVisitSesssion extends FragmentWithActionBar implements Visi
 	}
 	
 	@Override
-	public void onInserted(IVisitHelper.Visit _add)
+	public void onInserted(IVisitHelper.Visit inserted)
 	{
-		if (_add.getResult() == getVisitResult()) loadVisits();
+		if (inserted.getResult() == getVisitResult()) loadVisits();
 	}
 	
 	@Override
-	public void onUpdated(IVisitHelper.Visit _old, IVisitHelper.Visit _new)
+	public void onUpdated(IVisitHelper.Visit oldVisit, IVisitHelper.Visit newVisit)
 	{
 		// Checking both versions refreshes the tab a visit leaves as well as the tab it enters.
-		if (_old.getResult() == getVisitResult() || _new.getResult() == getVisitResult()) loadVisits();
+		if (oldVisit.getResult() == getVisitResult() || newVisit.getResult() == getVisitResult()) loadVisits();
 	}
 
 	protected void openSession(IVisitHelper.VisitSession session)
@@ -69,20 +69,19 @@ public class FragmentVisitSesssion extends FragmentWithActionBar implements Visi
 	}
 	
 	@Override
-	public void onBatchRemoved(List _list)
+	public void onBatchRemoved(List visits)
 	{
 		loadVisits();
 	}
 	
 	@Override
-	public void onRemoved(IVisitHelper.Visit _add)
+	public void onRemoved(IVisitHelper.Visit removedVisit)
 	{
-		if (_add.getResult() == getVisitResult()) loadVisits();
+		if (removedVisit.getResult() == getVisitResult()) loadVisits();
 	}
 	protected void showVisits(List list)
 	{
-		// 2131624216: text view id inside each session row
-		SessionListAdapter adapter = new SessionListAdapter(this, getActivity(), R.layout.fragment_visit_session_item, 2131624216, list);
+		SessionListAdapter adapter = new SessionListAdapter(this, getActivity(), R.layout.fragment_visit_session_item, R.id.tv_visit_session_item_name, list);
 		// Each load replaces the adapter instead of updating the old one.
 		this.listView.setAdapter(adapter);
 	}

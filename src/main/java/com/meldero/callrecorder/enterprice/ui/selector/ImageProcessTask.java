@@ -8,33 +8,33 @@ import android.os.AsyncTask;
  */
 class ImageProcessTask extends AsyncTask {
 
-	ImageProcessTask(PhotoSelector photoselector) {
-		selector = photoselector;
+	ImageProcessTask(PhotoSelector photoSelector) {
+		selector = photoSelector;
 	}
 
-	protected ProcessedImage runInBackground(Void avoid[]) {
+	protected ProcessedImage runInBackground(Void params[]) {
 		return selector.processCapturedPhoto();
 	}
 
 	/**
 	 * Nothing is reported when no listener is set.
 	 */
-	protected void deliverResult(ProcessedImage processedimage) {
+	protected void deliverResult(ProcessedImage image) {
 		if (selector.listener != null)
-			if (processedimage != null)
-				selector.listener.onImageCaptured(processedimage.miniPath, processedimage.fullPath);
+			if (image != null)
+				selector.listener.onImageCaptured(image.miniPath, image.fullPath);
 			else
 				selector.listener.onCaptureCancelled();
 	}
 
 	@Override
-	protected Object doInBackground(Object aobj[]) {
-		return runInBackground((Void[]) aobj);
+	protected Object doInBackground(Object params[]) {
+		return runInBackground((Void[]) params);
 	}
 
 	@Override
-	protected void onPostExecute(Object obj) {
-		deliverResult((ProcessedImage) obj);
+	protected void onPostExecute(Object processed) {
+		deliverResult((ProcessedImage) processed);
 	}
 
 	final PhotoSelector selector;

@@ -10,6 +10,7 @@ import com.meldero.callrecorder.exception.CallRecorderException;
 import com.meldero.callrecorder.exception.CameraUnavailableException;
 import com.meldero.callrecorder.format.AppStateUtils;
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.tools.ImageDispose;
 import com.meldero.callrecorder.enterprice.ui.ErrorAlert;
 
@@ -31,13 +32,13 @@ public class PhotoSelector extends FileSelector {
 	private int requestedHeight;
 	private String capturedPath;
 
-	public PhotoSelector(Activity activity, boolean icrop) {
+	public PhotoSelector(Activity activity, boolean cropImage) {
 		super(activity);
 		// -1 means unset. Processing then falls back to 150x150.
 		requestedWidth = -1;
 		requestedHeight = -1;
 		hostActivity = activity;
-		cropEnabled = icrop;
+		cropEnabled = cropImage;
 	}
 
 	/**
@@ -55,17 +56,17 @@ public class PhotoSelector extends FileSelector {
 				requestedWidth = 150;
 				requestedHeight = 150;
 			}
-			Bitmap bitmap1 = ImageDispose.scale(bitmap, requestedWidth, requestedHeight);
+			Bitmap miniBitmap = ImageDispose.scale(bitmap, requestedWidth, requestedHeight);
 			// For example, /x/123.jpg gives /x/123_full.jpg and /x/123_mini.jpg.
-			String s = capturedPath.substring(0, capturedPath.lastIndexOf("."));
-			String s1 = (new StringBuilder()).append(s).append("_full.jpg").toString();
-			String s2 = (new StringBuilder()).append(s).append("_mini.jpg").toString();
-			ImageDispose.saveBitmap(bitmap, s1);
-			ImageDispose.saveBitmap(bitmap1, s2);
+			String basePath = capturedPath.substring(0, capturedPath.lastIndexOf("."));
+			String fullPath = (new StringBuilder()).append(basePath).append("_full.jpg").toString();
+			String miniPath = (new StringBuilder()).append(basePath).append("_mini.jpg").toString();
+			ImageDispose.saveBitmap(bitmap, fullPath);
+			ImageDispose.saveBitmap(miniBitmap, miniPath);
 			bitmap.recycle();
-			bitmap1.recycle();
+			miniBitmap.recycle();
 			(new File(capturedPath)).delete();
-			return new ProcessedImage(this, s2, s1);
+			return new ProcessedImage(this, miniPath, fullPath);
 		}
 	}
 
@@ -74,13 +75,13 @@ public class PhotoSelector extends FileSelector {
 		task.execute(new Void[0]);
 	}
 	
-	public void setSize(int i, int j) {
-		requestedWidth = i;
-		requestedHeight = j;
+	public void setSize(int width, int height) {
+		requestedWidth = width;
+		requestedHeight = height;
 	}
 
-	public void setListener(PhotoSelector.OnProgressingImageListener onprogressingimagelistener) {
-		listener = onprogressingimagelistener;
+	public void setListener(PhotoSelector.OnProgressingImageListener imageListener) {
+		listener = imageListener;
 	}
 
 	/**
@@ -89,9 +90,9 @@ public class PhotoSelector extends FileSelector {
 	 */
 	@Override
 	public boolean handleResult(int requestCode, int resultCode, Intent data) {
-		boolean flag = true;
+		boolean handled = true;
 		if (requestCode == 0) {
-			if (resultCode == -1) {
+			if (resultCode == Activity.RESULT_OK) {
 				if (cropEnabled) {
 					Intent intent = new Intent(hostActivity, CropImage.class);
 					intent.putExtra("image-path", capturedPath);
@@ -109,9 +110,9 @@ public class PhotoSelector extends FileSelector {
 				listener.onCaptureCancelled();
 			}
 		} else {
-			flag = false;
+			handled = false;
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override
@@ -120,8 +121,8 @@ public class PhotoSelector extends FileSelector {
 		// string.
 		try {
 			if (AppStateUtils.checkState()) {
-				String s = AppDelegate.buildBaseUrl("/PinuocEnterPrice/Photos/");
-				File file = new File((new StringBuilder()).append(s).append(System.currentTimeMillis()).append(".jpg").toString());
+				String photoDir = AppDelegate.buildBaseUrl("/PinuocEnterPrice/Photos/");
+				File file = new File((new StringBuilder()).append(photoDir).append(System.currentTimeMillis()).append(".jpg").toString());
 				// The empty file exists before the camera starts, so capturedPath is known when
 				// the result comes back.
 				file.createNewFile();
@@ -131,11 +132,11 @@ public class PhotoSelector extends FileSelector {
 				hostActivity.startActivityForResult(intent, 0);
 			}
 		} catch (CallRecorderException e) {
-			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(2131296434));
+			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(R.string.error_storage_unavailable));
 		} catch (CameraUnavailableException e) {
-			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(2131296435));
-		} catch (IOException ioexception) {
-			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(2131296436));
+			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(R.string.error_camera_unavailable));
+		} catch (IOException ioException) {
+			(new ErrorAlert(hostActivity)).handleError(hostActivity.getString(R.string.error_photo_file));
 		}
 	}
 	
@@ -173,7 +174,7 @@ public class PhotoSelector extends FileSelector {
     }
 
     /**
-     * Adds nothing; PhotoSelector's listener field is declared with this type.
+     * Adds nothing; the listener field of PhotoSelector is declared with this type.
      */
     public interface OnProgressingImageListener extends PhotoSelector.OnImageCapturedListener {
 

@@ -6,14 +6,15 @@ import android.content.Intent;
 import com.meldero.callrecorder.exception.CallRecorderException;
 import com.meldero.callrecorder.format.AppStateUtils;
 import com.meldero.callrecorder.enterprice.AppDelegate;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.ui.ErrorAlert;
 
 public class RecordSelector extends FileSelector {
 
 	private RecordSelector.OnRecordPickedListener listener;
 
-	public void setListener(RecordSelector.OnRecordPickedListener recordpickedlistener) {
-		listener = recordpickedlistener;
+	public void setListener(RecordSelector.OnRecordPickedListener pickedListener) {
+		listener = pickedListener;
 	}
 
 	public RecordSelector(Activity activity) {
@@ -26,18 +27,18 @@ public class RecordSelector extends FileSelector {
 	 */
 	@Override
 	public boolean handleResult(int requestCode, int resultCode, Intent data) {
-		boolean flag = true;
+		boolean handled = true;
 		if (requestCode == 0) {
-			if (resultCode == -1) {
-				long l = data.getLongExtra("extra_record_id", 0L);
-				String s = data.getStringExtra("extra_record_file");
+			if (resultCode == Activity.RESULT_OK) {
+				long recordId = data.getLongExtra("extra_record_id", 0L);
+				String filePath = data.getStringExtra("extra_record_file");
 				if (listener != null)
-					listener.onRecordPicked(l, s);
+					listener.onRecordPicked(recordId, filePath);
 			}
 		} else {
-			flag = super.handleResult(requestCode, resultCode, data);
+			handled = super.handleResult(requestCode, resultCode, data);
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override
@@ -48,7 +49,7 @@ public class RecordSelector extends FileSelector {
 			AppDelegate.getInstance().pickRecord(getActivity(), 0);
 		} catch (CallRecorderException e) {
 			e.printStackTrace();
-			(new ErrorAlert(getActivity())).handleError(getActivity().getString(2131296434));
+			(new ErrorAlert(getActivity())).handleError(getActivity().getString(R.string.error_storage_unavailable));
 		}
 		
 	}
