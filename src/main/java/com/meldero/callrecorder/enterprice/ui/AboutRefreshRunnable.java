@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Calls the activity's access$000; a RuntimeException is logged and swallowed, so the caller never
+ * Calls the activity's callSuperLoadData; a RuntimeException is logged and swallowed, so the caller never
  * sees it.
  */
 final class AboutRefreshRunnable
@@ -19,7 +19,7 @@ final class AboutRefreshRunnable
     {
         try
         {
-            ActivityAbout_.access$000(activity);
+            ActivityAbout_.callSuperLoadData(activity);
             return;
         }
         catch(RuntimeException runtimeexception)

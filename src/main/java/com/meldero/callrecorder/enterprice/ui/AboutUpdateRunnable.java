@@ -5,7 +5,7 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Passes two RecordConfig values to the activity's access$100 in constructor order; a
+ * Passes two RecordConfig values to the activity's callSuperOnDataReady in constructor order; a
  * RuntimeException is logged under the ActivityAbout_ tag and dropped.
  */
 final class AboutUpdateRunnable
@@ -23,7 +23,7 @@ final class AboutUpdateRunnable
     {
         try
         {
-            ActivityAbout_.access$100(activity, first, second);
+            ActivityAbout_.callSuperOnDataReady(activity, first, second);
             return;
         }
         catch(RuntimeException runtimeexception)

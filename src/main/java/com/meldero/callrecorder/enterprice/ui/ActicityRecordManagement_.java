@@ -152,11 +152,11 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
     }
 
     // Let the runnables reach the base implementations
-    static void access$200(ActicityRecordManagement_ activity, List list) {
+    static void callSuperSetupList(ActicityRecordManagement_ activity, List list) {
         activity.superSetupList(list);
     }
 
-    static void access$600(ActicityRecordManagement_ activity) {
+    static void callSuperLoadData(ActicityRecordManagement_ activity) {
         activity.superLoadData();
     }
 

@@ -54,11 +54,11 @@ public final class ActivityAbout_ extends ActivityAbout {
         handler_.post(new AboutUpdateRunnable(this, current, saved));
     }
 
-    static void access$000(ActivityAbout_ activity) {
+    static void callSuperLoadData(ActivityAbout_ activity) {
         activity.superLoadData();
     }
 
-    static void access$100(ActivityAbout_ activity, RecordConfig current, RecordConfig saved) {
+    static void callSuperOnDataReady(ActivityAbout_ activity, RecordConfig current, RecordConfig saved) {
         activity.superOnDataReady(current, saved);
     }
 

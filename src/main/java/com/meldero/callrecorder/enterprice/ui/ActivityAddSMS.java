@@ -64,12 +64,12 @@ public class ActivityAddSMS extends ActivityBase {
     }
 
     /** After a suggestion is taken, the message gets the focus; the recipient field then sums up. */
-    static void access$400(ActivityAddSMS activity) {
+    static void focusMessageInput(ActivityAddSMS activity) {
         activity.messageInput.requestFocus();
     }
 
     /** The sent result of message id: 0 sent, 0x80 failed. */
-    static void access$100(ActivityAddSMS activity, long id, int status) {
+    static void updateSmsStatus(ActivityAddSMS activity, long id, int status) {
         AppDelegate.getInstance().createSmsHelper().updateSmsStatus(id, status);
         activity.sendBroadcast(new Intent("action.sms.update"));
     }

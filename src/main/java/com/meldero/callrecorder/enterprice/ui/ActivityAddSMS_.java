@@ -72,11 +72,11 @@ public final class ActivityAddSMS_ extends ActivityAddSMS {
     }
 
     // The runnables reach the base bodies through these; calling the overrides would re-post.
-    static void access$000(ActivityAddSMS_ activity) {
+    static void callSuperLoadData(ActivityAddSMS_ activity) {
         activity.callSuperLoadData();
     }
 
-    static void access$100(ActivityAddSMS_ activity, RecordConfig current, RecordConfig saved) {
+    static void callSuperOnDataReady(ActivityAddSMS_ activity, RecordConfig current, RecordConfig saved) {
         activity.callSuperOnDataReady(current, saved);
     }
 

@@ -145,11 +145,11 @@ public class ActivityAutomaticDetection extends ActivityBase {
 		return items;
 	}
 
-	static List access$400(ActivityAutomaticDetection activity, int type) {
+	static List callFindInstalledApps(ActivityAutomaticDetection activity, int type) {
 		return activity.findInstalledApps(type);
 	}
 
-	static List access$200(ActivityAutomaticDetection activity, List apps) {
+	static List callToItems(ActivityAutomaticDetection activity, List apps) {
 		return activity.toItems(apps);
 	}
 }

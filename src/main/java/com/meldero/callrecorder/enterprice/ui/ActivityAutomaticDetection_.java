@@ -50,7 +50,7 @@ public final class ActivityAutomaticDetection_ extends ActivityAutomaticDetectio
 		handler_.post(new DetectionRunnableWithValue(this, type, name));
 	}
 
-	static void access$100(ActivityAutomaticDetection_ activity, int type, String name) {
+	static void callSuperShowFound(ActivityAutomaticDetection_ activity, int type, String name) {
 		activity.callSuperShowFound(type, name);
 	}
 
@@ -58,15 +58,15 @@ public final class ActivityAutomaticDetection_ extends ActivityAutomaticDetectio
 		super.showFound(type, name);
 	}
 
-	static void access$000(ActivityAutomaticDetection_ activity) {
+	static void callSuperLoadData(ActivityAutomaticDetection_ activity) {
 		activity.callSuperLoadData();
 	}
 
-	static void access$200(ActivityAutomaticDetection_ activity, RecordConfig current, RecordConfig saved) {
+	static void callSuperOnDataReady(ActivityAutomaticDetection_ activity, RecordConfig current, RecordConfig saved) {
 		activity.callSuperOnDataReady(current, saved);
 	}
 
-	static void access$400(ActivityAutomaticDetection_ activity) {
+	static void callSuperScanApps(ActivityAutomaticDetection_ activity) {
 		activity.callSuperScanApps();
 	}
 

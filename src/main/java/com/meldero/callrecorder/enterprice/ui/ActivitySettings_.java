@@ -69,19 +69,19 @@ public final class ActivitySettings_ extends ActivitySettings {
 		BackgroundExecutor.execute(new SettingsRunnableFive(this));
 	}
 
-	static void access$000(ActivitySettings_ activity) {
+	static void callSuperLoadData(ActivitySettings_ activity) {
 		activity.callSuperLoadData();
 	}
 
-	static void access$200(ActivitySettings_ activity, RecordConfig current, RecordConfig saved) {
+	static void callSuperOnDataReady(ActivitySettings_ activity, RecordConfig current, RecordConfig saved) {
 		activity.callSuperOnDataReady(current, saved);
 	}
 
-	static void access$400(ActivitySettings_ activity, String msg) {
+	static void callSuperShowMessage(ActivitySettings_ activity, String msg) {
 		activity.callSuperShowMessage(msg);
 	}
 
-	static void access$500(ActivitySettings_ activity) {
+	static void callSuperSendStatusReport(ActivitySettings_ activity) {
 		activity.callSuperSendStatusReport();
 	}
 

@@ -375,16 +375,16 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
         selector.startSelection();
     }
 
-    static void access$200(ActivityVisit activity, AdapterView<?> parent, View view, int position) {
+    static void callOnAttachmentItemClick(ActivityVisit activity, AdapterView<?> parent, View view, int position) {
         activity.onAttachmentItemClick(parent, view, position);
     }
 
-    static void access$500(ActivityVisit activity, AttachmentAdapter adapter, int slot, AttachmentSelector selector) {
+    static void callStartAttachmentPick(ActivityVisit activity, AttachmentAdapter adapter, int slot, AttachmentSelector selector) {
         activity.startAttachmentPick(adapter, slot, selector);
     }
 
     /** Attachment menu, first entry: the photos in the viewer from this one, or play the recording. */
-    static void access$400(ActivityVisit activity, ItemAttachment item) {
+    static void openAttachment(ActivityVisit activity, ItemAttachment item) {
         if (item.getStatus() == 1) {
             activity.player.setPath(item.getPath());
             activity.player.showPlayer();
@@ -404,7 +404,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     }
 
     /** Attachment menu, second entry: remove it, or replace it with a new one. */
-    static void access$600(ActivityVisit activity, AttachmentAdapter adapter, ItemAttachment item) {
+    static void askRemoveOrReplaceAttachment(ActivityVisit activity, AttachmentAdapter adapter, ItemAttachment item) {
         activity.replacing = item;
         AttachmentSelector selector = item.getStatus() == 1 ? new RecordAttachmentSelector(activity)
                 : new PhotoAttachmentSelector(activity, activity.photoGrid.getColumnWidth(), activity.photoGrid.getColumnWidth());
@@ -416,7 +416,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     }
 
     /** Takes the attachment off the grid; its stored photo is unbound when the visit is saved. */
-    static void access$700(ActivityVisit activity, AttachmentAdapter adapter, ItemAttachment item, boolean replace) {
+    static void removeAttachment(ActivityVisit activity, AttachmentAdapter adapter, ItemAttachment item, boolean replace) {
         activity.replacing = null;
         adapter.removeItem(item);
     }

@@ -21,7 +21,7 @@ class AddSmsRunnable
     {
         try
         {
-            ActivityAddSMS_.access$000(activity);
+            ActivityAddSMS_.callSuperLoadData(activity);
             return;
         }
         catch (RuntimeException e)

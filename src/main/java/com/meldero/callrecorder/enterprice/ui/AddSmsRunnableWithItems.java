@@ -28,7 +28,7 @@ class AddSmsRunnableWithItems
     {
         try
         {
-            ActivityAddSMS_.access$100(activity, first, second);
+            ActivityAddSMS_.callSuperOnDataReady(activity, first, second);
             return;
         }
         catch (RuntimeException e)

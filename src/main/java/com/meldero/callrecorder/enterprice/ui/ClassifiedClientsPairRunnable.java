@@ -5,7 +5,7 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Defers access$100 with two RecordConfig values fixed at construction; runtime exceptions are
+ * Defers callSuperOnDataReady with two RecordConfig values fixed at construction; runtime exceptions are
  * logged under the activity tag rather than propagated.
  */
 class ClassifiedClientsPairRunnable implements Runnable {

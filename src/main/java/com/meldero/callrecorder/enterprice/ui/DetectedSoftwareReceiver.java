@@ -28,12 +28,12 @@ class DetectedSoftwareReceiver extends BroadcastReceiver
         if (intent.getAction().equals("android.intent.action.PACKAGE_REMOVED"))
         {
             // Type 1 fills the conflict list and type 0 the management list.
-            activity.conflictApps = ActivityAutomaticDetection.access$200(activity, ActivityAutomaticDetection.access$400(activity, 1));
+            activity.conflictApps = ActivityAutomaticDetection.callToItems(activity, ActivityAutomaticDetection.callFindInstalledApps(activity, 1));
             DetectedSoftwareAdapter detectedsoftwareadapter = new DetectedSoftwareAdapter(activity, 2131624159, 2131624160, activity.conflictApps);
             activity.conflictList.setAdapter(detectedsoftwareadapter);
             // Height is recomputed after every new adapter, since the row count may have changed.
             ActivityAutomaticDetection.setListHeightToContent(activity.conflictList);
-            activity.managementApps = ActivityAutomaticDetection.access$200(activity, ActivityAutomaticDetection.access$400(activity, 0));
+            activity.managementApps = ActivityAutomaticDetection.callToItems(activity, ActivityAutomaticDetection.callFindInstalledApps(activity, 0));
             DetectedSoftwareAdapter detectedsoftwareadapter1 = new DetectedSoftwareAdapter(activity, 2131624159, 2131624160, activity.managementApps);
             activity.managementList.setAdapter(detectedsoftwareadapter1);
             ActivityAutomaticDetection.setListHeightToContent(activity.managementList);

@@ -22,7 +22,7 @@ class DetectionLoadRunnable
     {
         try
         {
-            ActivityAutomaticDetection_.access$400(activity);
+            ActivityAutomaticDetection_.callSuperScanApps(activity);
             return;
         }
         catch (RuntimeException e)

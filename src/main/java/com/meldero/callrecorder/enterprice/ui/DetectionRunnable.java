@@ -21,7 +21,7 @@ class DetectionRunnable
     {
         try
         {
-            ActivityAutomaticDetection_.access$000(activity);
+            ActivityAutomaticDetection_.callSuperLoadData(activity);
             return;
         }
         catch (RuntimeException e)

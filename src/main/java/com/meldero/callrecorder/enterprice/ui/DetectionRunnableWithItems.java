@@ -28,7 +28,7 @@ class DetectionRunnableWithItems
     {
         try
         {
-            ActivityAutomaticDetection_.access$200(activity, first, second);
+            ActivityAutomaticDetection_.callSuperOnDataReady(activity, first, second);
             return;
         }
         catch (RuntimeException e)

@@ -26,7 +26,7 @@ class DetectionRunnableWithValue
     {
         try
         {
-            ActivityAutomaticDetection_.access$100(activity, type, value);
+            ActivityAutomaticDetection_.callSuperShowFound(activity, type, value);
             return;
         }
         catch (RuntimeException e)

@@ -75,11 +75,11 @@ public final class FragmentVisitDone_
     /**
      * This handler is tied to the looper of the thread that constructs the fragment.
      */
-    static void access$000(FragmentVisitDone_ fragment) {
+    static void callSuperLoadVisits(FragmentVisitDone_ fragment) {
         fragment.callSuperLoadVisits();
     }
 
-    static void access$100(FragmentVisitDone_ fragment, List visits) {
+    static void callSuperShowVisits(FragmentVisitDone_ fragment, List visits) {
         fragment.callSuperShowVisits(visits);
     }
 

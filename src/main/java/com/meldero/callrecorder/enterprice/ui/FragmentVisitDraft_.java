@@ -75,11 +75,11 @@ public final class FragmentVisitDraft_
     /**
      * This handler is tied to the looper of the thread that constructs the fragment.
      */
-    static void access$000(FragmentVisitDraft_ fragment) {
+    static void callSuperLoadVisits(FragmentVisitDraft_ fragment) {
         fragment.callSuperLoadVisits();
     }
 
-    static void access$100(FragmentVisitDraft_ fragment, List visits) {
+    static void callSuperShowVisits(FragmentVisitDraft_ fragment, List visits) {
         fragment.callSuperShowVisits(visits);
     }
 

@@ -75,11 +75,11 @@ public final class FragmentVisitFailure_
     /**
      * This handler is tied to the looper of the thread that constructs the fragment.
      */
-    static void access$000(FragmentVisitFailure_ fragment) {
+    static void callSuperLoadVisits(FragmentVisitFailure_ fragment) {
         fragment.callSuperLoadVisits();
     }
 
-    static void access$100(FragmentVisitFailure_ fragment, List visits) {
+    static void callSuperShowVisits(FragmentVisitFailure_ fragment, List visits) {
         fragment.callSuperShowVisits(visits);
     }
 

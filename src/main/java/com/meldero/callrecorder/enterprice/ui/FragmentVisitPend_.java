@@ -75,11 +75,11 @@ public final class FragmentVisitPend_
     /**
      * This handler is tied to the looper of the thread that constructs the fragment.
      */
-    static void access$000(FragmentVisitPend_ fragment) {
+    static void callSuperLoadVisits(FragmentVisitPend_ fragment) {
         fragment.callSuperLoadVisits();
     }
 
-    static void access$100(FragmentVisitPend_ fragment, List visits) {
+    static void callSuperShowVisits(FragmentVisitPend_ fragment, List visits) {
         fragment.callSuperShowVisits(visits);
     }
 

@@ -34,11 +34,11 @@ public final class FragmentVisitSesssion_ extends FragmentVisitSesssion
         onShow();
     }
 
-    static void access$000(FragmentVisitSesssion_ fragment) {
+    static void callSuperLoadVisits(FragmentVisitSesssion_ fragment) {
         fragment.callSuperLoadVisits();
     }
 
-    static void access$100(FragmentVisitSesssion_ fragment, List visits) {
+    static void callSuperShowVisits(FragmentVisitSesssion_ fragment, List visits) {
         fragment.callSuperShowVisits(visits);
     }
 

@@ -38,7 +38,7 @@ public final class MainActivityV2_ extends MainActivityV2 {
 		handler_.post(new MainLoadRunnable(this, current, saved));
 	}
 
-	static void access$100(MainActivityV2_ activity, RecordConfig current, RecordConfig saved) {
+	static void callSuperOnDataReady(MainActivityV2_ activity, RecordConfig current, RecordConfig saved) {
 		activity.callSuperOnDataReady(current, saved);
 	}
 
@@ -51,7 +51,7 @@ public final class MainActivityV2_ extends MainActivityV2 {
 		BackgroundExecutor.execute(new MainRefreshRunnable(this));
 	}
 
-	static void access$000(MainActivityV2_ activity) {
+	static void callSuperLoadData(MainActivityV2_ activity) {
 		activity.callSuperLoadData();
 	}
 

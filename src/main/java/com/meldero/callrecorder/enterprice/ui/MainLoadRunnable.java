@@ -5,7 +5,7 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Hands two RecordConfig values to the activity via access$100 in constructor order; swapping the
+ * Hands two RecordConfig values to the activity via callSuperOnDataReady in constructor order; swapping the
  * arguments swaps their roles.
  */
 final class MainLoadRunnable
@@ -23,7 +23,7 @@ final class MainLoadRunnable
     {
         try
         {
-            MainActivityV2_.access$100(activity, first, second);
+            MainActivityV2_.callSuperOnDataReady(activity, first, second);
             return;
         }
         catch(RuntimeException runtimeexception)

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Calls the activity's access$000; a RuntimeException is logged under the MainActivityV2_ tag and
+ * Calls the activity's callSuperLoadData; a RuntimeException is logged under the MainActivityV2_ tag and
  * not rethrown.
  */
 final class MainRefreshRunnable
@@ -19,7 +19,7 @@ final class MainRefreshRunnable
     {
         try
         {
-            MainActivityV2_.access$000(activity);
+            MainActivityV2_.callSuperLoadData(activity);
             return;
         }
         catch(RuntimeException runtimeexception)

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Hands the stored list to the fragment via access$100; the list is kept as given, not copied.
+ * Hands the stored list to the fragment via callSuperShowVisits; the list is kept as given, not copied.
  */
 final class PendLoadRunnable
     implements Runnable
@@ -21,7 +21,7 @@ final class PendLoadRunnable
     {
         try
         {
-            FragmentVisitPend_.access$100(fragment, items);
+            FragmentVisitPend_.callSuperShowVisits(fragment, items);
             return;
         }
         catch(RuntimeException runtimeexception)

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Calls the fragment's access$000; a RuntimeException from it is logged under the
+ * Calls the fragment's callSuperLoadVisits; a RuntimeException from it is logged under the
  * FragmentVisitPend_ tag and dropped.
  */
 final class PendRefreshRunnable
@@ -19,7 +19,7 @@ final class PendRefreshRunnable
     {
         try
         {
-            FragmentVisitPend_.access$000(fragment);
+            FragmentVisitPend_.callSuperLoadVisits(fragment);
             return;
         }
         catch(RuntimeException runtimeexception)

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Hands the list to the activity via access$200; the list is stored as given, and
+ * Hands the list to the activity via callSuperSetupList; the list is stored as given, and
  * RuntimeExceptions are logged rather than rethrown.
  */
 final class RecordManagementLoadRunnable
@@ -22,7 +22,7 @@ final class RecordManagementLoadRunnable
     {
         try
         {
-            ActicityRecordManagement_.access$200(activity, items);
+            ActicityRecordManagement_.callSuperSetupList(activity, items);
             return;
         }
         catch(RuntimeException runtimeexception)

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Runs the activity's access$600 call, logging any RuntimeException so it never reaches the thread
+ * Runs the activity's callSuperLoadData call, logging any RuntimeException so it never reaches the thread
  * running this.
  */
 final class RecordManagementSafeRunnable
@@ -19,7 +19,7 @@ final class RecordManagementSafeRunnable
     {
         try
         {
-            ActicityRecordManagement_.access$600(activity);
+            ActicityRecordManagement_.callSuperLoadData(activity);
             return;
         }
         catch(RuntimeException runtimeexception)

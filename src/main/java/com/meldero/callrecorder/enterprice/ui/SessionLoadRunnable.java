@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Hands the stored list to the fragment via access$100; the list is kept as given, not copied.
+ * Hands the stored list to the fragment via callSuperShowVisits; the list is kept as given, not copied.
  */
 final class SessionLoadRunnable
     implements Runnable
@@ -21,7 +21,7 @@ final class SessionLoadRunnable
     {
         try
         {
-            FragmentVisitSesssion_.access$100(fragment, items);
+            FragmentVisitSesssion_.callSuperShowVisits(fragment, items);
             return;
         }
         catch(RuntimeException runtimeexception)

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Calls the fragment's access$000; any RuntimeException is logged under the FragmentVisitSesssion_
+ * Calls the fragment's callSuperLoadVisits; any RuntimeException is logged under the FragmentVisitSesssion_
  * tag and not rethrown.
  */
 final class SessionRefreshRunnable
@@ -19,7 +19,7 @@ final class SessionRefreshRunnable
     {
         try
         {
-            FragmentVisitSesssion_.access$000(fragment);
+            FragmentVisitSesssion_.callSuperLoadVisits(fragment);
             return;
         }
         catch(RuntimeException runtimeexception)

@@ -10,7 +10,7 @@ class SettingsMessageRunnable implements Runnable {
     public void run() {
         // Runtime exceptions are logged, not rethrown, so they never escape the thread running
         // this.
-        try { ActivitySettings_.access$400(settings, message); }
+        try { ActivitySettings_.callSuperShowMessage(settings, message); }
         catch (RuntimeException e) { Log.e("ActivitySettings_", "A runtime exception was thrown while executing code in a runnable", e); }
     }
 }

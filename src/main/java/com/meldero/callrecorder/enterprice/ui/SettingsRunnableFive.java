@@ -7,9 +7,9 @@ class SettingsRunnableFive implements Runnable {
     SettingsRunnableFive(ActivitySettings_ s) { settings = s; }
     @Override
     public void run() {
-        // Runtime exceptions from access$500 are logged and swallowed instead of propagating to
+        // Runtime exceptions from callSuperSendStatusReport are logged and swallowed instead of propagating to
         // the runner.
-        try { ActivitySettings_.access$500(settings); }
+        try { ActivitySettings_.callSuperSendStatusReport(settings); }
         catch (RuntimeException e) { Log.e("ActivitySettings_", "A runtime exception was thrown while executing code in a runnable", e); }
     }
 }

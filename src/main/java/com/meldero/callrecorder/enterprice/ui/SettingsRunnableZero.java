@@ -7,9 +7,9 @@ class SettingsRunnableZero implements Runnable {
     SettingsRunnableZero(ActivitySettings_ s) { settings = s; }
     @Override
     public void run() {
-        // Runtime exceptions from access$000 are logged and swallowed instead of propagating to
+        // Runtime exceptions from callSuperLoadData are logged and swallowed instead of propagating to
         // the runner.
-        try { ActivitySettings_.access$000(settings); }
+        try { ActivitySettings_.callSuperLoadData(settings); }
         catch (RuntimeException e) { Log.e("ActivitySettings_", "A runtime exception was thrown while executing code in a runnable", e); }
     }
 }

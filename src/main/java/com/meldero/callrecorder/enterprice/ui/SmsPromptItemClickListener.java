@@ -41,7 +41,7 @@ class SmsPromptItemClickListener
                 activity.names.add(item.getName());
             }
             activity.recipientInput.setText(null);
-            ActivityAddSMS.access$400(activity);
+            ActivityAddSMS.focusMessageInput(activity);
             activity.showRecipients();
         }
         catch (CallRecorderException e)

@@ -31,14 +31,14 @@ class SmsSendResultReceiver extends BroadcastReceiver
             return;
 
         case -1:
-            ActivityAddSMS.access$100(activity, id, 0);
+            ActivityAddSMS.updateSmsStatus(activity, id, 0);
             return;
 
         case 1:
         case 2:
         case 3:
         case 4:
-            ActivityAddSMS.access$100(activity, id, 0x80);
+            ActivityAddSMS.updateSmsStatus(activity, id, 0x80);
             break;
         }
     }

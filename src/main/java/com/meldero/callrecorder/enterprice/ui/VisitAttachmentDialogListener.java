@@ -12,11 +12,11 @@ class VisitAttachmentDialogListener implements CGListViewDialog.Builder.OnDialog
     }
     @Override
     public void onItemClick(CGListViewDialog dialog, int position, String text) {
-        // Position 0 goes to access$400, position 1 to access$600; any other position only
+        // Position 0 goes to openAttachment, position 1 to askRemoveOrReplaceAttachment; any other position only
         // dismisses.
         switch (position) {
-            case 0: { ActivityVisit.access$400(visit, attachment); break; }
-            case 1: { ActivityVisit.access$600(visit, adapter, attachment); break; }
+            case 0: { ActivityVisit.openAttachment(visit, attachment); break; }
+            case 1: { ActivityVisit.askRemoveOrReplaceAttachment(visit, adapter, attachment); break; }
         }
         // Dismissed in every case, after the chosen action runs.
         dialog.dismiss();

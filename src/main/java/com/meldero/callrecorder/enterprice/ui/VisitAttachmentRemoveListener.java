@@ -14,8 +14,8 @@ class VisitAttachmentRemoveListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Passes false as the last argument to access$700; the dialog is not dismissed here and
+        // Passes false as the last argument to removeAttachment; the dialog is not dismissed here and
         // the button index is ignored.
-        ActivityVisit.access$700(visit, adapter, attachment, false);
+        ActivityVisit.removeAttachment(visit, adapter, attachment, false);
     }
 }

@@ -22,7 +22,7 @@ class VisitDoneListRunnable implements Runnable
     @Override
     public void run() {
         try {
-            FragmentVisitDone_.access$100(fragment, visits);
+            FragmentVisitDone_.callSuperShowVisits(fragment, visits);
         } catch (final RuntimeException e) {
             Log.e("FragmentVisitDone_", "A runtime exception was thrown while executing code in a runnable", e);
         }

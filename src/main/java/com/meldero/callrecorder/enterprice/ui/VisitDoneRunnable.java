@@ -16,7 +16,7 @@ class VisitDoneRunnable implements Runnable
     @Override
     public void run() {
         try {
-            FragmentVisitDone_.access$000(fragment);
+            FragmentVisitDone_.callSuperLoadVisits(fragment);
         } catch (final RuntimeException e) {
             Log.e("FragmentVisitDone_", "A runtime exception was thrown while executing code in a runnable", e);
         }

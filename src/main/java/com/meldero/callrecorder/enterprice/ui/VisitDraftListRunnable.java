@@ -22,7 +22,7 @@ class VisitDraftListRunnable implements Runnable
     @Override
     public void run() {
         try {
-            FragmentVisitDraft_.access$100(fragment, list);
+            FragmentVisitDraft_.callSuperShowVisits(fragment, list);
         } catch (final RuntimeException e) {
             Log.e("FragmentVisitDraft_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -17,7 +17,7 @@ class VisitDraftRunnable implements Runnable
     @Override
     public void run() {
         try {
-            FragmentVisitDraft_.access$000(fragment);
+            FragmentVisitDraft_.callSuperLoadVisits(fragment);
         } catch (final RuntimeException e) {
             Log.e("FragmentVisitDraft_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -22,7 +22,7 @@ class VisitFailureListRunnable implements Runnable
     @Override
     public void run() {
         try {
-            FragmentVisitFailure_.access$100(fragment, list);
+            FragmentVisitFailure_.callSuperShowVisits(fragment, list);
         } catch (final RuntimeException e) {
             Log.e("FragmentVisitFailure_", "A runtime exception was thrown while executing code in a runnable", e);
         }

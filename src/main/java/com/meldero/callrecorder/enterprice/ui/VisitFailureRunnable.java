@@ -17,7 +17,7 @@ class VisitFailureRunnable implements Runnable
     @Override
     public void run() {
         try {
-            FragmentVisitFailure_.access$000(fragment);
+            FragmentVisitFailure_.callSuperLoadVisits(fragment);
         } catch (final RuntimeException e) {
             Log.e("FragmentVisitFailure_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -14,16 +14,16 @@ class VisitItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         View img = view.findViewById(R.id.imgAttPhotoItem);
         ItemAttachment item = (ItemAttachment) visit.photoAdapter.getItem(position);
-        // A photo with a valid path goes to access$200; otherwise only admins get a selector, and
+        // A photo with a valid path goes to callOnAttachmentItemClick; otherwise only admins get a selector, and
         // others see nothing happen.
         if (visit.photoAdapter.hasValidPath(item)) {
-            ActivityVisit.access$200(visit, parent, view, position);
+            ActivityVisit.callOnAttachmentItemClick(visit, parent, view, position);
         } else if (visit.isAdmin) {
             // No usable photo yet: open a selector sized to the thumbnail view
             visit.attachmentSelector2 = new PhotoAttachmentSelector(visit, img.getWidth(), img.getHeight());
-            // The new selector is stored on the activity before access$500 receives it, with 0
+            // The new selector is stored on the activity before callStartAttachmentPick receives it, with 0
             // passed as-is.
-            ActivityVisit.access$500(visit, visit.photoAdapter, 0, visit.attachmentSelector2);
+            ActivityVisit.callStartAttachmentPick(visit, visit.photoAdapter, 0, visit.attachmentSelector2);
         }
     }
 }

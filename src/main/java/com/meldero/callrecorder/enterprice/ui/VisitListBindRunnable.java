@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Carries two text-and-number pairs to the view's access$100 in the order given; a
+ * Carries two text-and-number pairs to the view's callSuperLoadVisits in the order given; a
  * RuntimeException there is logged and dropped.
  */
 final class VisitListBindRunnable
@@ -24,7 +24,7 @@ final class VisitListBindRunnable
     {
         try
         {
-            VisitListView_.access$100(listView, firstText, firstNumber, secondText, secondNumber);
+            VisitListView_.callSuperLoadVisits(listView, firstText, firstNumber, secondText, secondNumber);
             return;
         }
         catch(RuntimeException runtimeexception)

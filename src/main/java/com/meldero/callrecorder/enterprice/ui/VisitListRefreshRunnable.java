@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Passes an int position and a list to the view's access$000; the list is stored by reference, not
+ * Passes an int position and a list to the view's callSuperShowResults; the list is stored by reference, not
  * copied.
  */
 final class VisitListRefreshRunnable
@@ -23,7 +23,7 @@ final class VisitListRefreshRunnable
     {
         try
         {
-            VisitListView_.access$000(listView, position, items);
+            VisitListView_.callSuperShowResults(listView, position, items);
             return;
         }
         catch(RuntimeException runtimeexception)

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Hands the list to the view's access$400; the list is kept as given, and any RuntimeException is
+ * Hands the list to the view's callSuperDeleteVisits; the list is kept as given, and any RuntimeException is
  * only logged.
  */
 final class VisitListReloadRunnable
@@ -22,7 +22,7 @@ final class VisitListReloadRunnable
     {
         try
         {
-            VisitListView_.access$400(listView, items);
+            VisitListView_.callSuperDeleteVisits(listView, items);
             return;
         }
         catch(RuntimeException runtimeexception)

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Hands the list to the view's access$200; a RuntimeException is logged under the VisitListView_
+ * Hands the list to the view's callSuperSetVisits; a RuntimeException is logged under the VisitListView_
  * tag and dropped.
  */
 final class VisitListUpdateRunnable
@@ -22,7 +22,7 @@ final class VisitListUpdateRunnable
     {
         try
         {
-            VisitListView_.access$200(listView, items);
+            VisitListView_.callSuperSetVisits(listView, items);
             return;
         }
         catch(RuntimeException runtimeexception)

@@ -33,19 +33,19 @@ public final class VisitListView_
      * Static entry points that let the runnables reach the base behaviour without going back
      * through these overrides.
      */
-    static void access$000(VisitListView_ view, int count, List visitsToDelete) {
+    static void callSuperShowResults(VisitListView_ view, int count, List visitsToDelete) {
         view.callSuperShowResults(count, visitsToDelete);
     }
 
-    static void access$100(VisitListView_ view, String phone, int operatorIndex, String contact, int dateIndex) {
+    static void callSuperLoadVisits(VisitListView_ view, String phone, int operatorIndex, String contact, int dateIndex) {
         view.callSuperLoadVisits(phone, operatorIndex, contact, dateIndex);
     }
 
-    static void access$200(VisitListView_ view, List items) {
+    static void callSuperSetVisits(VisitListView_ view, List items) {
         view.callSuperSetVisits(items);
     }
 
-    static void access$400(VisitListView_ view, List visitsToDelete) {
+    static void callSuperDeleteVisits(VisitListView_ view, List visitsToDelete) {
         view.callSuperDeleteVisits(visitsToDelete);
     }
 
