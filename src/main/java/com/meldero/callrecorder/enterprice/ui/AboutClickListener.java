@@ -9,9 +9,9 @@ final class AboutClickListener
     implements android.view.View.OnClickListener
 {
 
-    AboutClickListener(ActivityAbout_ activityabout_)
+    AboutClickListener(ActivityAbout_ about)
     {
-        this.activity = activityabout_;
+        this.activity = about;
     }
 
     public void onClick(View view)

@@ -10,9 +10,9 @@ final class AboutRefreshRunnable
     implements Runnable
 {
 
-    AboutRefreshRunnable(ActivityAbout_ activityabout_)
+    AboutRefreshRunnable(ActivityAbout_ about)
     {
-        this.activity = activityabout_;
+        this.activity = about;
     }
 
     public void run()
@@ -22,9 +22,9 @@ final class AboutRefreshRunnable
             ActivityAbout_.callSuperLoadData(activity);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
-            Log.e("ActivityAbout_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("ActivityAbout_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }

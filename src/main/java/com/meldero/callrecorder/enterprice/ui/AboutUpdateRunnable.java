@@ -12,28 +12,28 @@ final class AboutUpdateRunnable
     implements Runnable
 {
 
-    AboutUpdateRunnable(ActivityAbout_ activityabout_, RecordConfig recordconfig, RecordConfig recordconfig1)
+    AboutUpdateRunnable(ActivityAbout_ about, RecordConfig current, RecordConfig saved)
     {
-        this.activity = activityabout_;
-        this.first = recordconfig;
-        this.second = recordconfig1;
+        this.activity = about;
+        this.current = current;
+        this.saved = saved;
     }
 
     public void run()
     {
         try
         {
-            ActivityAbout_.callSuperOnDataReady(activity, first, second);
+            ActivityAbout_.callSuperOnDataReady(activity, current, saved);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
-            Log.e("ActivityAbout_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("ActivityAbout_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }
 
     final ActivityAbout_ activity;
-    final RecordConfig first;
-    final RecordConfig second;
+    final RecordConfig current;
+    final RecordConfig saved;
 }

@@ -14,9 +14,9 @@ class ActionBarMenuFirstListener
     }
 
     @Override
-    public boolean a(MenuItem menuitem)
+    public boolean a(MenuItem item)
     {
         // Passes 1 and returns whatever the activity's handler reports.
-        return activity.handleActionItem(1, menuitem);
+        return activity.handleActionItem(1, item);
     }
 }

@@ -14,9 +14,9 @@ class ActionBarMenuSecondListener
     }
 
     @Override
-    public boolean a(MenuItem menuitem)
+    public boolean a(MenuItem item)
     {
         // Passes 2 so the activity can tell this menu apart from the first one.
-        return activity.handleActionItem(2, menuitem);
+        return activity.handleActionItem(2, item);
     }
 }

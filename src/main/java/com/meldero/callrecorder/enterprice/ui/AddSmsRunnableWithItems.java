@@ -13,14 +13,14 @@ class AddSmsRunnableWithItems
 {
 
     final ActivityAddSMS_ activity;
-    final RecordConfig first;
-    final RecordConfig second;
+    final RecordConfig current;
+    final RecordConfig saved;
 
-    AddSmsRunnableWithItems(ActivityAddSMS_ activityAddSms, RecordConfig firstConfig, RecordConfig secondConfig)
+    AddSmsRunnableWithItems(ActivityAddSMS_ activityAddSms, RecordConfig currentConfig, RecordConfig savedConfig)
     {
         activity = activityAddSms;
-        first = firstConfig;
-        second = secondConfig;
+        current = currentConfig;
+        saved = savedConfig;
     }
 
     @Override
@@ -28,7 +28,7 @@ class AddSmsRunnableWithItems
     {
         try
         {
-            ActivityAddSMS_.callSuperOnDataReady(activity, first, second);
+            ActivityAddSMS_.callSuperOnDataReady(activity, current, saved);
             return;
         }
         catch (RuntimeException e)

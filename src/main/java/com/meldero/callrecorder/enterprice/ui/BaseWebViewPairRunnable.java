@@ -11,19 +11,19 @@ import com.garrezo.lib.callrecorder.RecordConfig;
 class BaseWebViewPairRunnable implements Runnable {
    final BaseWebViewActivity_ activity;
    
-   final RecordConfig first;
-   final RecordConfig second;
+   final RecordConfig current;
+   final RecordConfig saved;
 
-   BaseWebViewPairRunnable(BaseWebViewActivity_ activity, RecordConfig first,
-      RecordConfig second) {
+   BaseWebViewPairRunnable(BaseWebViewActivity_ activity, RecordConfig current,
+      RecordConfig saved) {
       this.activity = activity;
-      this.first = first;
-      this.second = second;
+      this.current = current;
+      this.saved = saved;
    }
 
    public void run() {
       try {
-         activity.onDataReady(first, second);
+         activity.onDataReady(current, saved);
       } catch ( RuntimeException e ) {
          Log.e("BaseWebViewActivity_", "A runtime exception was thrown while executing code in a runnable",
             e);

@@ -13,8 +13,8 @@ class CallSessionsReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
-		Log.d("FragmentCallSessions", "receive intent "+arg1);
+	public void onReceive(Context context, Intent broadcast) {
+		Log.d("FragmentCallSessions", "receive intent "+broadcast);
 		// Any received intent reloads the session list, regardless of action or extras. The intent
 		// is only logged.
 		fragment.sessionList.loadSessions();

@@ -7,7 +7,7 @@ import java.util.List;
 class ClassifiedClientsListRunnable implements Runnable {
     final ActivityShowClassifiedClients_ clients;
     final List list;
-    ClassifiedClientsListRunnable(ActivityShowClassifiedClients_ c, List arg1) { clients = c; list = arg1; }
+    ClassifiedClientsListRunnable(ActivityShowClassifiedClients_ c, List clientList) { clients = c; list = clientList; }
     @Override
     public void run() {
         // Delivers the list captured at construction to callSuperShowClients; runtime exceptions are logged,

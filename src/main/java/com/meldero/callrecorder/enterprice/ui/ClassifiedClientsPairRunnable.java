@@ -10,12 +10,12 @@ import com.garrezo.lib.callrecorder.RecordConfig;
  */
 class ClassifiedClientsPairRunnable implements Runnable {
     final ActivityShowClassifiedClients_ clients;
-    final RecordConfig firstItem;
-    final RecordConfig secondItem;
-    ClassifiedClientsPairRunnable(ActivityShowClassifiedClients_ c, RecordConfig arg1, RecordConfig arg2) { clients = c; firstItem = arg1; secondItem = arg2; }
+    final RecordConfig current;
+    final RecordConfig saved;
+    ClassifiedClientsPairRunnable(ActivityShowClassifiedClients_ c, RecordConfig currentConfig, RecordConfig savedConfig) { clients = c; current = currentConfig; saved = savedConfig; }
     @Override
     public void run() {
-        try { ActivityShowClassifiedClients_.callSuperOnDataReady(clients, firstItem, secondItem); }
+        try { ActivityShowClassifiedClients_.callSuperOnDataReady(clients, current, saved); }
         catch (RuntimeException e) { Log.e("ActivityShowClassifiedClients_", "A runtime exception was thrown while executing code in a runnable", e); }
     }
 }

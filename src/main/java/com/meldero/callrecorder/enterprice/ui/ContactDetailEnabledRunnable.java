@@ -9,12 +9,12 @@ final class ContactDetailEnabledRunnable implements Runnable
 {
 	final ActivityContactDetail_ activity;
 
-	final boolean enabled;
+	final boolean deleted;
 
-	ContactDetailEnabledRunnable(final ActivityContactDetail_ activity, final boolean enabled)
+	ContactDetailEnabledRunnable(final ActivityContactDetail_ activity, final boolean deleted)
 	{
 		this.activity = activity;
-		this.enabled = enabled;
+		this.deleted = deleted;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ final class ContactDetailEnabledRunnable implements Runnable
 	{
 		// A RuntimeException is logged under the activity tag and not rethrown.
 		try {
-			ActivityContactDetail_.callSuperOnDeleteResult(this.activity, this.enabled);
+			ActivityContactDetail_.callSuperOnDeleteResult(this.activity, this.deleted);
 		} catch (final RuntimeException e) {
 			Log.e("ActivityContactDetail_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

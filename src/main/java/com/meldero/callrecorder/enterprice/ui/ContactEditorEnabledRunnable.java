@@ -9,12 +9,12 @@ final class ContactEditorEnabledRunnable implements Runnable
 {
 	final ActivityContactEditor_ activity;
 
-	final boolean enabled;
+	final boolean success;
 
-	ContactEditorEnabledRunnable(final ActivityContactEditor_ activity, final boolean enabled)
+	ContactEditorEnabledRunnable(final ActivityContactEditor_ activity, final boolean success)
 	{
 		this.activity = activity;
-		this.enabled = enabled;
+		this.success = success;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ final class ContactEditorEnabledRunnable implements Runnable
 	{
 		// A RuntimeException is logged under the activity tag and not rethrown.
 		try {
-			ActivityContactEditor_.callSuperOnSaveResult(this.activity, this.enabled);
+			ActivityContactEditor_.callSuperOnSaveResult(this.activity, this.success);
 		} catch (final RuntimeException e) {
 			Log.e("ActivityContactEditor_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

@@ -11,15 +11,15 @@ final class ContactEditorTaskWithArgs implements Runnable
 {
 	final ActivityContactEditor_ activity;
 
-	final RecordConfig first;
+	final RecordConfig current;
 
-	final RecordConfig second;
+	final RecordConfig saved;
 
-	ContactEditorTaskWithArgs(final ActivityContactEditor_ activity, final RecordConfig first, final RecordConfig second)
+	ContactEditorTaskWithArgs(final ActivityContactEditor_ activity, final RecordConfig current, final RecordConfig saved)
 	{
 		this.activity = activity;
-		this.first = first;
-		this.second = second;
+		this.current = current;
+		this.saved = saved;
 	}
 
 	@Override
@@ -27,7 +27,7 @@ final class ContactEditorTaskWithArgs implements Runnable
 	{
 		// A RuntimeException is logged and swallowed so it never escapes run().
 		try {
-			ActivityContactEditor_.callSuperOnDataReady(this.activity, this.first, this.second);
+			ActivityContactEditor_.callSuperOnDataReady(this.activity, this.current, this.saved);
 		} catch (final RuntimeException e) {
 			Log.e("ActivityContactEditor_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

@@ -6,8 +6,8 @@ import com.meldero.callrecorder.enterprice.AppDelegate;
 
 class  ContactNumberActionClickListener implements View.OnClickListener {
 	final ContactNumberView numberView;
-	ContactNumberActionClickListener(ContactNumberView contactTimesView) {
-		this.numberView = contactTimesView;
+	ContactNumberActionClickListener(ContactNumberView contactView) {
+		this.numberView = contactView;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import com.meldero.callrecorder.format.AppStateUtils;
 
 class  ContactNumberCallClickListener implements View.OnClickListener {
 	final ContactNumberView numberView;
-	ContactNumberCallClickListener(ContactNumberView contactTimesView) {
-		this.numberView = contactTimesView;
+	ContactNumberCallClickListener(ContactNumberView contactView) {
+		this.numberView = contactView;
 	}
 
 	@Override

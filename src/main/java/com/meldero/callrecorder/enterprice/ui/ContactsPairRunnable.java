@@ -5,24 +5,24 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Passes recordConfig first and parent second to runAddRecordParent. Runtime exceptions are
+ * Passes the current config, then the saved one, to runAddRecordParent. Runtime exceptions are
  * logged, not rethrown.
  */
 class ContactsPairRunnable implements Runnable {
     final ActivityContacts_ contacts;
-    final RecordConfig first;
-    final RecordConfig second;
+    final RecordConfig current;
+    final RecordConfig saved;
 
-    ContactsPairRunnable(ActivityContacts_ contacts, RecordConfig recordConfig, RecordConfig parent) {
+    ContactsPairRunnable(ActivityContacts_ contacts, RecordConfig currentConfig, RecordConfig savedConfig) {
         this.contacts = contacts;
-        first = recordConfig;
-        second = parent;
+        current = currentConfig;
+        saved = savedConfig;
     }
 
     @Override
     public void run() {
         try {
-            contacts.runAddRecordParent(first, second);
+            contacts.runAddRecordParent(current, saved);
         } catch (RuntimeException e) {
             Log.e("ActivityContacts_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -12,7 +12,7 @@ class ContactsReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
+	public void onReceive(Context context, Intent received) {
 		// Every broadcast delivered here reloads contacts, and the intent content is not
 		// inspected.
 		fragment.contactsList.loadData();

@@ -12,7 +12,7 @@ class ContactsV2Receiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		// Group counts are reloaded before startPinYinService runs with the broadcast's context.
 		fragment.loadGroupCounts();
 		fragment.startPinYinService(context);

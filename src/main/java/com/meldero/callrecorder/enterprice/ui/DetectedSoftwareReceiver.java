@@ -29,13 +29,13 @@ class DetectedSoftwareReceiver extends BroadcastReceiver
         {
             // Type 1 fills the conflict list and type 0 the management list.
             activity.conflictApps = ActivityAutomaticDetection.callToItems(activity, ActivityAutomaticDetection.callFindInstalledApps(activity, 1));
-            DetectedSoftwareAdapter detectedsoftwareadapter = new DetectedSoftwareAdapter(activity, 2131624159, 2131624160, activity.conflictApps);
-            activity.conflictList.setAdapter(detectedsoftwareadapter);
+            DetectedSoftwareAdapter conflictAdapter = new DetectedSoftwareAdapter(activity, 2131624159, 2131624160, activity.conflictApps);
+            activity.conflictList.setAdapter(conflictAdapter);
             // Height is recomputed after every new adapter, since the row count may have changed.
             ActivityAutomaticDetection.setListHeightToContent(activity.conflictList);
             activity.managementApps = ActivityAutomaticDetection.callToItems(activity, ActivityAutomaticDetection.callFindInstalledApps(activity, 0));
-            DetectedSoftwareAdapter detectedsoftwareadapter1 = new DetectedSoftwareAdapter(activity, 2131624159, 2131624160, activity.managementApps);
-            activity.managementList.setAdapter(detectedsoftwareadapter1);
+            DetectedSoftwareAdapter managementAdapter = new DetectedSoftwareAdapter(activity, 2131624159, 2131624160, activity.managementApps);
+            activity.managementList.setAdapter(managementAdapter);
             ActivityAutomaticDetection.setListHeightToContent(activity.managementList);
         }
     }

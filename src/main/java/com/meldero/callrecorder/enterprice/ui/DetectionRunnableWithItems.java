@@ -13,14 +13,14 @@ class DetectionRunnableWithItems
 {
 
     final ActivityAutomaticDetection_ activity;
-    final RecordConfig first;
-    final RecordConfig second;
+    final RecordConfig current;
+    final RecordConfig saved;
 
-    DetectionRunnableWithItems(ActivityAutomaticDetection_ detection, RecordConfig firstConfig, RecordConfig secondConfig)
+    DetectionRunnableWithItems(ActivityAutomaticDetection_ detection, RecordConfig currentConfig, RecordConfig savedConfig)
     {
         activity = detection;
-        first = firstConfig;
-        second = secondConfig;
+        current = currentConfig;
+        saved = savedConfig;
     }
 
     @Override
@@ -28,7 +28,7 @@ class DetectionRunnableWithItems
     {
         try
         {
-            ActivityAutomaticDetection_.callSuperOnDataReady(activity, first, second);
+            ActivityAutomaticDetection_.callSuperOnDataReady(activity, current, saved);
             return;
         }
         catch (RuntimeException e)

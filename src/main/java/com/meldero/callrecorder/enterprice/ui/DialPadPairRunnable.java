@@ -5,24 +5,24 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Passes recordConfig first and parent second to runAddRecordParent. Runtime exceptions are
+ * Passes the current config, then the saved one, to runAddRecordParent. Runtime exceptions are
  * logged, not rethrown.
  */
 class DialPadPairRunnable implements Runnable {
     final ActivityDiaPad_ pad;
-    final RecordConfig first;
-    final RecordConfig second;
+    final RecordConfig current;
+    final RecordConfig saved;
 
-    DialPadPairRunnable(ActivityDiaPad_ pad, RecordConfig recordConfig, RecordConfig parent) {
+    DialPadPairRunnable(ActivityDiaPad_ pad, RecordConfig currentConfig, RecordConfig savedConfig) {
         this.pad = pad;
-        first = recordConfig;
-        second = parent;
+        current = currentConfig;
+        saved = savedConfig;
     }
 
     @Override
     public void run() {
         try {
-            pad.runAddRecordParent(first, second);
+            pad.runAddRecordParent(current, saved);
         } catch (RuntimeException e) {
             Log.e("ActivityDiaPad_", "A runtime exception was thrown while executing code in a runnable", e);
         }

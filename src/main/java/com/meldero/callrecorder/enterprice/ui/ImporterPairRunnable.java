@@ -6,24 +6,24 @@ import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
  * Holds two RecordConfig values and passes them to runAddRecordParent in constructor order,
- * recordConfig first and then parent.
+ * the current config and then the saved one.
  */
 class ImporterPairRunnable implements Runnable {
     final ActivityContactsImporter_ importer;
-    final RecordConfig first;
-    final RecordConfig second;
+    final RecordConfig current;
+    final RecordConfig saved;
 
-    ImporterPairRunnable(ActivityContactsImporter_ importer, RecordConfig recordConfig, RecordConfig parent) {
+    ImporterPairRunnable(ActivityContactsImporter_ importer, RecordConfig currentConfig, RecordConfig savedConfig) {
         this.importer = importer;
-        first = recordConfig;
-        second = parent;
+        current = currentConfig;
+        saved = savedConfig;
     }
 
     @Override
     public void run() {
         try {
             // A RuntimeException is logged and swallowed, so it never escapes run().
-            importer.runAddRecordParent(first, second);
+            importer.runAddRecordParent(current, saved);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsImporter_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -9,9 +9,9 @@ final class MainFirstClickListener
     implements android.view.View.OnClickListener
 {
 
-    MainFirstClickListener(MainActivityV2_ mainactivityv2_)
+    MainFirstClickListener(MainActivityV2_ main)
     {
-        this.activity = mainactivityv2_;
+        this.activity = main;
     }
 
     public void onClick(View view)

@@ -9,9 +9,9 @@ final class MainFourthClickListener
     implements android.view.View.OnClickListener
 {
 
-    MainFourthClickListener(MainActivityV2_ mainactivityv2_)
+    MainFourthClickListener(MainActivityV2_ main)
     {
-        this.activity = mainactivityv2_;
+        this.activity = main;
     }
 
     public void onClick(View view)

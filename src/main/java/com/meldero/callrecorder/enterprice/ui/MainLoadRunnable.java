@@ -12,29 +12,29 @@ final class MainLoadRunnable
     implements Runnable
 {
 
-    MainLoadRunnable(MainActivityV2_ mainactivityv2_, RecordConfig recordconfig, RecordConfig recordconfig1)
+    MainLoadRunnable(MainActivityV2_ main, RecordConfig current, RecordConfig saved)
     {
-        this.activity = mainactivityv2_;
-        this.first = recordconfig;
-        this.second = recordconfig1;
+        this.activity = main;
+        this.current = current;
+        this.saved = saved;
     }
 
     public void run()
     {
         try
         {
-            MainActivityV2_.callSuperOnDataReady(activity, first, second);
+            MainActivityV2_.callSuperOnDataReady(activity, current, saved);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
             // Failures are logged and dropped.
-            Log.e("MainActivityV2_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("MainActivityV2_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }
 
     final MainActivityV2_ activity;
-    final RecordConfig first;
-    final RecordConfig second;
+    final RecordConfig current;
+    final RecordConfig saved;
 }

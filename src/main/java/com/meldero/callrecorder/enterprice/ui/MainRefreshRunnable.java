@@ -10,9 +10,9 @@ final class MainRefreshRunnable
     implements Runnable
 {
 
-    MainRefreshRunnable(MainActivityV2_ mainactivityv2_)
+    MainRefreshRunnable(MainActivityV2_ main)
     {
-        this.activity = mainactivityv2_;
+        this.activity = main;
     }
 
     public void run()
@@ -22,9 +22,9 @@ final class MainRefreshRunnable
             MainActivityV2_.callSuperLoadData(activity);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
-            Log.e("MainActivityV2_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("MainActivityV2_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }

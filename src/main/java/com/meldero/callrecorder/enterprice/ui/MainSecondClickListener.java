@@ -9,9 +9,9 @@ final class MainSecondClickListener
     implements android.view.View.OnClickListener
 {
 
-    MainSecondClickListener(MainActivityV2_ mainactivityv2_)
+    MainSecondClickListener(MainActivityV2_ main)
     {
-        this.activity = mainactivityv2_;
+        this.activity = main;
     }
 
     public void onClick(View view)

@@ -9,9 +9,9 @@ final class MainThirdClickListener
     implements android.view.View.OnClickListener
 {
 
-    MainThirdClickListener(MainActivityV2_ mainactivityv2_)
+    MainThirdClickListener(MainActivityV2_ main)
     {
-        this.activity = mainactivityv2_;
+        this.activity = main;
     }
 
     public void onClick(View view)

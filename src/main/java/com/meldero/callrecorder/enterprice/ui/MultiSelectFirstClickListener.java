@@ -9,9 +9,9 @@ final class MultiSelectFirstClickListener
     implements android.view.View.OnClickListener
 {
 
-    MultiSelectFirstClickListener(MutiSelectPanel_ mutiselectpanel_)
+    MultiSelectFirstClickListener(MutiSelectPanel_ selectPanel)
     {
-        this.panel = mutiselectpanel_;
+        this.panel = selectPanel;
     }
 
     public void onClick(View view)

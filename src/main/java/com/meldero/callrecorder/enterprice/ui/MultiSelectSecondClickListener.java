@@ -9,9 +9,9 @@ final class MultiSelectSecondClickListener
     implements android.view.View.OnClickListener
 {
 
-    MultiSelectSecondClickListener(MutiSelectPanel_ mutiselectpanel_)
+    MultiSelectSecondClickListener(MutiSelectPanel_ selectPanel)
     {
-        this.panel = mutiselectpanel_;
+        this.panel = selectPanel;
     }
 
     public void onClick(View view)

@@ -11,27 +11,27 @@ final class PendLoadRunnable
     implements Runnable
 {
 
-    PendLoadRunnable(FragmentVisitPend_ fragmentvisitpend_, List list)
+    PendLoadRunnable(FragmentVisitPend_ pendFragment, List list)
     {
-        this.fragment = fragmentvisitpend_;
-        this.items = list;
+        this.fragment = pendFragment;
+        this.visits = list;
     }
 
     public void run()
     {
         try
         {
-            FragmentVisitPend_.callSuperShowVisits(fragment, items);
+            FragmentVisitPend_.callSuperShowVisits(fragment, visits);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
             // Runtime failures are only logged, so the posting thread never sees them.
-            Log.e("FragmentVisitPend_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("FragmentVisitPend_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }
 
     final FragmentVisitPend_ fragment;
-    final List items;
+    final List visits;
 }

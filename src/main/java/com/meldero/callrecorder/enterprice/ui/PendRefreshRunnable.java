@@ -10,9 +10,9 @@ final class PendRefreshRunnable
     implements Runnable
 {
 
-    PendRefreshRunnable(FragmentVisitPend_ fragmentvisitpend_)
+    PendRefreshRunnable(FragmentVisitPend_ pendFragment)
     {
-        this.fragment = fragmentvisitpend_;
+        this.fragment = pendFragment;
     }
 
     public void run()
@@ -22,9 +22,9 @@ final class PendRefreshRunnable
             FragmentVisitPend_.callSuperLoadVisits(fragment);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
-            Log.e("FragmentVisitPend_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("FragmentVisitPend_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }

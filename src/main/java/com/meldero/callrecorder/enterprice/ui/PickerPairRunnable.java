@@ -5,24 +5,24 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Passes recordConfig first and parent second to the picker's runAddRecordParent. Runtime
+ * Passes the current config, then the saved one, to the picker's runAddRecordParent. Runtime
  * exceptions are logged, not rethrown.
  */
 class PickerPairRunnable implements Runnable {
     final ActivityContactsPicker_ picker;
-    final RecordConfig first;
-    final RecordConfig second;
+    final RecordConfig current;
+    final RecordConfig saved;
 
-    PickerPairRunnable(ActivityContactsPicker_ picker, RecordConfig recordConfig, RecordConfig parent) {
+    PickerPairRunnable(ActivityContactsPicker_ picker, RecordConfig currentConfig, RecordConfig savedConfig) {
         this.picker = picker;
-        first = recordConfig;
-        second = parent;
+        current = currentConfig;
+        saved = savedConfig;
     }
 
     @Override
     public void run() {
         try {
-            picker.runAddRecordParent(first, second);
+            picker.runAddRecordParent(current, saved);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsPicker_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -8,7 +8,7 @@ class RecordManagementDialogListener implements DialogInterface.OnClickListener 
     final ActicityRecordManagement management;
     RecordManagementDialogListener(ActicityRecordManagement m) { management = m; }
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int whichButton) {
         // Progress is shown before deleteSelectedItems starts; which button was pressed is not
         // checked.
         management.showProgress(R.string.recordmgr_deleting);

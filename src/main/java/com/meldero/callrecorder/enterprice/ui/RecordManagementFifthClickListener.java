@@ -9,9 +9,9 @@ final class RecordManagementFifthClickListener
     implements android.view.View.OnClickListener
 {
 
-    RecordManagementFifthClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    RecordManagementFifthClickListener(ActicityRecordManagement_ management)
     {
-        this.activity = activicityrecordmanagement_;
+        this.activity = management;
     }
 
     public void onClick(View view)

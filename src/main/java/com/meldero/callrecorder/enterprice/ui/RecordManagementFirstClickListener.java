@@ -9,9 +9,9 @@ final class RecordManagementFirstClickListener
     implements android.view.View.OnClickListener
 {
 
-    RecordManagementFirstClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    RecordManagementFirstClickListener(ActicityRecordManagement_ management)
     {
-        this.activity = activicityrecordmanagement_;
+        this.activity = management;
     }
 
     public void onClick(View view)

@@ -9,9 +9,9 @@ final class RecordManagementFourthClickListener
     implements android.view.View.OnClickListener
 {
 
-    RecordManagementFourthClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    RecordManagementFourthClickListener(ActicityRecordManagement_ management)
     {
-        this.activity = activicityrecordmanagement_;
+        this.activity = management;
     }
 
     public void onClick(View view)

@@ -12,9 +12,9 @@ final class RecordManagementLoadRunnable
     implements Runnable
 {
 
-    RecordManagementLoadRunnable(ActicityRecordManagement_ activicityrecordmanagement_, List list)
+    RecordManagementLoadRunnable(ActicityRecordManagement_ management, List list)
     {
-        this.activity = activicityrecordmanagement_;
+        this.activity = management;
         this.items = list;
     }
 
@@ -25,9 +25,9 @@ final class RecordManagementLoadRunnable
             ActicityRecordManagement_.callSuperSetupList(activity, items);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
-            Log.e("ActicityRecordManagement_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("ActicityRecordManagement_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }

@@ -10,9 +10,9 @@ final class RecordManagementSafeRunnable
     implements Runnable
 {
 
-    RecordManagementSafeRunnable(ActicityRecordManagement_ activicityrecordmanagement_)
+    RecordManagementSafeRunnable(ActicityRecordManagement_ management)
     {
-        this.activity = activicityrecordmanagement_;
+        this.activity = management;
     }
 
     public void run()
@@ -22,9 +22,9 @@ final class RecordManagementSafeRunnable
             ActicityRecordManagement_.callSuperLoadData(activity);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
-            Log.e("ActicityRecordManagement_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("ActicityRecordManagement_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }

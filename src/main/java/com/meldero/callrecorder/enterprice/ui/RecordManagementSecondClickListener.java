@@ -9,9 +9,9 @@ final class RecordManagementSecondClickListener
     implements android.view.View.OnClickListener
 {
 
-    RecordManagementSecondClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    RecordManagementSecondClickListener(ActicityRecordManagement_ management)
     {
-        this.activity = activicityrecordmanagement_;
+        this.activity = management;
     }
 
     public void onClick(View view)

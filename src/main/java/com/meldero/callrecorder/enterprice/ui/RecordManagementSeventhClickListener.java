@@ -9,9 +9,9 @@ final class RecordManagementSeventhClickListener
     implements android.view.View.OnClickListener
 {
 
-    RecordManagementSeventhClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    RecordManagementSeventhClickListener(ActicityRecordManagement_ management)
     {
-        this.activity = activicityrecordmanagement_;
+        this.activity = management;
     }
 
     public void onClick(View view)

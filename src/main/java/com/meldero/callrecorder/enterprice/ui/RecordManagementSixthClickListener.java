@@ -9,9 +9,9 @@ final class RecordManagementSixthClickListener
     implements android.view.View.OnClickListener
 {
 
-    RecordManagementSixthClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    RecordManagementSixthClickListener(ActicityRecordManagement_ management)
     {
-        this.activity = activicityrecordmanagement_;
+        this.activity = management;
     }
 
     public void onClick(View view)

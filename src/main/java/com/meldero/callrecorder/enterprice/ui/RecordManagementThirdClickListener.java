@@ -9,9 +9,9 @@ final class RecordManagementThirdClickListener
     implements android.view.View.OnClickListener
 {
 
-    RecordManagementThirdClickListener(ActicityRecordManagement_ activicityrecordmanagement_)
+    RecordManagementThirdClickListener(ActicityRecordManagement_ management)
     {
-        this.activity = activicityrecordmanagement_;
+        this.activity = management;
     }
 
     public void onClick(View view)

@@ -9,19 +9,19 @@ import com.garrezo.lib.callrecorder.RecordConfig;
  */
 class RecordingPairRunnable implements Runnable {
 	final ActivityLiveRecording_ activity;
-	final RecordConfig config;
-	final RecordConfig config2;
+	final RecordConfig current;
+	final RecordConfig saved;
 
-	RecordingPairRunnable(ActivityLiveRecording_ activity, RecordConfig config, RecordConfig config2) {
+	RecordingPairRunnable(ActivityLiveRecording_ activity, RecordConfig current, RecordConfig saved) {
 		this.activity = activity;
-		this.config = config;
-		this.config2 = config2;
+		this.current = current;
+		this.saved = saved;
 	}
 
 	@Override
 	public void run() {
 		try {
-			ActivityLiveRecording_.callSuperOnDataReady(activity, config, config2);
+			ActivityLiveRecording_.callSuperOnDataReady(activity, current, saved);
 		} catch (RuntimeException e) {
 			Log.e("ActivityLiveRecording_", "A runtime exception was thrown while executing code in a runnable", e);
 		}

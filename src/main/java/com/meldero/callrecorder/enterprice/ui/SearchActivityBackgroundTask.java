@@ -11,22 +11,22 @@ import com.garrezo.lib.callrecorder.RecordConfig;
 final class SearchActivityBackgroundTask implements Runnable {
     final ActivityBaseWithActionBarWithSearch_ activity;
 
-    final RecordConfig first;
+    final RecordConfig current;
 
-    final RecordConfig second;
+    final RecordConfig saved;
 
-    SearchActivityBackgroundTask(final ActivityBaseWithActionBarWithSearch_ activity, final RecordConfig first, final RecordConfig second) {
+    SearchActivityBackgroundTask(final ActivityBaseWithActionBarWithSearch_ activity, final RecordConfig current, final RecordConfig saved) {
         super();
         this.activity = activity;
-        this.first = first;
-        this.second = second;
+        this.current = current;
+        this.saved = saved;
     }
 
     @Override
     public void run() {
         // A RuntimeException is logged and swallowed so it never escapes run().
         try {
-            activity.callSuperOnDataReady(first, second);
+            activity.callSuperOnDataReady(current, saved);
         } catch (final RuntimeException e) {
             Log.e("ActivityBaseWithActionBarWithSearch_", "A runtime exception was thrown while executing code in a runnable", e);
         }

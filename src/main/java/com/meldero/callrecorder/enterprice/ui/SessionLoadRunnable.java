@@ -11,27 +11,27 @@ final class SessionLoadRunnable
     implements Runnable
 {
 
-    SessionLoadRunnable(FragmentVisitSesssion_ fragmentvisitsesssion_, List list)
+    SessionLoadRunnable(FragmentVisitSesssion_ sessionFragment, List list)
     {
-        this.fragment = fragmentvisitsesssion_;
-        this.items = list;
+        this.fragment = sessionFragment;
+        this.visits = list;
     }
 
     public void run()
     {
         try
         {
-            FragmentVisitSesssion_.callSuperShowVisits(fragment, items);
+            FragmentVisitSesssion_.callSuperShowVisits(fragment, visits);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
             // Runtime failures are only logged, so the posting thread never sees them.
-            Log.e("FragmentVisitSesssion_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("FragmentVisitSesssion_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }
 
     final FragmentVisitSesssion_ fragment;
-    final List items;
+    final List visits;
 }

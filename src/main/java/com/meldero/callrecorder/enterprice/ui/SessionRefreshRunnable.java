@@ -10,9 +10,9 @@ final class SessionRefreshRunnable
     implements Runnable
 {
 
-    SessionRefreshRunnable(FragmentVisitSesssion_ fragmentvisitsesssion_)
+    SessionRefreshRunnable(FragmentVisitSesssion_ sessionFragment)
     {
-        this.fragment = fragmentvisitsesssion_;
+        this.fragment = sessionFragment;
     }
 
     public void run()
@@ -22,9 +22,9 @@ final class SessionRefreshRunnable
             FragmentVisitSesssion_.callSuperLoadVisits(fragment);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
-            Log.e("FragmentVisitSesssion_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("FragmentVisitSesssion_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 class SettingsMessageRunnable implements Runnable {
     final ActivitySettings_ settings;
     final String message;
-    SettingsMessageRunnable(ActivitySettings_ s, String arg1) { settings = s; message = arg1; }
+    SettingsMessageRunnable(ActivitySettings_ s, String msg) { settings = s; message = msg; }
     @Override
     public void run() {
         // Runtime exceptions are logged, not rethrown, so they never escape the thread running

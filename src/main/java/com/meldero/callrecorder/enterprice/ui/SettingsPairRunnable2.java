@@ -10,12 +10,12 @@ import com.garrezo.lib.callrecorder.RecordConfig;
  */
 class SettingsPairRunnable2 implements Runnable {
     final ActivitySettings_ settings;
-    final RecordConfig firstItem;
-    final RecordConfig secondItem;
-    SettingsPairRunnable2(ActivitySettings_ s, RecordConfig arg1, RecordConfig arg2) { settings = s; firstItem = arg1; secondItem = arg2; }
+    final RecordConfig current;
+    final RecordConfig saved;
+    SettingsPairRunnable2(ActivitySettings_ s, RecordConfig currentConfig, RecordConfig savedConfig) { settings = s; current = currentConfig; saved = savedConfig; }
     @Override
     public void run() {
-        try { ActivitySettings_.callSuperOnDataReady(settings, firstItem, secondItem); }
+        try { ActivitySettings_.callSuperOnDataReady(settings, current, saved); }
         catch (RuntimeException e) { Log.e("ActivitySettings_", "A runtime exception was thrown while executing code in a runnable", e); }
     }
 }

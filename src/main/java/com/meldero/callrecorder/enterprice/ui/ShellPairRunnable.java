@@ -5,25 +5,25 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Passes recordConfig first and parent second to the shell's runAddRecordParent. Runtime
+ * Passes the current config, then the saved one, to the shell's callSuperOnDataReady. Runtime
  * exceptions are logged, not rethrown.
  */
 class ShellPairRunnable implements Runnable {
     final ActivityFragmentShell_ shell;
-    final RecordConfig first;
+    final RecordConfig current;
 
-    final RecordConfig second;
+    final RecordConfig saved;
 
-    ShellPairRunnable(ActivityFragmentShell_ shell, RecordConfig recordConfig, RecordConfig parent) {
+    ShellPairRunnable(ActivityFragmentShell_ shell, RecordConfig currentConfig, RecordConfig savedConfig) {
         this.shell = shell;
-        first = recordConfig;
-        second = parent;
+        current = currentConfig;
+        saved = savedConfig;
     }
 
     @Override
     public void run() {
         try {
-            shell.callSuperOnDataReady(first, second);
+            shell.callSuperOnDataReady(current, saved);
         } catch (RuntimeException e) {
             Log.e("ActivityFragmentShell_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -18,7 +18,7 @@ class SmsFocusDialogClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int which)
+    public void onClick(DialogInterface dlg, int which)
     {
         listener.activity.recipientInput.requestFocusFromTouch();
         listener.activity.messageInput.clearFocus();

@@ -25,7 +25,7 @@ class SmsItemDeleteClickListener
      * OK is the neutral button and the only path to removal. It carries the tapped position.
      */
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int position, long id)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         (new AlertDialog.Builder(activity)).setMessage(2131296468).setTitle(2131296383).setNegativeButton(android.R.string.cancel, null).setNeutralButton(android.R.string.ok, new SmsItemRemoveConfirmListener(this, position)).create().show();
     }

@@ -19,7 +19,7 @@ class SmsItemRemoveConfirmListener
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int which)
+    public void onClick(DialogInterface dlg, int which)
     {
         // numbers, names and recipients are index-aligned, so the same position is removed from
         // all three before the adapter is notified.

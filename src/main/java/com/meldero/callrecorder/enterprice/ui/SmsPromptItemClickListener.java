@@ -23,14 +23,14 @@ class SmsPromptItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int position, long id)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         try
         {
             // If this throws CallRecorderException, nothing is added and the exception message is
             // shown.
             AppStateUtils.checkAvailability();
-            SearchPromptAdapter.SearchPromptItem item = (SearchPromptAdapter.SearchPromptItem)adapterview.getItemAtPosition(position);
+            SearchPromptAdapter.SearchPromptItem item = (SearchPromptAdapter.SearchPromptItem)parent.getItemAtPosition(position);
             // Duplicates are found by number only. numbers and names must stay index-aligned.
             if (activity.numbers.contains(item.getNumber()))
             {

@@ -14,9 +14,9 @@ class UploadReceiverCancelListener
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int which)
+    public void onClick(DialogInterface dlg, int which)
     {
         // No only cancels the dialog, and the component setting stays as it was.
-        dialoginterface.cancel();
+        dlg.cancel();
     }
 }

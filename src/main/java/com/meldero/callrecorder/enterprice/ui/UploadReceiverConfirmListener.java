@@ -25,7 +25,7 @@ class UploadReceiverConfirmListener
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int which)
+    public void onClick(DialogInterface dlg, int which)
     {
         // Flag 1 is DONT_KILL_APP, so the app keeps running when the receiver's state changes.
         packageManager.setComponentEnabledSetting(component, state, 1);

@@ -26,12 +26,12 @@ class UploadReceiverToggleListener
     {
         // New component state: 2 disables the receiver, 1 enables it
         int state = 2;
-        PackageManager packagemanager = activity.getPackageManager();
-        ComponentName componentname = new ComponentName(activity.getApplicationContext(), UploadStateReceiver.class);
+        PackageManager packageManager = activity.getPackageManager();
+        ComponentName receiverName = new ComponentName(activity.getApplicationContext(), UploadStateReceiver.class);
         String verb;
         // Any setting but disabled (2), including the default 0, counts as on, so the offer is to
         // disable.
-        if (packagemanager.getComponentEnabledSetting(componentname) != 2)
+        if (packageManager.getComponentEnabledSetting(receiverName) != 2)
         {
             verb = "disable";
         } else
@@ -39,7 +39,7 @@ class UploadReceiverToggleListener
             state = 1;
             verb = "enable";
         }
-        (new CGCustomDialog.Builder(activity.getSelf())).setMessage((new StringBuilder("Are you sure you want to ")).append(verb).append(" UploadReceiver? \n").append("Please DONT do this if you DONT know what you are doing!").toString()).setPositiveButton("Yes", new UploadReceiverConfirmListener(this, packagemanager, componentname, state)).setNegativeButton("No", new UploadReceiverCancelListener(this)).create().show();
+        (new CGCustomDialog.Builder(activity.getSelf())).setMessage((new StringBuilder("Are you sure you want to ")).append(verb).append(" UploadReceiver? \n").append("Please DONT do this if you DONT know what you are doing!").toString()).setPositiveButton("Yes", new UploadReceiverConfirmListener(this, packageManager, receiverName, state)).setNegativeButton("No", new UploadReceiverCancelListener(this)).create().show();
         // Returning true consumes the long click, so no ordinary click follows.
         return true;
     }

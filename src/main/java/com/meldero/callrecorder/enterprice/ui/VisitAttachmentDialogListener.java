@@ -7,8 +7,8 @@ class VisitAttachmentDialogListener implements CGListViewDialog.Builder.OnDialog
     final ActivityVisit visit;
     final ItemAttachment attachment;
     final AttachmentAdapter adapter;
-    VisitAttachmentDialogListener(ActivityVisit v, ItemAttachment a, AttachmentAdapter a1) {
-        visit = v; attachment = a; adapter = a1;
+    VisitAttachmentDialogListener(ActivityVisit v, ItemAttachment attachmentItem, AttachmentAdapter attachmentAdapter) {
+        visit = v; attachment = attachmentItem; adapter = attachmentAdapter;
     }
     @Override
     public void onItemClick(CGListViewDialog dialog, int position, String text) {

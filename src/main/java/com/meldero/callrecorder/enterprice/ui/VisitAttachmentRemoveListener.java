@@ -9,8 +9,8 @@ class VisitAttachmentRemoveListener implements DialogInterface.OnClickListener {
     final ActivityVisit visit;
     final AttachmentAdapter adapter;
     final ItemAttachment attachment;
-    VisitAttachmentRemoveListener(ActivityVisit v, AttachmentAdapter a, ItemAttachment a2) {
-        visit = v; adapter = a; attachment = a2;
+    VisitAttachmentRemoveListener(ActivityVisit v, AttachmentAdapter attachmentAdapter, ItemAttachment attachmentItem) {
+        visit = v; adapter = attachmentAdapter; attachment = attachmentItem;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {

@@ -12,7 +12,7 @@ import java.util.List;
 class VisitContactsFocusListener implements View.OnFocusChangeListener {
     final ActivityVisit visit;
     final List list;
-    VisitContactsFocusListener(ActivityVisit v, List l) { visit = v; list = l; }
+    VisitContactsFocusListener(ActivityVisit v, List numbers) { visit = v; list = numbers; }
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Only gaining focus opens the phone picker; losing focus does nothing.

@@ -3,40 +3,40 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Carries two text-and-number pairs to the view's callSuperLoadVisits in the order given; a
+ * Carries a phone, an operator index, a contact and a date index to callSuperLoadVisits in order; a
  * RuntimeException there is logged and dropped.
  */
 final class VisitListBindRunnable
     implements Runnable
 {
 
-    VisitListBindRunnable(VisitListView_ visitlistview_, String s, int i, String s1,
-            int j)
+    VisitListBindRunnable(VisitListView_ visitList, String phone, int operatorIndex, String contact,
+            int dateIndex)
     {
-        this.listView = visitlistview_;
-        this.firstText = s;
-        this.firstNumber = i;
-        this.secondText = s1;
-        this.secondNumber = j;
+        this.listView = visitList;
+        this.phone = phone;
+        this.operatorIndex = operatorIndex;
+        this.contact = contact;
+        this.dateIndex = dateIndex;
     }
 
     public void run()
     {
         try
         {
-            VisitListView_.callSuperLoadVisits(listView, firstText, firstNumber, secondText, secondNumber);
+            VisitListView_.callSuperLoadVisits(listView, phone, operatorIndex, contact, dateIndex);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
-            Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }
 
     final VisitListView_ listView;
-    final String firstText;
-    final int firstNumber;
-    final String secondText;
-    final int secondNumber;
+    final String phone;
+    final int operatorIndex;
+    final String contact;
+    final int dateIndex;
 }

@@ -13,25 +13,25 @@ import com.meldero.callrecorder.enterprice.ui.adapter.VisitManagerAdapter;
 final class VisitListItemClickListener implements AdapterView.OnItemClickListener {
 	final VisitListView listView;
 
-	VisitListItemClickListener(VisitListView visitlistview) {
-		listView = visitlistview;
+	VisitListItemClickListener(VisitListView visitList) {
+		listView = visitList;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position,
 			long id) {
-		VisitManagerAdapter.ItemVisitManager visitmanageradapter = (VisitManagerAdapter.ItemVisitManager) adapterView
+		VisitManagerAdapter.ItemVisitManager item = (VisitManagerAdapter.ItemVisitManager) adapterView
 				.getItemAtPosition(position);
-		IVisitHelper.VisitBundle visitbundle = visitmanageradapter.getBundle();
-		IVisitHelper.Visit visit = visitbundle.getVisit();
-		// Example: 2 records and 3 photos give 5; a posted visit gets flag true only at 5 syncs.
-		int total = visitbundle.getRecords() + visitbundle.getPhotos();
-		int bundleState = (visitmanageradapter.getBundle()).getSyncs();
-		boolean flag = visit.isDraft() || bundleState == total;
+		IVisitHelper.VisitBundle visitBundle = item.getBundle();
+		IVisitHelper.Visit visit = visitBundle.getVisit();
+		// Example: 2 records and 3 photos give 5; a posted visit gets allowDelete true only at 5 syncs.
+		int total = visitBundle.getRecords() + visitBundle.getPhotos();
+		int bundleState = (item.getBundle()).getSyncs();
+		boolean allowDelete = visit.isDraft() || bundleState == total;
 		// Drafts pass true for both booleans.
 		boolean isPendingItem = visit.isDraft();
 		AppDelegate.getInstance().viewCallLog(listView.getActivity(),
-				visit.getId(), isPendingItem, flag);
+				visit.getId(), isPendingItem, allowDelete);
 	}
 
 }

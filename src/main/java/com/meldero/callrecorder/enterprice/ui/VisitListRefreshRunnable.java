@@ -5,17 +5,17 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Passes an int position and a list to the view's callSuperShowResults; the list is stored by reference, not
+ * Passes a count and a list to the view's callSuperShowResults; the list is stored by reference, not
  * copied.
  */
 final class VisitListRefreshRunnable
     implements Runnable
 {
 
-    VisitListRefreshRunnable(VisitListView_ visitlistview_, int i, List list)
+    VisitListRefreshRunnable(VisitListView_ visitList, int count, List list)
     {
-        this.listView = visitlistview_;
-        this.position = i;
+        this.listView = visitList;
+        this.count = count;
         this.items = list;
     }
 
@@ -23,18 +23,18 @@ final class VisitListRefreshRunnable
     {
         try
         {
-            VisitListView_.callSuperShowResults(listView, position, items);
+            VisitListView_.callSuperShowResults(listView, count, items);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
             // Failures are logged, not rethrown.
-            Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }
 
     final VisitListView_ listView;
-    final int position;
+    final int count;
     final List items;
 }

@@ -12,9 +12,9 @@ final class VisitListUpdateRunnable
     implements Runnable
 {
 
-    VisitListUpdateRunnable(VisitListView_ visitlistview_, List list)
+    VisitListUpdateRunnable(VisitListView_ visitList, List list)
     {
-        this.listView = visitlistview_;
+        this.listView = visitList;
         this.items = list;
     }
 
@@ -25,9 +25,9 @@ final class VisitListUpdateRunnable
             VisitListView_.callSuperSetVisits(listView, items);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
-            Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
         return;
     }

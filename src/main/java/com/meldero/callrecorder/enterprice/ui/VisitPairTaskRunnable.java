@@ -11,19 +11,19 @@ import com.garrezo.lib.callrecorder.RecordConfig;
 class VisitPairTaskRunnable implements Runnable {
    final ActivityVisit_ activity;
    
-   final RecordConfig first;
-   final RecordConfig second;
+   final RecordConfig current;
+   final RecordConfig saved;
 
-   VisitPairTaskRunnable(ActivityVisit_ activity, RecordConfig first,
-      RecordConfig second) {
+   VisitPairTaskRunnable(ActivityVisit_ activity, RecordConfig current,
+      RecordConfig saved) {
       this.activity = activity;
-      this.first = first;
-      this.second = second;
+      this.current = current;
+      this.saved = saved;
    }
 
    public void run() {
       try {
-         activity.onDataReady(first, second);
+         activity.onDataReady(current, saved);
       } catch ( RuntimeException e ) {
          Log.e("ActivityVisit_", "A runtime exception was thrown while executing code in a runnable",
             e);
