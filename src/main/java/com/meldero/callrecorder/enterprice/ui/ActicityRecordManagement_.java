@@ -56,31 +56,31 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
 	        }
 	        view = findViewById(R.id.action_share);
 	        if (view != null) {
-	            view.setOnClickListener(new RecordManagementSecondClickListener(this));
+	            view.setOnClickListener(new RecordManagementShareClickListener(this));
 	        }
 	        view = findViewById(R.id.action_sms);
 	        if (view != null) {
-	            view.setOnClickListener(new RecordManagementFirstClickListener(this));
+	            view.setOnClickListener(new RecordManagementExportClickListener(this));
 	        }
 	        view = findViewById(R.id.action_send);
 	        if (view != null) {
-	            view.setOnClickListener(new RecordManagementThirdClickListener(this));
+	            view.setOnClickListener(new RecordManagementSendClickListener(this));
 	        }
 	        view = findViewById(R.id.more_button);
 	        if (view != null) {
-	            view.setOnClickListener(new RecordManagementFourthClickListener(this));
+	            view.setOnClickListener(new RecordManagementOpenSearchClickListener(this));
 	        }
 	        view = findViewById(R.id.search_button);
 	        if (view != null) {
-	            view.setOnClickListener(new RecordManagementFifthClickListener(this));
+	            view.setOnClickListener(new RecordManagementOverflowClickListener(this));
 	        }
 	        view = findViewById(R.id.menu_button);
 	        if (view != null) {
-	            view.setOnClickListener(new RecordManagementSixthClickListener(this));
+	            view.setOnClickListener(new RecordManagementPopupClickListener(this));
 	        }
 	        view = findViewById(R.id.toggle_selection);
 	        if (view != null) {
-	            view.setOnClickListener(new RecordManagementSeventhClickListener(this));
+	            view.setOnClickListener(new RecordManagementRefreshClickListener(this));
 	        }
 	        setupViews();
 	    }
@@ -89,13 +89,13 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
     public void onRemoveFinished(final List<RecordManagementAdapter.ItemCallLogBundle> data, final int deleteCount) {
         // Posts to the handler created with the activity, so the UI work runs there rather than on
         // the executor thread.
-        handler.post(new RecordManagementListRunnable(this, data, deleteCount));
+        handler.post(new RecordManagementRemovedRunnable(this, data, deleteCount));
     }
 
     @Override
     public void loadData() {
         // The work runs on BackgroundExecutor and not on the calling thread.
-        BackgroundExecutor.execute(new RecordManagementSafeRunnable(this));
+        BackgroundExecutor.execute(new RecordManagementLoadDataRunnable(this));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
     public void initActionButtons() {
         // The query runs in the background, and setupList posts the result back through the
         // handler.
-        BackgroundExecutor.execute(new RecordManagementRunnable(this));
+        BackgroundExecutor.execute(new RecordManagementButtonsRunnable(this));
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
 
 	@Override
 	public void setupList(final List<RecordManagementAdapter.ItemCallLogBundle> beforeList) {
-        handler.post(new RecordManagementLoadRunnable(this, beforeList));
+        handler.post(new RecordManagementSetupListRunnable(this, beforeList));
     }
 
     // Let the runnables reach the base implementations

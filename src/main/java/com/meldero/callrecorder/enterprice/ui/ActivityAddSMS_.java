@@ -52,7 +52,7 @@ public final class ActivityAddSMS_ extends ActivityAddSMS {
         recipientGrid = (GridView) findViewById(R.id.gv_names);
         View contactsButton = findViewById(R.id.btn_contacts);
         if (contactsButton != null) {
-            contactsButton.setOnClickListener(new AddSmsCancelClickListener(this));
+            contactsButton.setOnClickListener(new AddSmsPickContactsClickListener(this));
         }
         View sendButton = findViewById(R.id.btn_send_sms);
         if (sendButton != null) {
@@ -63,12 +63,12 @@ public final class ActivityAddSMS_ extends ActivityAddSMS {
 
     @Override
     void loadData() {
-        BackgroundExecutor.execute(new AddSmsRunnable(this));
+        BackgroundExecutor.execute(new AddSmsLoadDataRunnable(this));
     }
 
     @Override
     void onDataReady(RecordConfig current, RecordConfig saved) {
-        handler_.post(new AddSmsRunnableWithItems(this, current, saved));
+        handler_.post(new AddSmsDataReadyRunnable(this, current, saved));
     }
 
     // The runnables reach the base bodies through these; calling the overrides would re-post.

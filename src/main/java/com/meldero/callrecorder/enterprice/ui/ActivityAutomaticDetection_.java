@@ -32,22 +32,22 @@ public final class ActivityAutomaticDetection_ extends ActivityAutomaticDetectio
 
 	@Override
 	void loadData() {
-		BackgroundExecutor.execute(new DetectionRunnable(this));
+		BackgroundExecutor.execute(new DetectionLoadDataRunnable(this));
 	}
 
 	@Override
 	void onDataReady(RecordConfig current, RecordConfig saved) {
-		handler_.post(new DetectionRunnableWithItems(this, current, saved));
+		handler_.post(new DetectionDataReadyRunnable(this, current, saved));
 	}
 
 	@Override
 	void scanApps() {
-		BackgroundExecutor.execute(new DetectionLoadRunnable(this));
+		BackgroundExecutor.execute(new DetectionScanRunnable(this));
 	}
 
 	@Override
 	void showFound(int type, String name) {
-		handler_.post(new DetectionRunnableWithValue(this, type, name));
+		handler_.post(new DetectionShowFoundRunnable(this, type, name));
 	}
 
 	static void callSuperShowFound(ActivityAutomaticDetection_ activity, int type, String name) {

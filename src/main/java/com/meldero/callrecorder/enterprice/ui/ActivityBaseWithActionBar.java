@@ -147,12 +147,12 @@ public class ActivityBaseWithActionBar extends ActivityBase {
 
 	/** The search button: the second menu (getMenuResId(2)). */
 	void showOverflowMenu(View view) {
-		showMenu(view, 2, new ActionBarMenuSecondListener(this));
+		showMenu(view, 2, new ActionBarOverflowMenuListener(this));
 	}
 
 	/** The menu button: the first menu (getMenuResId(1)). */
 	protected void showPopupMenu(View view) {
-		showMenu(view, 1, new ActionBarMenuFirstListener(this));
+		showMenu(view, 1, new ActionBarPopupMenuListener(this));
 	}
 
 	private void showMenu(View anchor, int menuNo, final com.mcxiaoke.popupmenu.m listener) {

@@ -70,7 +70,7 @@ public class ActivityBaseWithActionBarWithSearch_ extends ActivityBaseWithAction
 
     @Override
     void onDataReady(RecordConfig current, RecordConfig saved) {
-        handler_.post(new SearchActivityBackgroundTask(this, current, saved));
+        handler_.post(new SearchActivityDataReadyRunnable(this, current, saved));
     }
 
     void callSuperOnDataReady(RecordConfig current, RecordConfig saved) {

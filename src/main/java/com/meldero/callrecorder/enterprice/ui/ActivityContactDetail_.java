@@ -103,12 +103,12 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 
 	@Override
 	public void onDeleteResult(final boolean result) {
-		this.handler.post(new ContactDetailEnabledRunnable(this, result));
+		this.handler.post(new ContactDetailDeleteResultRunnable(this, result));
 	}
 
 	@Override
 	public void initActionButtons() {
-		com.googlecode.androidannotations.api.BackgroundExecutor.execute(new ContactDetailRunnable(this));
+		com.googlecode.androidannotations.api.BackgroundExecutor.execute(new ContactDetailButtonsRunnable(this));
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
         radioGroup = (CustomRadioGroup)findViewById(0x7f0e0033);
         View view = findViewById(0x7f0e0034);
         if(view != null)
-            view.setOnClickListener(new ContactEditorActionClickListener(this));
+            view.setOnClickListener(new ContactEditorGroupClickListener(this));
         setupViews();
     }
 
@@ -114,19 +114,19 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
     @Override
     public void onSaveResult(boolean flag)
     {
-        handler.post(new ContactEditorEnabledRunnable(this, flag));
+        handler.post(new ContactEditorSaveResultRunnable(this, flag));
     }
 
     @Override
     public void deleteContact(long l)
     {
-        BackgroundExecutor.execute(new ContactEditorIdTaskRunnable(this, l));
+        BackgroundExecutor.execute(new ContactEditorDeleteRunnable(this, l));
     }
 
     @Override
     public void resolveNewContact()
     {
-        BackgroundExecutor.execute(new ContactEditorRunnable(this));
+        BackgroundExecutor.execute(new ContactEditorResolveRunnable(this));
     }
 
     @Override

@@ -61,13 +61,13 @@ public final class ActivityContactsImporter_
       localView1.setOnClickListener(new ContactsImporterClickListener(this));
     View localView2 = findViewById(2131624260);
     if (localView2 != null)
-      localView2.setOnClickListener(new ImporterFirstClickListener(this));
+      localView2.setOnClickListener(new ImporterOpenSearchClickListener(this));
     View localView3 = findViewById(2131624258);
     if (localView3 != null)
-      localView3.setOnClickListener(new ImporterSecondClickListener(this));
+      localView3.setOnClickListener(new ImporterOverflowClickListener(this));
     View localView4 = findViewById(2131624257);
     if (localView4 != null)
-      localView4.setOnClickListener(new ImporterThirdClickListener(this));
+      localView4.setOnClickListener(new ImporterPopupClickListener(this));
     AdapterView localAdapterView = (AdapterView)findViewById(2131624219);
     if (localAdapterView != null)
       localAdapterView.setOnItemClickListener(new ImporterItemClickListener(this));
@@ -99,13 +99,13 @@ public final class ActivityContactsImporter_
   {
     // Import progress callbacks may arrive from the background import, so each one is posted to
     // the UI thread before the superclass handles it.
-    this.handler.post(new ImporterIntRunnable(this, i));
+    this.handler.post(new ImporterImportDoneRunnable(this, i));
   }
 
   @Override
   public void onDuplicateContact(final long id)
   {
-    this.handler.post(new ImporterLongRemoveRunnable(this, id));
+    this.handler.post(new ImporterDuplicateRunnable(this, id));
   }
 
   @Override
@@ -117,7 +117,7 @@ public final class ActivityContactsImporter_
   @Override
   public void onContactImported(final long id)
   {
-    this.handler.post(new ImporterLongTaskRunnable(this, id));
+    this.handler.post(new ImporterContactImportedRunnable(this, id));
   }
 
   @Override
@@ -138,19 +138,19 @@ public final class ActivityContactsImporter_
   @Override
   public void onContactFailed(final long id)
   {
-    this.handler.post(new ImporterLongRunnable(this, id));
+    this.handler.post(new ImporterContactFailedRunnable(this, id));
   }
 
   @Override
   public void showContacts(final List contacts)
   {
-    this.handler.post(new ImporterListRunnable(this, contacts));
+    this.handler.post(new ImporterShowContactsRunnable(this, contacts));
   }
 
   @Override
   public void loadContacts(final String searchString)
   {
-    BackgroundExecutor.execute(new ImporterStringRunnable(this, searchString));
+    BackgroundExecutor.execute(new ImporterLoadContactsRunnable(this, searchString));
   }
 
   @Override
@@ -177,7 +177,7 @@ public final class ActivityContactsImporter_
 
   @Override
   public void loadData() {
-    BackgroundExecutor.execute(new ImporterRunnable(this));
+    BackgroundExecutor.execute(new ImporterLoadDataRunnable(this));
   }
 
   @Override

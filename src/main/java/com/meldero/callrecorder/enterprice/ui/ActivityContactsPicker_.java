@@ -55,11 +55,11 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
 
         View moreButtonView = findViewById(R.id.button_more);
         if (moreButtonView != null) {
-            moreButtonView.setOnClickListener(new PickerFirstClickListener(this));
+            moreButtonView.setOnClickListener(new PickerOpenSearchClickListener(this));
         }
         View searchButtonView = findViewById(R.id.button_search);
         if (searchButtonView != null) {
-            searchButtonView.setOnClickListener(new PickerSecondClickListener(this));
+            searchButtonView.setOnClickListener(new PickerOverflowClickListener(this));
         }
         View homeButtonView = findViewById(R.id.button_home);
         if (homeButtonView != null) {
@@ -67,7 +67,7 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
         }
         View menuButtonView = findViewById(R.id.button_menu);
         if (menuButtonView != null) {
-            menuButtonView.setOnClickListener(new PickerThirdClickListener(this));
+            menuButtonView.setOnClickListener(new PickerPopupClickListener(this));
         }
         AdapterView adapterViewContactsList = (AdapterView) findViewById(R.id.contactsPickerlist);
         if (adapterViewContactsList != null) {
@@ -101,14 +101,14 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
 
     @Override
     public void showContacts(final List<ItemPerson> contacts) {
-        handler.post(new PickerListRunnable(this, contacts));
+        handler.post(new PickerShowContactsRunnable(this, contacts));
     }
 
     @Override
     public void loadContacts(final String searchString) {
         // The superclass query runs on a background thread. Its call to showContacts goes through
         // the override above, which posts the adapter swap back to the UI thread.
-        BackgroundExecutor.execute(new PickerStringRunnable(this, searchString));
+        BackgroundExecutor.execute(new PickerLoadContactsRunnable(this, searchString));
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
 
     @Override
     public void loadData() {
-        BackgroundExecutor.execute(new PickerRunnable(this));
+        BackgroundExecutor.execute(new PickerLoadDataRunnable(this));
     }
 
 

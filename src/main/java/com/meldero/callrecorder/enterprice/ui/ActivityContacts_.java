@@ -49,11 +49,11 @@ public final class ActivityContacts_ extends ActivityContacts {
 
         View actionButtonView = findViewById(R.id.contacts_action_button);
         if (actionButtonView != null) {
-            actionButtonView.setOnClickListener(new ContactsRefreshClickListener(this));
+            actionButtonView.setOnClickListener(new ContactsConfirmClickListener(this));
         }
         View selectAllButtonView = findViewById(R.id.contacts_selectall_button);
         if (selectAllButtonView != null) {
-            selectAllButtonView.setOnClickListener(new ContactsSearchClickListener(this));
+            selectAllButtonView.setOnClickListener(new ContactsSelectAllClickListener(this));
         }
         setupViews();
     }
@@ -84,7 +84,7 @@ public final class ActivityContacts_ extends ActivityContacts {
     public void showContacts(final List items) {
         // Runs on the UI thread after a 100 ms delay rather than at once. Calls made within that
         // window are still each delivered, in order.
-        handler.postDelayed(new ContactsListRunnable(this, items), 100L);
+        handler.postDelayed(new ContactsShowContactsRunnable(this, items), 100L);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ActivityContacts_ extends ActivityContacts {
 
     @Override
     public void loadData() {
-        BackgroundExecutor.execute(new ContactsRunnable(this));
+        BackgroundExecutor.execute(new ContactsLoadDataRunnable(this));
     }
 
     @Override

@@ -57,15 +57,15 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
 
         View clearButtonView = findViewById(R.id.dialpad_button_refresh);
         if (clearButtonView != null) {
-            clearButtonView.setOnClickListener(new DialPadRefreshClickListener(this));
+            clearButtonView.setOnClickListener(new DialPadClearClickListener(this));
         }
         View dialPadToggleView = findViewById(R.id.dialpad_togglebutton);
         if (dialPadToggleView != null) {
-            dialPadToggleView.setOnClickListener(new DialPadSearchClickListener(this));
+            dialPadToggleView.setOnClickListener(new DialPadButtonClickListener(this));
         }
         View menuButtonView = findViewById(R.id.button_menu);
         if (menuButtonView != null) {
-            menuButtonView.setOnClickListener(new DialPadThirdClickListener(this));
+            menuButtonView.setOnClickListener(new DialPadPopupClickListener(this));
         }
         View homeButtonView = findViewById(R.id.button_home);
         if (homeButtonView != null) {
@@ -73,11 +73,11 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
         }
         View searchButtonView = findViewById(R.id.button_search);
         if (searchButtonView != null) {
-            searchButtonView.setOnClickListener(new DialPadFourthClickListener(this));
+            searchButtonView.setOnClickListener(new DialPadOverflowClickListener(this));
         }
         View moreButtonView = findViewById(R.id.button_more);
         if (moreButtonView != null) {
-            moreButtonView.setOnClickListener(new DialPadFirstClickListener(this));
+            moreButtonView.setOnClickListener(new DialPadOpenSearchClickListener(this));
         }
         // Called after all fields are bound.
         setupViews();
@@ -117,7 +117,7 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
     @Override
     public void loadData() {
         // The superclass loadData runs off the UI thread.
-        BackgroundExecutor.execute(new DialPadRunnable(this));
+        BackgroundExecutor.execute(new DialPadLoadDataRunnable(this));
     }
 
     // Let the runnables reach the base implementations

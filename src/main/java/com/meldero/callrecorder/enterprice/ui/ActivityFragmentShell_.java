@@ -58,7 +58,7 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
     {
       View view = findViewById(R.id.toolItemSecond);
       if (view != null) {
-        view.setOnClickListener(new ShellSecondClickListener(this));
+        view.setOnClickListener(new ShellPopupClickListener(this));
       }
     }
     {
@@ -70,13 +70,13 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
     {
       View view = findViewById(R.id.toolItemFirst);
       if (view != null) {
-        view.setOnClickListener(new ShellFirstClickListener(this));
+        view.setOnClickListener(new ShellOpenSearchClickListener(this));
       }
     }
     {
       View view = findViewById(R.id.toolItemSearch);
       if (view != null) {
-        view.setOnClickListener(new ShellThirdClickListener(this));
+        view.setOnClickListener(new ShellOverflowClickListener(this));
       }
     }
     // Runs only after all fields and listeners are bound.

@@ -54,7 +54,7 @@ public final class ActivityLiveRecording_ extends ActivityLiveRecording {
     {
       View view = findViewById(R.id.recordBtn);
       if (view != null) {
-        view.setOnClickListener(new LiveRecordingViewClickListener(this));
+        view.setOnClickListener(new LiveRecordingToggleClickListener(this));
       }
     }
     // Runs after the fields are bound because it reads statusView. onDestroy's unregister depends
@@ -67,17 +67,17 @@ public final class ActivityLiveRecording_ extends ActivityLiveRecording {
   public void onStarted(final RecordingHandle target) {
     // Posting makes the base callbacks, which touch views, run on the looper of the thread that
     // created the activity.
-    handler_.post(new RecordingRunnable(this, target));
+    handler_.post(new RecordingStartedRunnable(this, target));
   }
 
   @Override
   public void onError(final RecordingHandle target, final int errorCode) {
-    handler_.post(new RecordingProgressRunnable(this, target, errorCode));
+    handler_.post(new RecordingErrorRunnable(this, target, errorCode));
   }
 
   @Override
   public void onStopped(final RecordingHandle target, final long length) {
-    handler_.post(new RecordingPlaybackRunnable(this, target, length));
+    handler_.post(new RecordingStoppedRunnable(this, target, length));
   }
 
   @Override

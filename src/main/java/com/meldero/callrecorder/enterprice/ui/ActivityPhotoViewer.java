@@ -92,7 +92,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
                 .setCancelable(true)
                 .setTitle(2131296280)
                 .setMessage(2131296433)
-                .setPositiveButton(android.R.string.ok, new PhotoViewerShareListener(this))
+                .setPositiveButton(android.R.string.ok, new PhotoViewerRemoveListener(this))
                 .setNegativeButton(android.R.string.cancel, new PhotoViewerDismissListener(this))
                 .create().show();
         return true;

@@ -29,10 +29,10 @@ public final class ActivitySettings_ extends ActivitySettings {
 		verifyPasswordView = (TextView) findViewById(R.id.settings_verify_password);
 		autoDetectionLayout = (RelativeLayout) findViewById(R.id.settings_RL_auto_detection);
 		recordingCheckBox = (CheckBox) findViewById(R.id.settings_wifi_only);
-		findViewById(R.id.settings_main).setOnClickListener(new SettingsClickHandlerH(this));
-		findViewById(R.id.settings_upload_demo).setOnClickListener(new SettingsClickHandlerI(this));
-		findViewById(R.id.settings_auto_detection).setOnClickListener(new SettingsClickHandlerJ(this));
-		findViewById(R.id.settings_report_status).setOnClickListener(new SettingsClickHandlerK(this));
+		findViewById(R.id.settings_main).setOnClickListener(new SettingsMainClickListener(this));
+		findViewById(R.id.settings_upload_demo).setOnClickListener(new SettingsUploadDemoClickListener(this));
+		findViewById(R.id.settings_auto_detection).setOnClickListener(new SettingsAutoDetectionClickListener(this));
+		findViewById(R.id.settings_report_status).setOnClickListener(new SettingsReportStatusClickListener(this));
 		findViewById(R.id.tools_menu).setOnLongClickListener(new UploadReceiverToggleListener(this));
 		setupViews();
 		bindViews();
@@ -51,12 +51,12 @@ public final class ActivitySettings_ extends ActivitySettings {
 
 	@Override
 	void loadData() {
-		BackgroundExecutor.execute(new SettingsRunnableZero(this));
+		BackgroundExecutor.execute(new SettingsLoadDataRunnable(this));
 	}
 
 	@Override
 	void onDataReady(RecordConfig current, RecordConfig saved) {
-		handler_.post(new SettingsPairRunnable2(this, current, saved));
+		handler_.post(new SettingsPairRunnable(this, current, saved));
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public final class ActivitySettings_ extends ActivitySettings {
 
 	@Override
 	void sendStatusReport() {
-		BackgroundExecutor.execute(new SettingsRunnableFive(this));
+		BackgroundExecutor.execute(new SettingsStatusReportRunnable(this));
 	}
 
 	static void callSuperLoadData(ActivitySettings_ activity) {

@@ -78,22 +78,22 @@ public final class ActivityShowClassifiedClients_
 
 		View view = findViewById(R.id.title_more);
 		if (view != null) {
-			((View) view).setOnClickListener(new ClassifiedClientsViewClickListener(this));
+			((View) view).setOnClickListener(new ClassifiedClientsOpenSearchClickListener(this));
 		}
 
 		view = findViewById(R.id.title_search);
 		if (view != null) {
-			((View) view).setOnClickListener(new ClassifiedClientsClickListenerC(this));
+			((View) view).setOnClickListener(new ClassifiedClientsOverflowClickListener(this));
 		}
 
 		view = findViewById(R.id.btn_test_selection);
 		if (view != null) {
-			((View) view).setOnClickListener(new ClassifiedClientsClickListenerA(this));
+			((View) view).setOnClickListener(new ClassifiedClientsRefreshClickListener(this));
 		}
 
 		view = findViewById(R.id.title_menu);
 		if (view != null) {
-			((View) view).setOnClickListener(new ClassifiedClientsClickListenerD(this));
+			((View) view).setOnClickListener(new ClassifiedClientsPopupClickListener(this));
 		}
 
 		AdapterView adapterView = (AdapterView) findViewById(R.id.contactItemList);
@@ -107,7 +107,7 @@ public final class ActivityShowClassifiedClients_
 
 	@Override
 	public void loadData() {
-		BackgroundExecutor.execute(new ClassifiedClientsRunnableFour(this));
+		BackgroundExecutor.execute(new ClassifiedClientsLoadDataRunnable(this));
 	}
 
 	@Override
@@ -169,7 +169,7 @@ public final class ActivityShowClassifiedClients_
 
 	@Override
 	public void closeSearchView() {
-		BackgroundExecutor.execute(new ClassifiedClientsRunnableZero(this));
+		BackgroundExecutor.execute(new ClassifiedClientsCloseSearchRunnable(this));
 	}
 
 	@Override

@@ -328,8 +328,8 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     void onSaveBtnClicked() {
         if (!isAdmin) return;
         new CGCustomDialog.Builder(this).setMessage(R.string.visit_save_how)
-                .setPositiveButton(R.string.visit_post, new VisitDialogListenerJ(this))
-                .setNegativeButton(R.string.visit_save_draft, new VisitDialogListenerI(this))
+                .setPositiveButton(R.string.visit_post, new VisitPostListener(this))
+                .setNegativeButton(R.string.visit_save_draft, new VisitSaveDraftListener(this))
                 .setOnCancelListener(new VisitDialogCancelListener(this)).create().show();
     }
 
@@ -338,7 +338,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
         if (!isDirty || visitId <= 0) return;
         new CGCustomDialog.Builder(this).setMessage(R.string.visit_delete_confirm)
                 .setPositiveButton(R.string.visit_delete, new VisitDeleteConfirmListener(this))
-                .setNegativeButton(android.R.string.cancel, new VisitDismissListenerA(this)).create().show();
+                .setNegativeButton(android.R.string.cancel, new VisitDeleteCancelListener(this)).create().show();
     }
 
     /** Action bar: clear the form. */

@@ -131,11 +131,11 @@ public final class ActivityVisit_
         homeButton = ((Button) findViewById(R.id.recordToggleBtn));
         View initView = findViewById(R.id.initButton);
         if (initView != null) {
-            initView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitInitClickListener());
+            initView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitSaveDraftClickListener());
         }
         View refreshView = findViewById(R.id.refreshButton);
         if (refreshView != null) {
-            refreshView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitRefreshClickListener());
+            refreshView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitPostClickListener());
         }
         View toggleView = findViewById(R.id.recordToggleBtn);
         if (toggleView != null) {
@@ -143,15 +143,15 @@ public final class ActivityVisit_
         }
         View submitView = findViewById(R.id.searchButton);
         if (submitView != null) {
-            submitView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitSubmitClickListener());
+            submitView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitSaveButtonClickListener());
         }
         View deleteView = findViewById(R.id.menuButton);
         if (deleteView != null) {
-            deleteView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitDeleteClickListener());
+            deleteView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitPopupClickListener());
         }
         View pickView = findViewById(R.id.moreButton);
         if (pickView != null) {
-            pickView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitPickClickListener());
+            pickView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitBackClickListener());
         }
         // Runs last so that setupViews sees every field already bound.
         setupViews();
@@ -168,7 +168,7 @@ public final class ActivityVisit_
 
     @Override
     public void fillVisit(IVisitHelper.Visit visit) {
-        mUiHandler.post(new VisitEventRunnable(visit));
+        mUiHandler.post(new VisitFillRunnable(visit));
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class ActivityVisit_
         getVisitType();
     }
 
-    private final class VisitInitClickListener
+    private final class VisitSaveDraftClickListener
         implements View.OnClickListener
     {
 
@@ -250,14 +250,14 @@ public final class ActivityVisit_
             onFixBtnClicked();
         }
 
-        private VisitInitClickListener() {
+        private VisitSaveDraftClickListener() {
         }
 
 
     }
 
 
-    private final class VisitDeleteClickListener
+    private final class VisitPopupClickListener
         implements View.OnClickListener
     {
 
@@ -265,14 +265,14 @@ public final class ActivityVisit_
             onDeleteSelectedBtnClicked();
         }
 
-        private VisitDeleteClickListener() {
+        private VisitPopupClickListener() {
         }
 
 
     }
 
 
-    private final class VisitSubmitClickListener
+    private final class VisitSaveButtonClickListener
         implements View.OnClickListener
     {
 
@@ -280,7 +280,7 @@ public final class ActivityVisit_
             onSaveBtnClicked();
         }
 
-        private VisitSubmitClickListener() {
+        private VisitSaveButtonClickListener() {
         }
 
 
@@ -375,7 +375,7 @@ public final class ActivityVisit_
     }
 
 
-    private final class VisitEventRunnable
+    private final class VisitFillRunnable
         implements Runnable
     {
 
@@ -385,7 +385,7 @@ public final class ActivityVisit_
             ActivityVisit_.super.fillVisit(visit);
         }
 
-        private VisitEventRunnable(IVisitHelper.Visit visit1) {
+        private VisitFillRunnable(IVisitHelper.Visit visit1) {
             visit = visit1;
         }
 
@@ -411,7 +411,7 @@ public final class ActivityVisit_
     }
 
 
-    private final class VisitPickClickListener
+    private final class VisitBackClickListener
         implements View.OnClickListener
     {
 
@@ -419,14 +419,14 @@ public final class ActivityVisit_
             onBackBtnClicked();
         }
 
-        private VisitPickClickListener() {
+        private VisitBackClickListener() {
         }
 
 
     }
 
 
-    private final class VisitRefreshClickListener
+    private final class VisitPostClickListener
         implements View.OnClickListener
     {
 
@@ -434,7 +434,7 @@ public final class ActivityVisit_
             onRefreshBtnClicked();
         }
 
-        private VisitRefreshClickListener() {
+        private VisitPostClickListener() {
         }
 
 

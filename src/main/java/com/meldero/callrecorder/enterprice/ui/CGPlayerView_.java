@@ -45,7 +45,7 @@ public final class CGPlayerView_ extends CGPlayerView {
 			{
 				View view = findViewById(R.id.playerView_tvtitle);
 				if (view != null) {
-					view.setOnClickListener(new PlayerPlayClickListener(this));
+					view.setOnClickListener(new PlayerDismissClickListener(this));
 				}
 			}
 	
@@ -54,7 +54,7 @@ public final class CGPlayerView_ extends CGPlayerView {
 	
 				View view = findViewById(R.id.playerView_ivplay);
 				if (view != null) {
-					view.setOnClickListener(new PlayerPauseClickListener(this));
+					view.setOnClickListener(new PlayerToggleClickListener(this));
 				}
 			}
 			setupControls();

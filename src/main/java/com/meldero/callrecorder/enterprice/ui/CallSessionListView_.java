@@ -83,14 +83,14 @@ public final class CallSessionListView_ extends CallSessionListView {
 	@Override
 	public void deleteSessions(final List<CallSessionAdapter.ItemCallSession> calls){
 		// Deletion is handed off, so the calling thread does not wait for it.
-		BackgroundExecutor.execute(new CallSessionRefreshRunnable(this, calls));
+		BackgroundExecutor.execute(new CallSessionDeleteListRunnable(this, calls));
 	}
 	
 	@Override
 	public void showResults(final List<CallSessionAdapter.ItemCallSession> calllogs, final List<CallSessionNumberMatchAdapter.ItemPerson> matches){
 		// Posting lets background loaders call this; the adapter swap happens on the handler
 		// thread.
-		handler.post(new CallSessionMoveRunnable(this, calllogs, matches));
+		handler.post(new CallSessionResultsRunnable(this, calllogs, matches));
 	}
 	
 	@Override

@@ -31,7 +31,7 @@ public class ContactDataEditor extends LinearLayout implements IContactDataTitle
 		editText.setId(View.NO_ID);
 		Button removeButton = (Button) findViewById(R.id.contact_data_remove);
 		if (host.isEditable()) {
-			removeButton.setOnClickListener(new ContactDataSaveClickListener(this));
+			removeButton.setOnClickListener(new ContactDataRemoveClickListener(this));
 			labelView.setOnClickListener(new ContactEditorLabelClickListener(this));
 		} else {
 			editText.setEnabled(false);

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Deferred call to populateViews.
+ * Deferred call to callSuperLoadData.
  */
 final class ContactDetailRefreshRunnable implements Runnable
 {

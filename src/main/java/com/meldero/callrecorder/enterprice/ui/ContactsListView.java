@@ -22,7 +22,7 @@ public class ContactsListView extends ListView {
 
 	public ContactsListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setOnItemClickListener(new ContactsItemClickListener2(this));
+		setOnItemClickListener(new ContactsListItemClickListener(this));
 	}
 
 	public void setContactsCountChangedListener(IContactsCountChangedListener listener) {

@@ -34,7 +34,7 @@ public final class FragmentCallSessions_ extends FragmentCallSessions {
 		this.selectPanel = (MutiSelectPanel) findViewById(R.id.sessionSelectPanel);
 		View dialPadButton = findViewById(R.id.button_dial_pad);
 		if (dialPadButton != null) {
-			dialPadButton.setOnClickListener(new CallSessionsRefreshClickListener(this));
+			dialPadButton.setOnClickListener(new CallSessionsDialPadClickListener(this));
 		}
 		this.setup();
 	}

@@ -52,17 +52,17 @@ public final class FragmentContactsDownloader_ extends FragmentContactsDownloade
 
 	@Override
 	public void onContactMerged(CGContact contact, List data) {
-		handler_.post(new ContactsDownloaderImportRunnable(this, contact, data));
+		handler_.post(new ContactsDownloaderMergedRunnable(this, contact, data));
 	}
 
 	@Override
 	public void setupAdapter(List contacts, List newContacts) {
-		handler_.post(new ContactsDownloaderMergeRunnable(this, contacts, newContacts));
+		handler_.post(new ContactsDownloaderAdapterRunnable(this, contacts, newContacts));
 	}
 
 	@Override
 	public void loadContacts() {
-		BackgroundExecutor.execute(new ContactsDownloaderRefreshRunnable(this));
+		BackgroundExecutor.execute(new ContactsDownloaderLoadRunnable(this));
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public final class FragmentContactsDownloader_ extends FragmentContactsDownloade
 
 	@Override
 	public void startUpload(List bundles) {
-		BackgroundExecutor.execute(new ContactsDownloaderUpdateRunnable(this, bundles));
+		BackgroundExecutor.execute(new ContactsDownloaderUploadRunnable(this, bundles));
 	}
 
 	@Override

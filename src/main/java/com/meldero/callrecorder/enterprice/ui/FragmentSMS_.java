@@ -57,13 +57,13 @@ public final class FragmentSMS_ extends FragmentSMS {
         {
             View view = findViewById(R.id.button_sms_selectall);
             if (view != null) {
-                view.setOnClickListener(new SmsClickListener(this));
+                view.setOnClickListener(new SmsSelectAllClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.button_sms_delete);
             if (view != null) {
-                view.setOnClickListener(new SmsOtherClickListener(this));
+                view.setOnClickListener(new SmsDeleteClickListener(this));
             }
         }
         {

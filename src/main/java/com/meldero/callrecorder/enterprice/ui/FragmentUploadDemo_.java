@@ -63,11 +63,11 @@ public final class FragmentUploadDemo_
         testButton = ((Button) findView(R.id.btn_test));
         View _view = findView(R.id.tv_description);
         if (_view!= null) {
-            _view.setOnClickListener(new UploadDemoClickListener(this));
+            _view.setOnClickListener(new UploadDemoRecordsClickListener(this));
         }
         _view = findView(R.id.btn_test);
         if (_view!= null) {
-            _view.setOnClickListener(new UploadDemoActionClickListener(this));
+            _view.setOnClickListener(new UploadDemoPostVisitClickListener(this));
         }
         onShow();
     }
@@ -81,12 +81,12 @@ public final class FragmentUploadDemo_
     @Override
     protected void onVisitPostFailed() {
         // The work is posted, not run, so it happens after this call returns.
-        handler.post(new UploadDemoSecondRunnable(this));
+        handler.post(new UploadDemoPostFailedRunnable(this));
     }
 
     @Override
     protected void onVisitPostSuccess() {
-        handler.post(new UploadDemoRunnable(this));
+        handler.post(new UploadDemoPostSuccessRunnable(this));
     }
 
     void callSuperOnVisitPostSuccess() {

@@ -26,7 +26,7 @@ public final class MainActivityV2_ extends MainActivityV2 {
 		setContentView(R.layout.activity_main_v2);
 		headerView = (TextView) findViewById(R.id.main_header);
 		menuGrid = (GridView) findViewById(R.id.gv_main);
-		findViewById(R.id.main_header).setOnClickListener(new MainFirstClickListener(this));
+		findViewById(R.id.main_header).setOnClickListener(new MainHeaderClickListener(this));
 		findViewById(R.id.main_button_dialpad).setOnClickListener(new MainSecondClickListener(this));
 		findViewById(R.id.main_button_settings).setOnClickListener(new MainThirdClickListener(this));
 		findViewById(R.id.main_button_exit).setOnClickListener(new MainFourthClickListener(this));

@@ -20,8 +20,8 @@ public final class MutiSelectPanel_ extends MutiSelectPanel {
     private void bindViews_() {
         selectAllButton = (CompoundButton) findViewById(R.id.panel_select_all);
         actionButton = findViewById(R.id.panel_action);
-        selectAllButton.setOnClickListener(new MultiSelectFirstClickListener(this));
-        actionButton.setOnClickListener(new MultiSelectSecondClickListener(this));
+        selectAllButton.setOnClickListener(new MultiSelectToggleClickListener(this));
+        actionButton.setOnClickListener(new MultiSelectCancelClickListener(this));
     }
 
     @Override

@@ -1,0 +1,14 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+class ClassifiedClientsCloseSearchRunnable implements Runnable {
+    final ActivityShowClassifiedClients_ clients;
+    ClassifiedClientsCloseSearchRunnable(ActivityShowClassifiedClients_ c) { clients = c; }
+    @Override
+    public void run() {
+        // Runtime exceptions from callSuperCloseSearchView are logged under the activity tag and not rethrown.
+        try { ActivityShowClassifiedClients_.callSuperCloseSearchView(clients); }
+        catch (RuntimeException e) { Log.e("ActivityShowClassifiedClients_", "A runtime exception was thrown while executing code in a runnable", e); }
+    }
+}

@@ -1,0 +1,28 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Deferred call to onButtonsReady.
+ */
+final class ContactDetailButtonsRunnable implements Runnable
+{
+	final ActivityContactDetail_ activity;
+
+	ContactDetailButtonsRunnable(final ActivityContactDetail_ activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void run()
+	{
+		// A RuntimeException is logged under the activity tag, not rethrown.
+		try {
+			ActivityContactDetail_.callSuperInitActionButtons(this.activity);
+		} catch (final RuntimeException e) {
+			Log.e("ActivityContactDetail_", "A runtime exception was thrown while executing code in a runnable", e);
+		}
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Passes the captured id to runShowTaskKiller when run. Runtime exceptions are logged, not
+ * rethrown.
+ */
+class ImporterContactImportedRunnable implements Runnable {
+    final ActivityContactsImporter_ importer;
+    final long id;
+
+    ImporterContactImportedRunnable(ActivityContactsImporter_ importer, long id) {
+        this.importer = importer;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        try {
+            importer.runShowTaskKiller(id);
+        } catch (RuntimeException e) {
+            Log.e("ActivityContactsImporter_", "A runtime exception was thrown while executing code in a runnable", e);
+        }
+    }
+}

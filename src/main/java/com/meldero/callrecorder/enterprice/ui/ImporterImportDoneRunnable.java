@@ -1,0 +1,26 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Passes the position captured at construction to runConfirmStage1. Runtime exceptions are logged,
+ * not rethrown.
+ */
+class ImporterImportDoneRunnable implements Runnable {
+    final ActivityContactsImporter_ importer;
+    final int position;
+
+    ImporterImportDoneRunnable(ActivityContactsImporter_ importer, int position) {
+        this.importer = importer;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        try {
+            importer.runConfirmStage1(position);
+        } catch (RuntimeException e) {
+            Log.e("ActivityContactsImporter_", "A runtime exception was thrown while executing code in a runnable", e);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+/**
+ * Passes the captured text to the picker's runDoExport. Runtime exceptions are logged, not
+ * rethrown.
+ */
+class PickerLoadContactsRunnable implements Runnable {
+    final ActivityContactsPicker_ picker;
+    final String text;
+
+    PickerLoadContactsRunnable(ActivityContactsPicker_ picker, String text) {
+        this.picker = picker;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        try {
+            picker.runDoExport(text);
+        } catch (RuntimeException e) {
+            Log.e("ActivityContactsPicker_", "A runtime exception was thrown while executing code in a runnable", e);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Starts exportRecord on the activity for any click, ignoring which view fired it.
+ */
+final class RecordManagementExportClickListener
+    implements android.view.View.OnClickListener
+{
+
+    RecordManagementExportClickListener(ActicityRecordManagement_ management)
+    {
+        this.activity = management;
+    }
+
+    public void onClick(View view)
+    {
+        activity.exportRecord();
+    }
+
+    final ActicityRecordManagement_ activity;
+}

@@ -1,0 +1,15 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.util.Log;
+
+class SettingsStatusReportRunnable implements Runnable {
+    final ActivitySettings_ settings;
+    SettingsStatusReportRunnable(ActivitySettings_ s) { settings = s; }
+    @Override
+    public void run() {
+        // Runtime exceptions from callSuperSendStatusReport are logged and swallowed instead of propagating to
+        // the runner.
+        try { ActivitySettings_.callSuperSendStatusReport(settings); }
+        catch (RuntimeException e) { Log.e("ActivitySettings_", "A runtime exception was thrown while executing code in a runnable", e); }
+    }
+}

@@ -1,0 +1,22 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Click handler for the back button (onBackBtnClicked).
+ */
+class VisitBackClickListener implements View.OnClickListener
+{
+	final ActivityVisit_ activity;
+
+	VisitBackClickListener(ActivityVisit_ activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		activity.onBackBtnClicked();
+	}
+}

@@ -1,0 +1,22 @@
+package com.meldero.callrecorder.enterprice.ui;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards every click to the activity's submitVisit.
+ */
+class VisitPostClickListener implements View.OnClickListener
+{
+	final ActivityVisit_ activity;
+
+	VisitPostClickListener(ActivityVisit_ activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		activity.submitVisit();
+	}
+}
