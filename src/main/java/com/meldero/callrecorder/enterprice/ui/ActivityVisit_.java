@@ -131,11 +131,11 @@ public final class ActivityVisit_
         homeButton = ((Button) findViewById(R.id.recordToggleBtn));
         View initView = findViewById(R.id.initButton);
         if (initView != null) {
-            initView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitSaveDraftClickListener());
+            initView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitInitClickListener());
         }
         View refreshView = findViewById(R.id.refreshButton);
         if (refreshView != null) {
-            refreshView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitPostClickListener());
+            refreshView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitRefreshClickListener());
         }
         View toggleView = findViewById(R.id.recordToggleBtn);
         if (toggleView != null) {
@@ -143,15 +143,15 @@ public final class ActivityVisit_
         }
         View submitView = findViewById(R.id.searchButton);
         if (submitView != null) {
-            submitView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitSaveButtonClickListener());
+            submitView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitSubmitClickListener());
         }
         View deleteView = findViewById(R.id.menuButton);
         if (deleteView != null) {
-            deleteView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitPopupClickListener());
+            deleteView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitDeleteClickListener());
         }
         View pickView = findViewById(R.id.moreButton);
         if (pickView != null) {
-            pickView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitBackClickListener());
+            pickView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitPickClickListener());
         }
         // Runs last so that setupViews sees every field already bound.
         setupViews();
@@ -168,7 +168,7 @@ public final class ActivityVisit_
 
     @Override
     public void fillVisit(IVisitHelper.Visit visit) {
-        mUiHandler.post(new VisitFillRunnable(visit));
+        mUiHandler.post(new VisitEventRunnable(visit));
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class ActivityVisit_
         getVisitType();
     }
 
-    private final class VisitSaveDraftClickListener
+    private final class VisitInitClickListener
         implements View.OnClickListener
     {
 
@@ -250,14 +250,14 @@ public final class ActivityVisit_
             onFixBtnClicked();
         }
 
-        private VisitSaveDraftClickListener() {
+        private VisitInitClickListener() {
         }
 
 
     }
 
 
-    private final class VisitPopupClickListener
+    private final class VisitDeleteClickListener
         implements View.OnClickListener
     {
 
@@ -265,14 +265,14 @@ public final class ActivityVisit_
             onDeleteSelectedBtnClicked();
         }
 
-        private VisitPopupClickListener() {
+        private VisitDeleteClickListener() {
         }
 
 
     }
 
 
-    private final class VisitSaveButtonClickListener
+    private final class VisitSubmitClickListener
         implements View.OnClickListener
     {
 
@@ -280,7 +280,7 @@ public final class ActivityVisit_
             onSaveBtnClicked();
         }
 
-        private VisitSaveButtonClickListener() {
+        private VisitSubmitClickListener() {
         }
 
 
@@ -375,7 +375,7 @@ public final class ActivityVisit_
     }
 
 
-    private final class VisitFillRunnable
+    private final class VisitEventRunnable
         implements Runnable
     {
 
@@ -385,7 +385,7 @@ public final class ActivityVisit_
             ActivityVisit_.super.fillVisit(visit);
         }
 
-        private VisitFillRunnable(IVisitHelper.Visit visit1) {
+        private VisitEventRunnable(IVisitHelper.Visit visit1) {
             visit = visit1;
         }
 
@@ -411,7 +411,7 @@ public final class ActivityVisit_
     }
 
 
-    private final class VisitBackClickListener
+    private final class VisitPickClickListener
         implements View.OnClickListener
     {
 
@@ -419,14 +419,14 @@ public final class ActivityVisit_
             onBackBtnClicked();
         }
 
-        private VisitBackClickListener() {
+        private VisitPickClickListener() {
         }
 
 
     }
 
 
-    private final class VisitPostClickListener
+    private final class VisitRefreshClickListener
         implements View.OnClickListener
     {
 
@@ -434,7 +434,7 @@ public final class ActivityVisit_
             onRefreshBtnClicked();
         }
 
-        private VisitPostClickListener() {
+        private VisitRefreshClickListener() {
         }
 
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler for the save button (onSaveBtnClicked).
  */
-class VisitSaveButtonClickListener implements View.OnClickListener
+class VisitSubmitClickListener implements View.OnClickListener
 {
 	final ActivityVisit_ activity;
 
-	VisitSaveButtonClickListener(ActivityVisit_ activity)
+	VisitSubmitClickListener(ActivityVisit_ activity)
 	{
 		this.activity = activity;
 	}

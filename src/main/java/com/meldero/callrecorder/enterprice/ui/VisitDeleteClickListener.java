@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that opens the activity's popup menu for the clicked view.
  */
-class VisitPopupClickListener implements View.OnClickListener
+class VisitDeleteClickListener implements View.OnClickListener
 {
 	final ActivityVisit_ activity;
 
-	VisitPopupClickListener(ActivityVisit_ activity)
+	VisitDeleteClickListener(ActivityVisit_ activity)
 	{
 		this.activity = activity;
 	}

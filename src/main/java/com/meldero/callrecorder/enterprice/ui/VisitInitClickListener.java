@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that forwards every click to the activity's saveDraft.
  */
-class VisitSaveDraftClickListener implements View.OnClickListener
+class VisitInitClickListener implements View.OnClickListener
 {
 	final ActivityVisit_ activity;
 
-	VisitSaveDraftClickListener(ActivityVisit_ activity)
+	VisitInitClickListener(ActivityVisit_ activity)
 	{
 		this.activity = activity;
 	}

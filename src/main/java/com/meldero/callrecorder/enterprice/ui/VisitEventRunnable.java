@@ -8,12 +8,12 @@ import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper.Visit;
  * Carries one visit to fillVisit when run. A runtime exception is logged under the activity tag
  * and swallowed.
  */
-class VisitFillRunnable implements Runnable {
+class VisitEventRunnable implements Runnable {
    final ActivityVisit_ activity;
    
    final Visit visit;
 
-   VisitFillRunnable(ActivityVisit_ activity, Visit visit) {
+   VisitEventRunnable(ActivityVisit_ activity, Visit visit) {
       this.activity = activity;
       this.visit = visit;
    }

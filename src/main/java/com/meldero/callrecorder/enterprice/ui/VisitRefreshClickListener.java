@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that forwards every click to the activity's submitVisit.
  */
-class VisitPostClickListener implements View.OnClickListener
+class VisitRefreshClickListener implements View.OnClickListener
 {
 	final ActivityVisit_ activity;
 
-	VisitPostClickListener(ActivityVisit_ activity)
+	VisitRefreshClickListener(ActivityVisit_ activity)
 	{
 		this.activity = activity;
 	}

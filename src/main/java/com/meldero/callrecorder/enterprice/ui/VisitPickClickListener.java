@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler for the back button (onBackBtnClicked).
  */
-class VisitBackClickListener implements View.OnClickListener
+class VisitPickClickListener implements View.OnClickListener
 {
 	final ActivityVisit_ activity;
 
-	VisitBackClickListener(ActivityVisit_ activity)
+	VisitPickClickListener(ActivityVisit_ activity)
 	{
 		this.activity = activity;
 	}
