@@ -14,7 +14,7 @@ import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Binds the about views after setContentView, then calls setupViews(); loadData runs in the
- * background and onDataReady is posted back (AboutRefreshRunnable, AboutUpdateRunnable).
+ * background and onDataReady is posted back (AboutLoadDataRunnable, AboutDataReadyRunnable).
  */
 public final class ActivityAbout_ extends ActivityAbout {
 
@@ -46,12 +46,12 @@ public final class ActivityAbout_ extends ActivityAbout {
 
     @Override
     void loadData() {
-        BackgroundExecutor.execute(new AboutRefreshRunnable(this));
+        BackgroundExecutor.execute(new AboutLoadDataRunnable(this));
     }
 
     @Override
     void onDataReady(RecordConfig current, RecordConfig saved) {
-        handler_.post(new AboutUpdateRunnable(this, current, saved));
+        handler_.post(new AboutDataReadyRunnable(this, current, saved));
     }
 
     static void callSuperLoadData(ActivityAbout_ activity) {

@@ -67,7 +67,7 @@ public class ActivityBaseWithActionBar_ extends ActivityBaseWithActionBar {
 
     @Override
     void onDataReady(RecordConfig current, RecordConfig saved) {
-        handler_.post(new ActionBarTaskWithArgs(this, current, saved));
+        handler_.post(new ActionBarDataReadyRunnable(this, current, saved));
     }
 
     void callSuperOnDataReady(RecordConfig current, RecordConfig saved) {

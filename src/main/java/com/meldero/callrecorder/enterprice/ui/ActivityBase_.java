@@ -49,7 +49,7 @@ public class ActivityBase_ extends ActivityBase {
 
     @Override
     void onDataReady(RecordConfig current, RecordConfig saved) {
-        handler_.post(new BaseActivityTaskWithArgs(this, current, saved));
+        handler_.post(new BaseActivityDataReadyRunnable(this, current, saved));
     }
 
     void callSuperOnDataReady(RecordConfig current, RecordConfig saved) {

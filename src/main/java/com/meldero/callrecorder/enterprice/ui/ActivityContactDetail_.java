@@ -98,7 +98,7 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 	public void onDataReady(final RecordConfig record, final RecordConfig reference) {
 		// Handler() binds to the looper of the thread that built the activity, so the update runs
 		// there, not on the caller's thread.
-		this.handler.post(new ContactDetailTaskWithArgs(this, record, reference));
+		this.handler.post(new ContactDetailDataReadyRunnable(this, record, reference));
 	}
 
 	@Override

@@ -100,7 +100,7 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
     @Override
     public void onDataReady(RecordConfig recordconfig, RecordConfig recordconfig1)
     {
-        handler.post(new ContactEditorTaskWithArgs(this, recordconfig, recordconfig1));
+        handler.post(new ContactEditorDataReadyRunnable(this, recordconfig, recordconfig1));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ActivityContactsImporter_
 
     View localView1 = findViewById(2131624091);
     if (localView1 != null)
-      localView1.setOnClickListener(new ContactsImporterClickListener(this));
+      localView1.setOnClickListener(new ContactsImporterRefreshClickListener(this));
     View localView2 = findViewById(2131624260);
     if (localView2 != null)
       localView2.setOnClickListener(new ImporterOpenSearchClickListener(this));
@@ -111,7 +111,7 @@ public final class ActivityContactsImporter_
   @Override
   public void onDataReady(final RecordConfig recordConfig, final RecordConfig recordConfig2)
   {
-    this.handler.post(new ImporterPairRunnable(this, recordConfig, recordConfig2));
+    this.handler.post(new ImporterDataReadyRunnable(this, recordConfig, recordConfig2));
   }
 
   @Override

@@ -96,7 +96,7 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
 
     @Override
     public void onDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        handler.post(new PickerPairRunnable(this, recordConfig, bundle));
+        handler.post(new PickerDataReadyRunnable(this, recordConfig, bundle));
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class ActivityContacts_ extends ActivityContacts {
 
     @Override
     public void onDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        handler.post(new ContactsPairRunnable(this, recordConfig, bundle));
+        handler.post(new ContactsDataReadyRunnable(this, recordConfig, bundle));
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
 
     @Override
     public void onDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        handler.post(new DialPadPairRunnable(this, recordConfig, bundle));
+        handler.post(new DialPadDataReadyRunnable(this, recordConfig, bundle));
     }
 
     @Override

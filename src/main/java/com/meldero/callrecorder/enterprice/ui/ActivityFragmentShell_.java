@@ -87,7 +87,7 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
   public void onDataReady(final RecordConfig newConfig, final RecordConfig oldConfig) {
     // The work is posted through a handler created with the activity, so it runs on that thread's
     // looper rather than the caller's thread.
-    handler_.post(new ShellPairRunnable(this, newConfig, oldConfig));
+    handler_.post(new ShellDataReadyRunnable(this, newConfig, oldConfig));
   }
 
   void callSuperOnDataReady(RecordConfig newConfig, RecordConfig oldConfig) {

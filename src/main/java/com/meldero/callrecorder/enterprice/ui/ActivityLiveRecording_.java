@@ -82,7 +82,7 @@ public final class ActivityLiveRecording_ extends ActivityLiveRecording {
 
   @Override
   public void onDataReady(final RecordConfig newConfig, final RecordConfig oldConfig) {
-    handler_.post(new RecordingPairRunnable(this, newConfig, oldConfig));
+    handler_.post(new RecordingDataReadyRunnable(this, newConfig, oldConfig));
   }
 
   @Override

@@ -174,15 +174,15 @@ public class ActivityParameterSettings extends ActivityBase {
     void tryRootRecord() {
         Log.i("quill", "try root");
         showProgress(2131296402);
-        ParameterStatusHandler statusHandler = new ParameterStatusHandler(this);
-        ParameterCheckThread worker = new ParameterCheckThread(this, statusHandler);
+        ParameterRootHandler statusHandler = new ParameterRootHandler(this);
+        ParameterRootCheckThread worker = new ParameterRootCheckThread(this, statusHandler);
         worker.start();
     }
 
     void tryPlainRecord() {
         showProgress(2131296402);
-        SettingsHandler statusHandler = new SettingsHandler(this);
-        SettingsCheckThread worker = new SettingsCheckThread(this, statusHandler);
+        ParameterProbeHandler statusHandler = new ParameterProbeHandler(this);
+        ParameterProbeThread worker = new ParameterProbeThread(this, statusHandler);
         worker.start();
     }
 

@@ -56,7 +56,7 @@ public final class ActivitySettings_ extends ActivitySettings {
 
 	@Override
 	void onDataReady(RecordConfig current, RecordConfig saved) {
-		handler_.post(new SettingsPairRunnable(this, current, saved));
+		handler_.post(new SettingsDataReadyRunnable(this, current, saved));
 	}
 
 	@Override

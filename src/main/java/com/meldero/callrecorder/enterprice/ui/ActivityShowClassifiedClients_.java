@@ -112,7 +112,7 @@ public final class ActivityShowClassifiedClients_
 
 	@Override
 	public void onDataReady(RecordConfig recordingConfig, RecordConfig autoRecordingConfig) {
-		uiHandler_.post(new ClassifiedClientsPairRunnable(this, recordingConfig, autoRecordingConfig));
+		uiHandler_.post(new ClassifiedClientsDataReadyRunnable(this, recordingConfig, autoRecordingConfig));
 	}
 
 	@Override

@@ -43,8 +43,8 @@ class AttachmentSelectorCallback implements OnAttacmentSelectedCallback
 		{
 			new CGCustomDialog.Builder(activity.getSelf())
 			.setMessage(2131296575)
-			.setPositiveButton(2131296600, new PhotoSelectorPrimaryClickListener(this))
-			.setNegativeButton(2131296601, new PhotoSelectorSecondaryClickListener(this))
+			.setPositiveButton(2131296600, new PhotoSelectorNoLocationListener(this))
+			.setNegativeButton(2131296601, new PhotoSelectorRetryLocationListener(this))
 			.create().show();
 		}
 	}

@@ -99,7 +99,7 @@ public class CGCustomDialog extends Dialog
             // Only the resource-id variants replace a null listener with a default from this builder.
             // The String variants keep null, leaving that button without a handler.
             if (okListener == null)
-                okListener = new CustomDialogCancelListener(this);
+                okListener = new CustomDialogPositiveDefaultListener(this);
             positiveListener = okListener;
             return this;
         }
@@ -108,7 +108,7 @@ public class CGCustomDialog extends Dialog
         {
             negativeText = (String)context.getText(cancelText);
             if (cancelListener == null)
-                cancelListener = new CustomDialogCancelAltListener(this);
+                cancelListener = new CustomDialogNegativeDefaultListener(this);
             negativeListener = cancelListener;
             return this;
         }

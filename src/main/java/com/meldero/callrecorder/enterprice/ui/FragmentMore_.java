@@ -55,7 +55,7 @@ public final class FragmentMore_ extends FragmentMore {
             View view = findViewById(R.id.layout_more_account_password);
             if (view != null) {
                 // A listener is attached only if the view exists in the layout.
-                view.setOnClickListener(new MoreClickListener(this));
+                view.setOnClickListener(new MorePasswordClickListener(this));
             }
         }
         {

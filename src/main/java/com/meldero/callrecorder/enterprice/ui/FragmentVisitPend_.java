@@ -96,13 +96,13 @@ public final class FragmentVisitPend_
     @Override
     public void loadVisits() {
         // The load is handed to BackgroundExecutor instead of running in the caller.
-        BackgroundExecutor.execute(new PendRefreshRunnable(this));
+        BackgroundExecutor.execute(new PendLoadVisitsRunnable(this));
     }
 
     @Override
     public void showVisits(List _drafts) {
         // The list is delivered through the handler's looper, not on the calling thread.
-        handler.post(new PendLoadRunnable(this, _drafts));
+        handler.post(new PendShowVisitsRunnable(this, _drafts));
     }
 
 

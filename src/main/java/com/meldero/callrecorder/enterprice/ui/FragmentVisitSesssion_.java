@@ -52,11 +52,11 @@ public final class FragmentVisitSesssion_ extends FragmentVisitSesssion
 
     @Override
     public void loadVisits() {
-        BackgroundExecutor.execute(new SessionRefreshRunnable(this));
+        BackgroundExecutor.execute(new SessionLoadVisitsRunnable(this));
     }
 
     @Override
     public void showVisits(List visits) {
-        handler.post(new SessionLoadRunnable(this, visits));
+        handler.post(new SessionShowVisitsRunnable(this, visits));
     }
 }

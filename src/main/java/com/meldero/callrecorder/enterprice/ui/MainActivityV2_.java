@@ -35,7 +35,7 @@ public final class MainActivityV2_ extends MainActivityV2 {
 
 	@Override
 	void onDataReady(RecordConfig current, RecordConfig saved) {
-		handler_.post(new MainLoadRunnable(this, current, saved));
+		handler_.post(new MainDataReadyRunnable(this, current, saved));
 	}
 
 	static void callSuperOnDataReady(MainActivityV2_ activity, RecordConfig current, RecordConfig saved) {
@@ -48,7 +48,7 @@ public final class MainActivityV2_ extends MainActivityV2 {
 
 	@Override
 	void loadData() {
-		BackgroundExecutor.execute(new MainRefreshRunnable(this));
+		BackgroundExecutor.execute(new MainLoadDataRunnable(this));
 	}
 
 	static void callSuperLoadData(MainActivityV2_ activity) {

@@ -63,7 +63,7 @@ public final class VisitListView_
     public void showResults(final int count, final List visitsToDelete) {
         // Posted so that messages and the reload start from the handler's thread even when the
         // delete task calls this.
-        handler_.post(new VisitListRefreshRunnable(this, count, visitsToDelete));
+        handler_.post(new VisitListResultsRunnable(this, count, visitsToDelete));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class VisitListView_
 
     @Override
     public void deleteVisits(final List visitsToDelete) {
-        BackgroundExecutor.execute(new VisitListReloadRunnable(this, visitsToDelete));
+        BackgroundExecutor.execute(new VisitListDeleteRunnable(this, visitsToDelete));
     }
 
     @Override
