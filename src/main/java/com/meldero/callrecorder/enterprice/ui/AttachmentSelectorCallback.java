@@ -4,6 +4,7 @@ import com.meldero.callrecorder.enterprice.ui.adapter.AttachmentAdapter;
 import com.meldero.callrecorder.enterprice.ui.adapter.AttachmentAdapter.ItemAttachment;
 import com.meldero.callrecorder.enterprice.ui.selector.AttachmentSelector;
 import com.meldero.callrecorder.enterprice.ui.selector.AttachmentSelector.OnAttacmentSelectedCallback;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Sends selector events back to the activity. Progress is shown only for position 0; position 1
@@ -29,7 +30,7 @@ class AttachmentSelectorCallback implements OnAttacmentSelectedCallback
 	{
 		if (position == 0)
 		{
-			this.activity.showProgress(2131296388);
+			this.activity.showProgress(R.string.attachment_please_wait);
 		}
 	}
 
@@ -42,9 +43,9 @@ class AttachmentSelectorCallback implements OnAttacmentSelectedCallback
 		if (position == 0 && errorCode == -2)
 		{
 			new CGCustomDialog.Builder(activity.getSelf())
-			.setMessage(2131296575)
-			.setPositiveButton(2131296600, new PhotoSelectorNoLocationListener(this))
-			.setNegativeButton(2131296601, new PhotoSelectorRetryLocationListener(this))
+			.setMessage(R.string.attachment_no_location)
+			.setPositiveButton(R.string.attachment_without_location, new PhotoSelectorNoLocationListener(this))
+			.setNegativeButton(R.string.attachment_locate_again, new PhotoSelectorRetryLocationListener(this))
 			.create().show();
 		}
 	}
@@ -59,7 +60,7 @@ class AttachmentSelectorCallback implements OnAttacmentSelectedCallback
 		item.setStatus(position);
 		if (position == 1)
 		{
-			item.setImageResId(2130837719);
+			item.setImageResId(R.drawable.icon_visit_record);
 		}
 
 		adapter.insertItem(item);
@@ -73,7 +74,7 @@ class AttachmentSelectorCallback implements OnAttacmentSelectedCallback
 	{
 		if (position == 0)
 		{
-			activity.showProgress(2131296573);
+			activity.showProgress(R.string.attachment_locating);
 		}
 	}
 }

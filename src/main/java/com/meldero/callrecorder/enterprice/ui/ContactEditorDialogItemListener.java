@@ -4,6 +4,7 @@ import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Handles the choice of a data group; position must index activity.selectedGroups in the order the
@@ -35,7 +36,7 @@ final class ContactEditorDialogItemListener implements CGListViewDialog.Builder.
                 }
                 new CGListViewDialog.Builder(activity.getSelf())
                         .setItems(items)
-                        .setTitle(activity.getString(2131296618, value))
+                        .setTitle(activity.getString(R.string.contact_choose_type, value))
                         .setCancelable(true)
                         .setOnItemClickListener(new ContactEditorSubTypeItemListener(this, items, group))
                         .create()

@@ -9,6 +9,7 @@ import com.meldero.callrecorder.enterprice.ui.selector.PhotoSelector;
 import com.meldero.callrecorder.format.AppStateUtils;
 
 import java.io.File;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Reacts to photo selector stages for the contact editor; all state is reached through the click
@@ -26,7 +27,7 @@ final class ContactEditorPhotoProgressListener extends PhotoSelector.BaseImagePr
 	@Override
 	public void onCaptureCancelled()
 	{
-		editorClick.activity.showToast(2131296614);
+		editorClick.activity.showToast(R.string.contact_not_done);
 	}
 
 	@Override
@@ -54,7 +55,7 @@ final class ContactEditorPhotoProgressListener extends PhotoSelector.BaseImagePr
 	@Override
 	public void onImageAccepted()
 	{
-		editorClick.activity.showProgress(2131296391);
+		editorClick.activity.showProgress(R.string.contact_photo_processing);
 	}
 
 }

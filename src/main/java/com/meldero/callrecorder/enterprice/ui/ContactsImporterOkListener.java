@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 final class ContactsImporterOkListener implements DialogInterface.OnClickListener
@@ -15,7 +16,7 @@ final class ContactsImporterOkListener implements DialogInterface.OnClickListene
 	public void onClick(final DialogInterface dialog, final int which)
 	{
 		// -1 is Activity.RESULT_OK; it is set before finish so the caller receives it.
-		this.activity.setResult(-1);
+		this.activity.setResult(Activity.RESULT_OK);
 		this.activity.finish();
 	}
 

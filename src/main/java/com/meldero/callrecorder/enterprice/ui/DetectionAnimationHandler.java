@@ -2,7 +2,9 @@ package com.meldero.callrecorder.enterprice.ui;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.animation.AnimationUtils;
+import com.meldero.callrecorder.enterprise2.R;
 
 class DetectionAnimationHandler extends Handler
 {
@@ -26,8 +28,8 @@ class DetectionAnimationHandler extends Handler
             return;
 
         case 1:
-            activity.infoText.setVisibility(0);
-            activity.infoText.startAnimation(AnimationUtils.loadAnimation(activity, 2130968596));
+            activity.infoText.setVisibility(View.VISIBLE);
+            activity.infoText.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.tv_animation));
             return;
 
         case 0:

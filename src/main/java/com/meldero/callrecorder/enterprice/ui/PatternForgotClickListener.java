@@ -7,6 +7,7 @@ import com.meldero.callrecorder.enterprice.tools.CGLockPatternUtil;
 import com.meldero.callrecorder.exception.CallRecorderException;
 
 import group.pals.android.lib.ui.lockpattern.LockPatternActivity;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * OK of the remove-pattern dialog: asks for the current pattern (request 2) before it is removed;
@@ -26,7 +27,7 @@ class PatternForgotClickListener implements DialogInterface.OnClickListener {
             settings.startActivityForResult(intent, 2);
         } catch (CallRecorderException e) {
             e.printStackTrace();
-            settings.showToast(2131296620);
+            settings.showToast(R.string.pattern_save_error);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.meldero.callrecorder.enterprice.ui.adapter.RecordManagementAdapter;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Opens a dialog for editing a record's note, or shows an error alert.
@@ -21,10 +22,10 @@ class RecordNoteEditListener implements RecordManagementAdapter.OnEditNoteListen
         // A record id of 0 shows the error alert instead of the editor.
         if(itemCallLogBundle.getBundle().getBundleId()!=0L) {
 
-            View v = LayoutInflater.from(management).inflate(0x7f030066, null);
+            View v = LayoutInflater.from(management).inflate(R.layout.note_add, null);
             // The activity field is replaced on every call, so it refers to the latest dialog's
             // input.
-            management.noteInput=(EditText)v.findViewById(0x7f0e0120);
+            management.noteInput=(EditText)v.findViewById(R.id.et_note);
             management.noteInput.setText(itemCallLogBundle.getBundle().getName());
 
             // One listener instance serves both the positive and negative buttons.
@@ -32,13 +33,13 @@ class RecordNoteEditListener implements RecordManagementAdapter.OnEditNoteListen
 
             new CGCustomDialog.Builder(management)
                     .setContentView(v)
-                    .setTitle(0x7f09009b)
-                    .setPositiveButton(0x7f09009c, clickListener)
-                    .setNegativeButton(0x7f09009e, clickListener)
+                    .setTitle(R.string.note_dialog_title)
+                    .setPositiveButton(R.string.note_dialog_save, clickListener)
+                    .setNegativeButton(R.string.note_dialog_cancel, clickListener)
                     .create()
                     .show();
         } else {
-            new ErrorAlert(management).handleError(management.getString(0x7f0900ab));
+            new ErrorAlert(management).handleError(management.getString(R.string.note_no_recording));
         }
     }
 }

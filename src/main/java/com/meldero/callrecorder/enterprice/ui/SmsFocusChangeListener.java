@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.meldero.callrecorder.format.AppStateUtils;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * On focus the recipient field is cleared for typing. On leaving, typed text is checked and added,
@@ -34,7 +35,7 @@ class SmsFocusChangeListener
             // added.
             if (!AppStateUtils.isValidNumber(activity.recipientInput.getText().toString()))
             {
-                (new AlertDialog.Builder(activity)).setTitle(2131296383).setMessage(2131296464).setPositiveButton(2131296441, new SmsFocusDialogClickListener(this)).create().show();
+                (new AlertDialog.Builder(activity)).setTitle(R.string.dialog_title_notice).setMessage(R.string.sms_number_invalid).setPositiveButton(R.string.delete_action, new SmsFocusDialogClickListener(this)).create().show();
                 return;
             }
             // Typed text is added only when the list already has entries. With an empty list it
@@ -46,7 +47,7 @@ class SmsFocusChangeListener
                 activity.names.add(activity.recipientInput.getText().toString());
                 // Shows the last name plus a suffix built from the count of the others. With 3
                 // names that count is 2.
-                activity.recipientInput.setText(new StringBuilder(String.valueOf((String)activity.names.get(-1 + activity.names.size()))).append(activity.getString(2131296465, new Object[] {
+                activity.recipientInput.setText(new StringBuilder(String.valueOf(activity.names.get(-1 + activity.names.size()))).append(activity.getString(R.string.sms_recipients_more, new Object[] {
                     Integer.valueOf(-1 + activity.names.size())
                 })).toString());
                 return;
@@ -54,7 +55,7 @@ class SmsFocusChangeListener
         } else
         if (activity.numbers.size() != 0)
         {
-            activity.recipientInput.setText(new StringBuilder(String.valueOf((String)activity.names.get(-1 + activity.names.size()))).append(activity.getString(2131296465, new Object[] {
+            activity.recipientInput.setText(new StringBuilder(String.valueOf(activity.names.get(-1 + activity.names.size()))).append(activity.getString(R.string.sms_recipients_more, new Object[] {
                 Integer.valueOf(-1 + activity.names.size())
             })).toString());
             return;

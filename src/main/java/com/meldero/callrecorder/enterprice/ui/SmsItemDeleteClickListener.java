@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.SimpleAdapter;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Asks before removing the tapped recipient. Cancel only closes the dialog.
@@ -27,6 +28,6 @@ class SmsItemDeleteClickListener
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        (new AlertDialog.Builder(activity)).setMessage(2131296468).setTitle(2131296383).setNegativeButton(android.R.string.cancel, null).setNeutralButton(android.R.string.ok, new SmsItemRemoveConfirmListener(this, position)).create().show();
+        (new AlertDialog.Builder(activity)).setMessage(R.string.sms_recipient_remove).setTitle(R.string.dialog_title_notice).setNegativeButton(android.R.string.cancel, null).setNeutralButton(android.R.string.ok, new SmsItemRemoveConfirmListener(this, position)).create().show();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.meldero.callrecorder.exception.CallRecorderException;
 import com.meldero.callrecorder.format.AppStateUtils;
 import com.meldero.callrecorder.enterprice.ui.adapter.SearchPromptAdapter;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Adds the chosen suggestion unless its number is already a recipient. Either way it clears the
@@ -34,7 +35,7 @@ class SmsPromptItemClickListener
             // Duplicates are found by number only. numbers and names must stay index-aligned.
             if (activity.numbers.contains(item.getNumber()))
             {
-                activity.showToast(2131296467);
+                activity.showToast(R.string.sms_recipient_added);
             } else
             {
                 activity.numbers.add(item.getNumber());

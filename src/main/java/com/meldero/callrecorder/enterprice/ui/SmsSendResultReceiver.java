@@ -1,8 +1,10 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.SmsManager;
 
 class SmsSendResultReceiver extends BroadcastReceiver
 {
@@ -30,14 +32,14 @@ class SmsSendResultReceiver extends BroadcastReceiver
         default:
             return;
 
-        case -1:
+        case Activity.RESULT_OK:
             ActivityAddSMS.updateSmsStatus(activity, id, 0);
             return;
 
-        case 1:
-        case 2:
-        case 3:
-        case 4:
+        case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
+        case SmsManager.RESULT_ERROR_RADIO_OFF:
+        case SmsManager.RESULT_ERROR_NULL_PDU:
+        case SmsManager.RESULT_ERROR_NO_SERVICE:
             ActivityAddSMS.updateSmsStatus(activity, id, 0x80);
             break;
         }

@@ -28,6 +28,6 @@ class UploadReceiverConfirmListener
     public void onClick(DialogInterface dlg, int which)
     {
         // Flag 1 is DONT_KILL_APP, so the app keeps running when the receiver's state changes.
-        packageManager.setComponentEnabledSetting(component, state, 1);
+        packageManager.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP);
     }
 }

@@ -25,18 +25,18 @@ class UploadReceiverToggleListener
     public boolean onLongClick(View view)
     {
         // New component state: 2 disables the receiver, 1 enables it
-        int state = 2;
+        int state = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
         PackageManager packageManager = activity.getPackageManager();
         ComponentName receiverName = new ComponentName(activity.getApplicationContext(), UploadStateReceiver.class);
         String verb;
         // Any setting but disabled (2), including the default 0, counts as on, so the offer is to
         // disable.
-        if (packageManager.getComponentEnabledSetting(receiverName) != 2)
+        if (packageManager.getComponentEnabledSetting(receiverName) != PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
         {
             verb = "disable";
         } else
         {
-            state = 1;
+            state = PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
             verb = "enable";
         }
         (new CGCustomDialog.Builder(activity.getSelf())).setMessage((new StringBuilder("Are you sure you want to ")).append(verb).append(" UploadReceiver? \n").append("Please DONT do this if you DONT know what you are doing!").toString()).setPositiveButton("Yes", new UploadReceiverConfirmListener(this, packageManager, receiverName, state)).setNegativeButton("No", new UploadReceiverCancelListener(this)).create().show();

@@ -25,7 +25,7 @@ class VerifyPasswordPatternClickListener implements View.OnClickListener {
             activity.startActivityForResult(intentPattern, activity.retryCount);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(activity, e.getMessage(), 0).show();
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }
