@@ -30,7 +30,6 @@ final class AboutDataReadyRunnable
         {
             Log.e("ActivityAbout_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final ActivityAbout_ activity;

@@ -26,7 +26,6 @@ final class AboutLoadDataRunnable
         {
             Log.e("ActivityAbout_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final ActivityAbout_ activity;

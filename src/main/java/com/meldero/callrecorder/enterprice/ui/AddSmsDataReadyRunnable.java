@@ -35,6 +35,5 @@ class AddSmsDataReadyRunnable
         {
             Log.e("ActivityAddSMS_", "A runtime exception was thrown while executing code in a runnable", e);
         }
-        return;
     }
 }

@@ -28,6 +28,5 @@ class AddSmsLoadDataRunnable
         {
             Log.e("ActivityAddSMS_", "A runtime exception was thrown while executing code in a runnable", e);
         }
-        return;
     }
 }

@@ -24,7 +24,7 @@ final class ContactsItemClickListener implements AdapterView.OnItemClickListener
 		ContactsAdapter.ItemPerson selectedPerson = (ContactsAdapter.ItemPerson) parent.getItemAtPosition(position);
 		selectedPerson.setSelected(!selectedPerson.isSelected());
 
-		CompoundButton cb = (CompoundButton) view.findViewById(R.id.ckb_selection);
+		CompoundButton cb = view.findViewById(R.id.ckb_selection);
 		cb.setChecked(selectedPerson.isSelected());
 	}
 }

@@ -35,6 +35,5 @@ class DetectionDataReadyRunnable
         {
             Log.e("ActivityAutomaticDetection_", "A runtime exception was thrown while executing code in a runnable", e);
         }
-        return;
     }
 }

@@ -28,6 +28,5 @@ class DetectionLoadDataRunnable
         {
             Log.e("ActivityAutomaticDetection_", "A runtime exception was thrown while executing code in a runnable", e);
         }
-        return;
     }
 }

@@ -29,6 +29,5 @@ class DetectionScanRunnable
         {
             Log.e("ActivityAutomaticDetection_", "A runtime exception was thrown while executing code in a runnable", e);
         }
-        return;
     }
 }

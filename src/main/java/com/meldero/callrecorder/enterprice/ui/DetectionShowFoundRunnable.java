@@ -33,6 +33,5 @@ class DetectionShowFoundRunnable
         {
             Log.e("ActivityAutomaticDetection_", "A runtime exception was thrown while executing code in a runnable", e);
         }
-        return;
     }
 }

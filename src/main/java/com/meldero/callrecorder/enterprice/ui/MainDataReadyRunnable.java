@@ -31,7 +31,6 @@ final class MainDataReadyRunnable
             // Failures are logged and dropped.
             Log.e("MainActivityV2_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final MainActivityV2_ activity;

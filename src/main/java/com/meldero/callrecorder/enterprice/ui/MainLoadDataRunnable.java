@@ -26,7 +26,6 @@ final class MainLoadDataRunnable
         {
             Log.e("MainActivityV2_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final MainActivityV2_ activity;

@@ -26,7 +26,6 @@ final class PendLoadVisitsRunnable
         {
             Log.e("FragmentVisitPend_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final FragmentVisitPend_ fragment;

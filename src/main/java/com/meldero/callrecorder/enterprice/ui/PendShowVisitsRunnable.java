@@ -29,7 +29,6 @@ final class PendShowVisitsRunnable
             // Runtime failures are only logged, so the posting thread never sees them.
             Log.e("FragmentVisitPend_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final FragmentVisitPend_ fragment;

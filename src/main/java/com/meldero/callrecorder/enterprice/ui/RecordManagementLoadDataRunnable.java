@@ -26,7 +26,6 @@ final class RecordManagementLoadDataRunnable
         {
             Log.e("ActicityRecordManagement_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final ActicityRecordManagement_ activity;

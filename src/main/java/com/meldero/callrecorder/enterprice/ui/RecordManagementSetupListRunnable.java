@@ -29,7 +29,6 @@ final class RecordManagementSetupListRunnable
         {
             Log.e("ActicityRecordManagement_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final ActicityRecordManagement_ activity;

@@ -26,7 +26,6 @@ final class SessionLoadVisitsRunnable
         {
             Log.e("FragmentVisitSesssion_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final FragmentVisitSesssion_ fragment;

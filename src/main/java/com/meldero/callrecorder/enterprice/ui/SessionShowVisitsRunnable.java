@@ -29,7 +29,6 @@ final class SessionShowVisitsRunnable
             // Runtime failures are only logged, so the posting thread never sees them.
             Log.e("FragmentVisitSesssion_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final FragmentVisitSesssion_ fragment;

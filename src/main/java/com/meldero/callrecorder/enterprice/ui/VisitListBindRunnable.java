@@ -31,7 +31,6 @@ final class VisitListBindRunnable
         {
             Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final VisitListView_ listView;

@@ -29,7 +29,6 @@ final class VisitListDeleteRunnable
         {
             Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final VisitListView_ listView;

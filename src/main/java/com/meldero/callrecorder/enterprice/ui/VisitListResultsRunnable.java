@@ -31,7 +31,6 @@ final class VisitListResultsRunnable
             // Failures are logged, not rethrown.
             Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final VisitListView_ listView;
