@@ -32,25 +32,25 @@ public final class ActivityAutomaticDetection_ extends ActivityAutomaticDetectio
 
 	@Override
 	void loadData() {
-		BackgroundExecutor.execute(new DetectionRunnable(this));
+		BackgroundExecutor.execute(new DetectionLoadDataRunnable(this));
 	}
 
 	@Override
 	void onDataReady(RecordConfig current, RecordConfig saved) {
-		handler_.post(new DetectionRunnableWithItems(this, current, saved));
+		handler_.post(new DetectionDataReadyRunnable(this, current, saved));
 	}
 
 	@Override
 	void scanApps() {
-		BackgroundExecutor.execute(new DetectionLoadRunnable(this));
+		BackgroundExecutor.execute(new DetectionScanRunnable(this));
 	}
 
 	@Override
 	void showFound(int type, String name) {
-		handler_.post(new DetectionRunnableWithValue(this, type, name));
+		handler_.post(new DetectionShowFoundRunnable(this, type, name));
 	}
 
-	static void access$100(ActivityAutomaticDetection_ activity, int type, String name) {
+	static void callSuperShowFound(ActivityAutomaticDetection_ activity, int type, String name) {
 		activity.callSuperShowFound(type, name);
 	}
 
@@ -58,15 +58,15 @@ public final class ActivityAutomaticDetection_ extends ActivityAutomaticDetectio
 		super.showFound(type, name);
 	}
 
-	static void access$000(ActivityAutomaticDetection_ activity) {
+	static void callSuperLoadData(ActivityAutomaticDetection_ activity) {
 		activity.callSuperLoadData();
 	}
 
-	static void access$200(ActivityAutomaticDetection_ activity, RecordConfig current, RecordConfig saved) {
+	static void callSuperOnDataReady(ActivityAutomaticDetection_ activity, RecordConfig current, RecordConfig saved) {
 		activity.callSuperOnDataReady(current, saved);
 	}
 
-	static void access$400(ActivityAutomaticDetection_ activity) {
+	static void callSuperScanApps(ActivityAutomaticDetection_ activity) {
 		activity.callSuperScanApps();
 	}
 

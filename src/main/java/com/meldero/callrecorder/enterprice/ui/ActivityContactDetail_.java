@@ -98,17 +98,17 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 	public void onDataReady(final RecordConfig record, final RecordConfig reference) {
 		// Handler() binds to the looper of the thread that built the activity, so the update runs
 		// there, not on the caller's thread.
-		this.handler.post(new ContactDetailTaskWithArgs(this, record, reference));
+		this.handler.post(new ContactDetailDataReadyRunnable(this, record, reference));
 	}
 
 	@Override
 	public void onDeleteResult(final boolean result) {
-		this.handler.post(new ContactDetailEnabledRunnable(this, result));
+		this.handler.post(new ContactDetailDeleteResultRunnable(this, result));
 	}
 
 	@Override
 	public void initActionButtons() {
-		com.googlecode.androidannotations.api.BackgroundExecutor.execute(new ContactDetailRunnable(this));
+		com.googlecode.androidannotations.api.BackgroundExecutor.execute(new ContactDetailButtonsRunnable(this));
 	}
 
 	@Override

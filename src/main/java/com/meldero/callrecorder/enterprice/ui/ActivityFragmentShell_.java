@@ -58,7 +58,7 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
     {
       View view = findViewById(R.id.toolItemSecond);
       if (view != null) {
-        view.setOnClickListener(new ShellSecondClickListener(this));
+        view.setOnClickListener(new ShellPopupClickListener(this));
       }
     }
     {
@@ -70,13 +70,13 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
     {
       View view = findViewById(R.id.toolItemFirst);
       if (view != null) {
-        view.setOnClickListener(new ShellFirstClickListener(this));
+        view.setOnClickListener(new ShellOpenSearchClickListener(this));
       }
     }
     {
       View view = findViewById(R.id.toolItemSearch);
       if (view != null) {
-        view.setOnClickListener(new ShellThirdClickListener(this));
+        view.setOnClickListener(new ShellOverflowClickListener(this));
       }
     }
     // Runs only after all fields and listeners are bound.
@@ -87,7 +87,7 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
   public void onDataReady(final RecordConfig newConfig, final RecordConfig oldConfig) {
     // The work is posted through a handler created with the activity, so it runs on that thread's
     // looper rather than the caller's thread.
-    handler_.post(new ShellPairRunnable(this, newConfig, oldConfig));
+    handler_.post(new ShellDataReadyRunnable(this, newConfig, oldConfig));
   }
 
   void callSuperOnDataReady(RecordConfig newConfig, RecordConfig oldConfig) {

@@ -328,8 +328,8 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     void onSaveBtnClicked() {
         if (!isAdmin) return;
         new CGCustomDialog.Builder(this).setMessage(R.string.visit_save_how)
-                .setPositiveButton(R.string.visit_post, new VisitDialogListenerJ(this))
-                .setNegativeButton(R.string.visit_save_draft, new VisitDialogListenerI(this))
+                .setPositiveButton(R.string.visit_post, new VisitPostListener(this))
+                .setNegativeButton(R.string.visit_save_draft, new VisitSaveDraftListener(this))
                 .setOnCancelListener(new VisitDialogCancelListener(this)).create().show();
     }
 
@@ -338,7 +338,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
         if (!isDirty || visitId <= 0) return;
         new CGCustomDialog.Builder(this).setMessage(R.string.visit_delete_confirm)
                 .setPositiveButton(R.string.visit_delete, new VisitDeleteConfirmListener(this))
-                .setNegativeButton(android.R.string.cancel, new VisitDismissListenerA(this)).create().show();
+                .setNegativeButton(android.R.string.cancel, new VisitDeleteCancelListener(this)).create().show();
     }
 
     /** Action bar: clear the form. */
@@ -375,16 +375,16 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
         selector.startSelection();
     }
 
-    static void access$200(ActivityVisit activity, AdapterView<?> parent, View view, int position) {
+    static void callOnAttachmentItemClick(ActivityVisit activity, AdapterView<?> parent, View view, int position) {
         activity.onAttachmentItemClick(parent, view, position);
     }
 
-    static void access$500(ActivityVisit activity, AttachmentAdapter adapter, int slot, AttachmentSelector selector) {
+    static void callStartAttachmentPick(ActivityVisit activity, AttachmentAdapter adapter, int slot, AttachmentSelector selector) {
         activity.startAttachmentPick(adapter, slot, selector);
     }
 
     /** Attachment menu, first entry: the photos in the viewer from this one, or play the recording. */
-    static void access$400(ActivityVisit activity, ItemAttachment item) {
+    static void openAttachment(ActivityVisit activity, ItemAttachment item) {
         if (item.getStatus() == 1) {
             activity.player.setPath(item.getPath());
             activity.player.showPlayer();
@@ -404,7 +404,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     }
 
     /** Attachment menu, second entry: remove it, or replace it with a new one. */
-    static void access$600(ActivityVisit activity, AttachmentAdapter adapter, ItemAttachment item) {
+    static void askRemoveOrReplaceAttachment(ActivityVisit activity, AttachmentAdapter adapter, ItemAttachment item) {
         activity.replacing = item;
         AttachmentSelector selector = item.getStatus() == 1 ? new RecordAttachmentSelector(activity)
                 : new PhotoAttachmentSelector(activity, activity.photoGrid.getColumnWidth(), activity.photoGrid.getColumnWidth());
@@ -416,7 +416,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     }
 
     /** Takes the attachment off the grid; its stored photo is unbound when the visit is saved. */
-    static void access$700(ActivityVisit activity, AttachmentAdapter adapter, ItemAttachment item, boolean replace) {
+    static void removeAttachment(ActivityVisit activity, AttachmentAdapter adapter, ItemAttachment item, boolean replace) {
         activity.replacing = null;
         adapter.removeItem(item);
     }

@@ -63,11 +63,11 @@ public final class FragmentUploadDemo_
         testButton = ((Button) findView(R.id.btn_test));
         View v = findView(R.id.tv_description);
         if (v!= null) {
-            v.setOnClickListener(new UploadDemoClickListener(this));
+            v.setOnClickListener(new UploadDemoRecordsClickListener(this));
         }
         v = findView(R.id.btn_test);
         if (v!= null) {
-            v.setOnClickListener(new UploadDemoActionClickListener(this));
+            v.setOnClickListener(new UploadDemoPostVisitClickListener(this));
         }
         onShow();
     }
@@ -81,12 +81,12 @@ public final class FragmentUploadDemo_
     @Override
     protected void onVisitPostFailed() {
         // The work is posted, not run, so it happens after this call returns.
-        handler.post(new UploadDemoSecondRunnable(this));
+        handler.post(new UploadDemoPostFailedRunnable(this));
     }
 
     @Override
     protected void onVisitPostSuccess() {
-        handler.post(new UploadDemoRunnable(this));
+        handler.post(new UploadDemoPostSuccessRunnable(this));
     }
 
     void callSuperOnVisitPostSuccess() {

@@ -75,11 +75,11 @@ public final class FragmentVisitPend_
     /**
      * This handler is tied to the looper of the thread that constructs the fragment.
      */
-    static void access$000(FragmentVisitPend_ fragment) {
+    static void callSuperLoadVisits(FragmentVisitPend_ fragment) {
         fragment.callSuperLoadVisits();
     }
 
-    static void access$100(FragmentVisitPend_ fragment, List visits) {
+    static void callSuperShowVisits(FragmentVisitPend_ fragment, List visits) {
         fragment.callSuperShowVisits(visits);
     }
 
@@ -96,13 +96,13 @@ public final class FragmentVisitPend_
     @Override
     public void loadVisits() {
         // The load is handed to BackgroundExecutor instead of running in the caller.
-        BackgroundExecutor.execute(new PendRefreshRunnable(this));
+        BackgroundExecutor.execute(new PendLoadVisitsRunnable(this));
     }
 
     @Override
     public void showVisits(List visits) {
         // The list is delivered through the handler's looper, not on the calling thread.
-        handler.post(new PendLoadRunnable(this, visits));
+        handler.post(new PendShowVisitsRunnable(this, visits));
     }
 
 

@@ -26,7 +26,7 @@ public final class MainActivityV2_ extends MainActivityV2 {
 		setContentView(R.layout.activity_main_v2);
 		headerView = (TextView) findViewById(R.id.main_header);
 		menuGrid = (GridView) findViewById(R.id.gv_main);
-		findViewById(R.id.main_header).setOnClickListener(new MainFirstClickListener(this));
+		findViewById(R.id.main_header).setOnClickListener(new MainHeaderClickListener(this));
 		findViewById(R.id.main_button_dialpad).setOnClickListener(new MainSecondClickListener(this));
 		findViewById(R.id.main_button_settings).setOnClickListener(new MainThirdClickListener(this));
 		findViewById(R.id.main_button_exit).setOnClickListener(new MainFourthClickListener(this));
@@ -35,10 +35,10 @@ public final class MainActivityV2_ extends MainActivityV2 {
 
 	@Override
 	void onDataReady(RecordConfig current, RecordConfig saved) {
-		handler_.post(new MainLoadRunnable(this, current, saved));
+		handler_.post(new MainDataReadyRunnable(this, current, saved));
 	}
 
-	static void access$100(MainActivityV2_ activity, RecordConfig current, RecordConfig saved) {
+	static void callSuperOnDataReady(MainActivityV2_ activity, RecordConfig current, RecordConfig saved) {
 		activity.callSuperOnDataReady(current, saved);
 	}
 
@@ -48,10 +48,10 @@ public final class MainActivityV2_ extends MainActivityV2 {
 
 	@Override
 	void loadData() {
-		BackgroundExecutor.execute(new MainRefreshRunnable(this));
+		BackgroundExecutor.execute(new MainLoadDataRunnable(this));
 	}
 
-	static void access$000(MainActivityV2_ activity) {
+	static void callSuperLoadData(MainActivityV2_ activity) {
 		activity.callSuperLoadData();
 	}
 

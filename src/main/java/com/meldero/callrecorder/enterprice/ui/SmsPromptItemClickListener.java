@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.meldero.callrecorder.exception.CallRecorderException;
 import com.meldero.callrecorder.format.AppStateUtils;
 import com.meldero.callrecorder.enterprice.ui.adapter.SearchPromptAdapter;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Adds the chosen suggestion unless its number is already a recipient. Either way it clears the
@@ -23,25 +24,25 @@ class SmsPromptItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int position, long id)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         try
         {
             // If this throws CallRecorderException, nothing is added and the exception message is
             // shown.
             AppStateUtils.checkAvailability();
-            SearchPromptAdapter.SearchPromptItem item = (SearchPromptAdapter.SearchPromptItem)adapterview.getItemAtPosition(position);
+            SearchPromptAdapter.SearchPromptItem item = (SearchPromptAdapter.SearchPromptItem)parent.getItemAtPosition(position);
             // Duplicates are found by number only. numbers and names must stay index-aligned.
             if (activity.numbers.contains(item.getNumber()))
             {
-                activity.showToast(2131296467);
+                activity.showToast(R.string.sms_recipient_added);
             } else
             {
                 activity.numbers.add(item.getNumber());
                 activity.names.add(item.getName());
             }
             activity.recipientInput.setText(null);
-            ActivityAddSMS.access$400(activity);
+            ActivityAddSMS.focusMessageInput(activity);
             activity.showRecipients();
         }
         catch (CallRecorderException e)

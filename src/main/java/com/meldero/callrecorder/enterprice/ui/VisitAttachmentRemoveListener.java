@@ -9,13 +9,13 @@ class VisitAttachmentRemoveListener implements DialogInterface.OnClickListener {
     final ActivityVisit visit;
     final AttachmentAdapter adapter;
     final ItemAttachment attachment;
-    VisitAttachmentRemoveListener(ActivityVisit v, AttachmentAdapter a, ItemAttachment a2) {
-        visit = v; adapter = a; attachment = a2;
+    VisitAttachmentRemoveListener(ActivityVisit v, AttachmentAdapter attachmentAdapter, ItemAttachment attachmentItem) {
+        visit = v; adapter = attachmentAdapter; attachment = attachmentItem;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Passes false as the last argument to access$700; the dialog is not dismissed here and
+        // Passes false as the last argument to removeAttachment; the dialog is not dismissed here and
         // the button index is ignored.
-        ActivityVisit.access$700(visit, adapter, attachment, false);
+        ActivityVisit.removeAttachment(visit, adapter, attachment, false);
     }
 }

@@ -5,16 +5,16 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Hands the list to the view's access$200; a RuntimeException is logged under the VisitListView_
+ * Hands the list to the view's callSuperSetVisits; a RuntimeException is logged under the VisitListView_
  * tag and dropped.
  */
 final class VisitListUpdateRunnable
     implements Runnable
 {
 
-    VisitListUpdateRunnable(VisitListView_ visitlistview_, List list)
+    VisitListUpdateRunnable(VisitListView_ visitList, List list)
     {
-        this.listView = visitlistview_;
+        this.listView = visitList;
         this.items = list;
     }
 
@@ -22,14 +22,13 @@ final class VisitListUpdateRunnable
     {
         try
         {
-            VisitListView_.access$200(listView, items);
+            VisitListView_.callSuperSetVisits(listView, items);
             return;
         }
-        catch(RuntimeException runtimeexception)
+        catch(RuntimeException ex)
         {
-            Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+            Log.e("VisitListView_", "A runtime exception was thrown while executing code in a runnable", ex);
         }
-        return;
     }
 
     final VisitListView_ listView;
