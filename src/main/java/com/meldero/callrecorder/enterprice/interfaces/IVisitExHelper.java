@@ -14,54 +14,54 @@ public interface IVisitExHelper extends IEntityHelper {
     int markSynchronized(int type, long attachmentId);
 
     /**
-     * One row of tbl_visit_ex: startTime is the row id, endTime the photo id, visitTime the record
-     * id, ownerId the visit id and valid the synchronized flag.
+     * One row of tbl_visit_ex: the link of a visit to one photo or one recording; synced is the
+     * synchronized flag.
      */
     public static class VisitEx {
-        private long startTime;
-        private long endTime;
-        private long visitTime;
-        private long ownerId;
-        private boolean valid;
+        private long rowId;
+        private long photoId;
+        private long recordId;
+        private long visitId;
+        private boolean synced;
 
-        public long getStartTime() {
-            return startTime;
+        public long getRowId() {
+            return rowId;
         }
 
-        public void setStartTime(long startTime) {
-            this.startTime = startTime;
+        public void setRowId(long rowId) {
+            this.rowId = rowId;
         }
 
-        public long getEndTime() {
-            return endTime;
+        public long getPhotoId() {
+            return photoId;
         }
 
-        public void setEndTime(long endTime) {
-            this.endTime = endTime;
+        public void setPhotoId(long photoId) {
+            this.photoId = photoId;
         }
 
-        public long getVisitTime() {
-            return visitTime;
+        public long getRecordId() {
+            return recordId;
         }
 
-        public void setVisitTime(long visitTime) {
-            this.visitTime = visitTime;
+        public void setRecordId(long recordId) {
+            this.recordId = recordId;
         }
 
-        public long getOwnerId() {
-            return ownerId;
+        public long getVisitId() {
+            return visitId;
         }
 
-        public void setOwnerId(long ownerId) {
-            this.ownerId = ownerId;
+        public void setVisitId(long visitId) {
+            this.visitId = visitId;
         }
 
-        public boolean isValid() {
-            return valid;
+        public boolean isSynced() {
+            return synced;
         }
 
-        public void setValid(boolean valid) {
-            this.valid = valid;
+        public void setSynced(boolean synced) {
+            this.synced = synced;
         }
     }
 }

@@ -16,14 +16,14 @@ import com.meldero.callrecorder.enterprice.http.UploadResponse;
 import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordHelper;
 import com.meldero.callrecorder.enterprice.interfaces.IRecordUploadHelper;
-import com.meldero.callrecorder.enterprice.interfaces.impl.CallUploader2;
+import com.meldero.callrecorder.enterprice.interfaces.impl.CallUploader;
 import java.io.IOException;
 import java.util.Collections;
 
 /**
  * On AppDelegate.startUploading with the record flag (0x1010), uploads the recordings waiting in
  * tbl_upload_record with their signatures, off the main thread, sends each uploaded one's call
- * details (CallUploader2) and marks it uploaded. With Wi-Fi-only upload set, nothing is sent on
+ * details (CallUploader) and marks it uploaded. With Wi-Fi-only upload set, nothing is sent on
  * another network.
  */
 public class RecordUploadReceiver extends BroadcastReceiver {
@@ -68,7 +68,7 @@ public class RecordUploadReceiver extends BroadcastReceiver {
 				UploadResponse response = new FileUploadRequest(EnterpRequest.Mode.Release, app.getSessionId(), "record",
 						record.getFile(), record.getSignature()).getResponse();
 				if (response != null && response.isSuccess()) {
-					new CallUploader2(app.getUid(), EnterpRequest.Mode.Release, callLogs.getAllEntities(),
+					new CallUploader(app.getUid(), EnterpRequest.Mode.Release, callLogs.getAllEntities(),
 							Collections.singletonList(record.getCallLogId())).upload();
 					uploads.markUploaded(upload.getId());
 				}

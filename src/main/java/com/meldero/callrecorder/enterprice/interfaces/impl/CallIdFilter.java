@@ -7,18 +7,18 @@ import java.util.List;
 
 class CallIdFilter implements Predicate{
 
-	final CallUploader2 cu;
+	final CallUploader cu;
 	final List ids;
 	
-	CallIdFilter(CallUploader2 cu, List ids){
+	CallIdFilter(CallUploader cu, List ids){
 		this.cu = cu;
 		this.ids = ids;
 	}
 
-	public boolean isInIds(ICallLogHelper.CallLog cl) {
+	public boolean isInIds(ICallLogHelper.CallLog log) {
 		// contains compares with equals, so the list must hold ids of the same boxed type as
 		// getId.
-		return ids.contains(cl.getId());
+		return ids.contains(log.getId());
 	}
 
 	@Override

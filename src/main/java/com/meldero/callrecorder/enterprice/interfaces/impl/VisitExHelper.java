@@ -50,7 +50,7 @@ public class VisitExHelper extends EntityHelper implements IVisitExHelper {
 		SQLiteQuery query = SQLiteQuery.forTable(getTableName())
 				.whereEquals(type == 0 ? "record" : "photo", String.valueOf(attachmentId));
 		VisitEx link = (VisitEx) getDatabase().queryOne(query, getRowMapper());
-		link.setValid(true);
+		link.setSynced(true);
 		return getDatabase().update(query, link, getRowMapper());
 	}
 }

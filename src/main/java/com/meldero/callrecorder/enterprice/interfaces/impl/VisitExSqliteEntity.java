@@ -27,13 +27,13 @@ class VisitExSqliteEntity implements IEntityInSqlite{
      */
     public ContentValues toValues(VisitEx object) {
         ContentValues values = new ContentValues();
-        if(object.getEndTime() > 0)
-            values.put("photo", object.getEndTime());
-        if(object.getVisitTime() > 0)
-            values.put("record", object.getVisitTime());
-        values.put("visit_id", object.getOwnerId());
+        if(object.getPhotoId() > 0)
+            values.put("photo", object.getPhotoId());
+        if(object.getRecordId() > 0)
+            values.put("record", object.getRecordId());
+        values.put("visit_id", object.getVisitId());
         // Stored as 1 or 0. readVisitEx treats only exactly 1 as valid.
-        values.put("syncronized", object.isValid() ? 1 : 0);
+        values.put("syncronized", object.isSynced() ? 1 : 0);
         return values;
     }
 
@@ -43,15 +43,15 @@ class VisitExSqliteEntity implements IEntityInSqlite{
     }
         
     /**
-     * _id is read into StartTime and is never written by toValues.
+     * _id is read into RowId and is never written by toValues.
      */
     public VisitEx readVisitEx(Cursor cursor) {
         VisitEx visitEx = new VisitEx();
-        visitEx.setStartTime(cursor.getLong(cursor.getColumnIndex("_id")));
-        visitEx.setEndTime(cursor.getLong(cursor.getColumnIndex("photo")));
-        visitEx.setVisitTime(cursor.getLong(cursor.getColumnIndex("record")));
-        visitEx.setOwnerId(cursor.getLong(cursor.getColumnIndex("visit_id")));
-        visitEx.setValid(cursor.getInt(cursor.getColumnIndex("syncronized")) == 1);
+        visitEx.setRowId(cursor.getLong(cursor.getColumnIndex("_id")));
+        visitEx.setPhotoId(cursor.getLong(cursor.getColumnIndex("photo")));
+        visitEx.setRecordId(cursor.getLong(cursor.getColumnIndex("record")));
+        visitEx.setVisitId(cursor.getLong(cursor.getColumnIndex("visit_id")));
+        visitEx.setSynced(cursor.getInt(cursor.getColumnIndex("syncronized")) == 1);
         return visitEx;
     }
     

@@ -156,8 +156,8 @@ public class VisitHelper extends EntityHelper implements IVisitHelper {
 	public boolean bindVisits(long visitId, long... photoIds) {
 		for (long photoId : photoIds) {
 			IVisitExHelper.VisitEx ex = new IVisitExHelper.VisitEx();
-			ex.setOwnerId(visitId);
-			ex.setEndTime(photoId);
+			ex.setVisitId(visitId);
+			ex.setPhotoId(photoId);
 			if (visitExHelper.insertEntity(ex) <= 0) {
 				return false;
 			}
@@ -169,8 +169,8 @@ public class VisitHelper extends EntityHelper implements IVisitHelper {
 	public boolean bindVisitArray(long visitId, Long[] recordIds) {
 		for (Long recordId : recordIds) {
 			IVisitExHelper.VisitEx ex = new IVisitExHelper.VisitEx();
-			ex.setOwnerId(visitId);
-			ex.setVisitTime(recordId);
+			ex.setVisitId(visitId);
+			ex.setRecordId(recordId);
 			if (visitExHelper.insertEntity(ex) <= 0) {
 				return false;
 			}

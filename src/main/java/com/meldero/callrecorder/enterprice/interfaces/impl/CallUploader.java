@@ -15,9 +15,9 @@ import java.util.List;
 /**
  * Uploads the call logs whose ids are given.
  */
-public class CallUploader2 extends EntityUploader {
+public class CallUploader extends EntityUploader {
 
-	public CallUploader2(String userId, EnterpRequest.Mode mode, List callLogs, List ids) {
+	public CallUploader(String userId, EnterpRequest.Mode mode, List callLogs, List ids) {
 		super(userId, mode);
 		setBundles(CollectionUtils.filter(callLogs, new CallIdFilter(this, ids)));
 	}
