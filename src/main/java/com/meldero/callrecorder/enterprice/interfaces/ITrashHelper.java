@@ -8,20 +8,20 @@ public interface ITrashHelper {
 	/** Deletes every queued file and its queue row. */
 	void emptyTrash();
 
-	/** A row of tbl_trash: path = file, name = type, content = flag, deleteTime = _id. */
+	/** A row of tbl_trash: path is its file column. */
 	class Trash {
-		private long deleteTime;
+		private long id;
 		private String path;
-		private String name;
-		private String content;
+		private String type;
+		private String flag;
 
-		public long getDeleteTime() { return deleteTime; }
-		public void setDeleteTime(long deleteTime) { this.deleteTime = deleteTime; }
+		public long getId() { return id; }
+		public void setId(long id) { this.id = id; }
 		public String getPath() { return path; }
 		public void setPath(String path) { this.path = path; }
-		public String getName() { return name; }
-		public void setName(String name) { this.name = name; }
-		public String getContent() { return content; }
-		public void setContent(String content) { this.content = content; }
+		public String getType() { return type; }
+		public void setType(String type) { this.type = type; }
+		public String getFlag() { return flag; }
+		public void setFlag(String flag) { this.flag = flag; }
 	}
 }

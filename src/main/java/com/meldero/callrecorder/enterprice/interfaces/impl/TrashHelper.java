@@ -23,7 +23,7 @@ public class TrashHelper extends EntityHelper implements ITrashHelper {
 			if (trash.getPath() != null) {
 				new File(trash.getPath()).delete();
 			}
-			deleteEntity(trash.getDeleteTime());
+			deleteEntity(trash.getId());
 		}
 	}
 

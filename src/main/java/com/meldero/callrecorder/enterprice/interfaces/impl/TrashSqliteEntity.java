@@ -22,14 +22,13 @@ class TrashSqliteEntity implements IEntityInSqlite{
     }
     
     /**
-     * flag holds Content and type holds Name. _id is never written, so it is read back as
-     * DeleteTime only.
+     * _id is never written, so it is only read back, as the id.
      */
     public ContentValues toValues(Trash object) {
         ContentValues values = new ContentValues();
         values.put("file", object.getPath());
-        values.put("flag", object.getContent());
-        values.put("type", object.getName());
+        values.put("flag", object.getFlag());
+        values.put("type", object.getType());
         return values;
     }
     
@@ -44,10 +43,10 @@ class TrashSqliteEntity implements IEntityInSqlite{
      */
     public Trash readTrash(Cursor cursor) {
         Trash trash = new Trash();
-        trash.setDeleteTime(cursor.getLong(cursor.getColumnIndex("_id")));
+        trash.setId(cursor.getLong(cursor.getColumnIndex("_id")));
         trash.setPath(cursor.getString(cursor.getColumnIndex("file")));
-        trash.setName(cursor.getString(cursor.getColumnIndex("type")));
-        trash.setContent(cursor.getString(cursor.getColumnIndex("flag")));
+        trash.setType(cursor.getString(cursor.getColumnIndex("type")));
+        trash.setFlag(cursor.getString(cursor.getColumnIndex("flag")));
         return trash;
     }
 }
