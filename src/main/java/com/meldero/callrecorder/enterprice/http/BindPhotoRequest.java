@@ -22,7 +22,7 @@ public class BindPhotoRequest extends AttachementBindRequest {
     @Override
     public String getUrl() {
         return super.getUrl()+"?cmd=addPhoto&sid=" + getSessionId() +"&uid="+getUserId()
-                + "&fname="+photo.getVisitUrl() + "&visit=" + photo.getVisitName() ;
+                + "&fname="+photo.getFileName() + "&visit=" + photo.getVisitKey() ;
     }
 
     @Override
@@ -34,8 +34,8 @@ public class BindPhotoRequest extends AttachementBindRequest {
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("cmd", "addPhoto");
-        params.put("visitId", String.valueOf(photo.getVisitName()));
-        params.put("photoAddress", photo.getVisitUrl());
+        params.put("visitId", String.valueOf(photo.getVisitKey()));
+        params.put("photoAddress", photo.getFileName());
         params.put("photoTag", photo.getPhotoTag());
         params.put("createTime", String.valueOf(photo.getCreateTime()));
         params.put("lat", latlon[0]);

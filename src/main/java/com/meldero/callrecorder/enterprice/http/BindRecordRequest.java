@@ -21,7 +21,7 @@ public class BindRecordRequest extends AttachementBindRequest {
     @Override
     public String getUrl() {
         return super.getUrl() + "?cmd=addVedio&sid=" + getSessionId() +"&uid="+getUserId()
-                +"&fname=" + recordVisit.getVisitName()+ "&duration=" + recordVisit.getRecordDuration() + "&visit=" + recordVisit.getVisitUrl() ;
+                +"&fname=" + recordVisit.getFileName()+ "&duration=" + recordVisit.getRecordDuration() + "&visit=" + recordVisit.getVisitKey() ;
     }
 
     @Override
@@ -33,9 +33,9 @@ public class BindRecordRequest extends AttachementBindRequest {
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("cmd", "addVedio");
-         params.put("visitId", String.valueOf(recordVisit.getVisitUrl()));
+         params.put("visitId", String.valueOf(recordVisit.getVisitKey()));
         params.put("vedioTag", "visit");
-        params.put("vedioAddress", recordVisit.getVisitName());
+        params.put("vedioAddress", recordVisit.getFileName());
         params.put("startTime", String.valueOf(recordVisit.getStartTime()));
         params.put("endTime", String.valueOf(recordVisit.getEndTime()));
         params.put("recordDuration", String.valueOf(recordVisit.getRecordDuration()));

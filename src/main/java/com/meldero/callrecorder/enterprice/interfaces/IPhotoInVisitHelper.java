@@ -6,41 +6,41 @@ package com.meldero.callrecorder.enterprice.interfaces;
 public interface IPhotoInVisitHelper extends IEntityHelper {
 
     /**
-     * A photo row plus visitName (the visit's uniq_key), visitTime (the visit id) and visitUrl
+     * A photo row plus visitKey (the visit's uniq_key), visitId and fileName
      * (the uploaded file name). signature is the photo tag the server gets.
      */
     public static class PhotoInVisit extends IPhotoHelper.Photo {
-        private String visitName;
-        private long visitTime;
-        private String visitUrl;
+        private String visitKey;
+        private long visitId;
+        private String fileName;
 
         /** upload_state, which the photo row calls its status. */
         public void setUploadState(int uploadState) {
             setStatus(uploadState);
         }
 
-        public String getVisitName() {
-            return visitName;
+        public String getVisitKey() {
+            return visitKey;
         }
 
-        public void setVisitName(String visitName) {
-            this.visitName = visitName;
+        public void setVisitKey(String visitKey) {
+            this.visitKey = visitKey;
         }
 
-        public long getVisitTime() {
-            return visitTime;
+        public long getVisitId() {
+            return visitId;
         }
 
-        public void setVisitTime(long visitTime) {
-            this.visitTime = visitTime;
+        public void setVisitId(long visitId) {
+            this.visitId = visitId;
         }
 
-        public String getVisitUrl() {
-            return visitUrl;
+        public String getFileName() {
+            return fileName;
         }
 
-        public void setVisitUrl(String visitUrl) {
-            this.visitUrl = visitUrl;
+        public void setFileName(String fileName) {
+            this.fileName = fileName;
         }
 
         // The names BindPhotoRequest uses: the tag is the server's file id.

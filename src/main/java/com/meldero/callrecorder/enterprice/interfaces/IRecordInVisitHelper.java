@@ -6,7 +6,7 @@ package com.meldero.callrecorder.enterprice.interfaces;
 public interface IRecordInVisitHelper extends IEntityHelper {
 
     /**
-     * A record row plus visitUrl (the visit's uniq_key), visitTime (the visit id), visitName (the
+     * A record row plus visitKey (the visit's uniq_key), visitId, fileName (the
      * uploaded file name) and ext (the uploaded file type).
      */
     public static class RecordInVisit {
@@ -25,9 +25,9 @@ public interface IRecordInVisitHelper extends IEntityHelper {
         private String signature;
         private String location;
         private String address;
-        private String visitUrl;
-        private long visitTime;
-        private String visitName;
+        private String visitKey;
+        private long visitId;
+        private String fileName;
         private String ext;
 
         public long getId() {
@@ -150,28 +150,28 @@ public interface IRecordInVisitHelper extends IEntityHelper {
             this.address = address;
         }
 
-        public String getVisitUrl() {
-            return visitUrl;
+        public String getVisitKey() {
+            return visitKey;
         }
 
-        public void setVisitUrl(String visitUrl) {
-            this.visitUrl = visitUrl;
+        public void setVisitKey(String visitKey) {
+            this.visitKey = visitKey;
         }
 
-        public long getVisitTime() {
-            return visitTime;
+        public long getVisitId() {
+            return visitId;
         }
 
-        public void setVisitTime(long visitTime) {
-            this.visitTime = visitTime;
+        public void setVisitId(long visitId) {
+            this.visitId = visitId;
         }
 
-        public String getVisitName() {
-            return visitName;
+        public String getFileName() {
+            return fileName;
         }
 
-        public void setVisitName(String visitName) {
-            this.visitName = visitName;
+        public void setFileName(String fileName) {
+            this.fileName = fileName;
         }
 
         public String getExt() {

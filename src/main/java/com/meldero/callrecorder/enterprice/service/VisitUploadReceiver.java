@@ -55,9 +55,9 @@ public class VisitUploadReceiver extends BroadcastReceiver {
 		IVisitExHelper links = app.createVisitExHelper();
 		for (Object item : new PhotoInVisitHelper(app.getSqliteHelper()).getAllEntities()) {
 			IPhotoInVisitHelper.PhotoInVisit photo = (IPhotoInVisitHelper.PhotoInVisit) item;
-			if (TextUtils.isEmpty(photo.getVisitName()) || photo.getStatus() != 2) continue;
+			if (TextUtils.isEmpty(photo.getVisitKey()) || photo.getStatus() != 2) continue;
 			// The name the photo was uploaded under (FileUploadRequest's fname).
-			photo.setVisitUrl(new File(photo.getPath()).getName());
+			photo.setFileName(new File(photo.getPath()).getName());
 			JSONResponse response = (JSONResponse) new BindPhotoRequest(EnterpRequest.Mode.Release, photo,
 					app.getSessionId(), app.getUid()).execute();
 			if (response != null && response.isSuccess()) {
@@ -71,15 +71,15 @@ public class VisitUploadReceiver extends BroadcastReceiver {
 		IRecordUploadHelper uploads = app.createRecordUploadHelper();
 		for (Object item : new RecordInVisitHelper(app.getSqliteHelper()).getAllEntities()) {
 			IRecordInVisitHelper.RecordInVisit record = (IRecordInVisitHelper.RecordInVisit) item;
-			if (TextUtils.isEmpty(record.getVisitUrl()) || record.getVisitName() != null) continue;
+			if (TextUtils.isEmpty(record.getVisitKey()) || record.getFileName() != null) continue;
 			// The upload row the live recording wrote; RecordUploadReceiver finishes it with the file.
 			IRecordUploadHelper.EnterpriceUploadInfo info = uploads.getEntityByRecordId(record.getId());
 			if (info.getStatus() != 1) continue;
-			record.setVisitName(new File(record.getFile()).getName());
+			record.setFileName(new File(record.getFile()).getName());
 			JSONResponse bound = (JSONResponse) new BindRecordRequest(EnterpRequest.Mode.Release, record,
 					app.getSessionId(), app.getUid()).execute();
 			if (bound != null && bound.isSuccess()) {
-				info.setUploadPath(record.getVisitName());
+				info.setUploadPath(record.getFileName());
 				uploads.updateEntity(info.getId(), info);
 				links.markSynchronized(0, record.getId());
 			}

@@ -156,11 +156,11 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     public void loadAttachments() {
         List photos = new ArrayList();
         for (Object o : new PhotoInVisitHelper(AppDelegate.getInstance().getSqliteHelper()).getAllEntities()) {
-            if (((IPhotoInVisitHelper.PhotoInVisit) o).getVisitTime() == visitId) photos.add(o);
+            if (((IPhotoInVisitHelper.PhotoInVisit) o).getVisitId() == visitId) photos.add(o);
         }
         List records = new ArrayList();
         for (Object o : new RecordInVisitHelper(AppDelegate.getInstance().getSqliteHelper()).getAllEntities()) {
-            if (((IRecordInVisitHelper.RecordInVisit) o).getVisitTime() == visitId) records.add(o);
+            if (((IRecordInVisitHelper.RecordInVisit) o).getVisitId() == visitId) records.add(o);
         }
         bindAttachments(photos, records);
     }

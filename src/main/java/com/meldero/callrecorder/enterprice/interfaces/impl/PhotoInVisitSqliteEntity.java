@@ -53,9 +53,9 @@ class PhotoInVisitSqliteEntity implements IEntityInSqlite {
         photoInVisit.setFid(cursor.getString(cursor.getColumnIndex("fid")));
         photoInVisit.setLocation(cursor.getString(cursor.getColumnIndex("location")));
         photoInVisit.setAddress(cursor.getString(cursor.getColumnIndex("address")));
-        photoInVisit.setVisitName(cursor.getString(cursor.getColumnIndex("visit")));
-        photoInVisit.setVisitTime(cursor.getLong(cursor.getColumnIndex("visit_id")));
-        photoInVisit.setVisitUrl(cursor.getString(cursor.getColumnIndex("fname")));
+        photoInVisit.setVisitKey(cursor.getString(cursor.getColumnIndex("visit")));
+        photoInVisit.setVisitId(cursor.getLong(cursor.getColumnIndex("visit_id")));
+        photoInVisit.setFileName(cursor.getString(cursor.getColumnIndex("fname")));
         return photoInVisit;
     }
 

@@ -54,9 +54,9 @@ class RecordInVisitSqliteEntity implements IEntityInSqlite{
         recordInVisit.setSignature(cursor.getString(cursor.getColumnIndex("signature")));
         recordInVisit.setLocation(cursor.getString(cursor.getColumnIndex("location")));
         recordInVisit.setAddress(cursor.getString(cursor.getColumnIndex("address")));
-        recordInVisit.setVisitUrl(cursor.getString(cursor.getColumnIndex("visit")));
-        recordInVisit.setVisitTime(cursor.getLong(cursor.getColumnIndex("visit_id")));
-        recordInVisit.setVisitName(cursor.getString(cursor.getColumnIndex("fname")));
+        recordInVisit.setVisitKey(cursor.getString(cursor.getColumnIndex("visit")));
+        recordInVisit.setVisitId(cursor.getLong(cursor.getColumnIndex("visit_id")));
+        recordInVisit.setFileName(cursor.getString(cursor.getColumnIndex("fname")));
         recordInVisit.setExt(cursor.getString(cursor.getColumnIndex("ext")));
         return recordInVisit;
     }
