@@ -13,7 +13,7 @@ public class VisitPostResult extends JSONResponse {
 		super(jsonObject);
 		errorMsg = jsonObject.optString("errorMsg");
 		this.visit = visit;
-		visit.setRemark(jsonObject.optString("visitId"));
+		visit.setUniqKey(jsonObject.optString("visitId"));
 	}
 
 	public Visit getVisit() {

@@ -33,12 +33,12 @@ public class VisitPoster extends EnterpRequest {
 	public Map getBodyParams() {
 		Map m = new HashMap();
 		m.put("cmd", "addVisit");
-		m.put("visitCompanyName", visit.getContactName());
-		m.put("visitTarget", visit.getName());
-		m.put("visitTargetMobile", visit.getPhoneNumber());
-		m.put("visitAddress", visit.getContactName());
-		m.put("visitResult", String.valueOf(visit.getStatus()));
-		m.put("comment", visit.getFilePath());
+		m.put("visitCompanyName", visit.getOrganization());
+		m.put("visitTarget", visit.getPerson());
+		m.put("visitTargetMobile", visit.getNumber());
+		m.put("visitAddress", visit.getOrganization());
+		m.put("visitResult", String.valueOf(visit.getResult()));
+		m.put("comment", visit.getNote());
 		m.put("sessionid", getSessionId());
 		return m;
 	}

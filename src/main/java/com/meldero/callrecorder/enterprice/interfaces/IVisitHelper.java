@@ -119,13 +119,6 @@ public interface IVisitHelper extends IEntityHelper {
             this.note = note;
         }
 
-        // The names VisitPoster and VisitPostResult use.
-        public String getContactName() { return organization; }
-        public String getName() { return person; }
-        public String getPhoneNumber() { return number; }
-        public String getFilePath() { return note; }
-        public int getStatus() { return result; }
-        public void setRemark(String visitId) { uniqKey = visitId; }
 
 
     }
