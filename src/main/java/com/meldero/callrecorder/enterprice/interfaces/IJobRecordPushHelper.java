@@ -57,8 +57,5 @@ public interface IJobRecordPushHelper extends IEntityHelper {
             this.time = time;
         }
 
-        // The names DownloadJobRecordUtils uses: the title is the record's unique key.
-        public String getTitle() { return uniqueKey; }
-        public long getPushId() { return id; }
     }
 }

@@ -15,31 +15,31 @@ import com.meldero.callrecorder.enterprice.interfaces.IJobRecordPushHelper.JobRe
  */
 public class DownloadJobRecordUtils {
 	Context context;
-	private long recordId = -1;
+	private long currentPushId = -1;
 	private DownloadStateListener listener;
 	
 	public void handlePush(JobRecordPush push) {
 		IJobRecordHelper helper = AppDelegate.getInstance().createJobRecordHelper();
-		String phoneNumber = push.getTitle();
+		String unikey = push.getUniqueKey();
 		// Kept in a field so the listener callback can report which push led to this download.
-		recordId = push.getPushId();
+		currentPushId = push.getId();
 		// A local record whose update time is above zero is left alone, and no download happens.
-		JobRecord record = helper.getJobRecord(phoneNumber);
+		JobRecord record = helper.getJobRecord(unikey);
 		if (record == null) { // 本地尚无此记录，下载该记录
-			downloadRecord(phoneNumber, 0, null, -1);
+			downloadRecord(unikey, 0, null, -1);
 		} else if (record.getUpdateTime() <= 0) { // 本地记录尚未更新过，下载并更新
 			// Unlike the insert path, the update request carries the pushed review id.
-			downloadRecord(phoneNumber, 1, record, push.getReviewId());
+			downloadRecord(unikey, 1, record, push.getReviewId());
 		}
 	}
 
 	// reqType: 0 新建本地记录，1 更新已有的本地记录
-	private void downloadRecord(String phoneNumber, int reqType, JobRecord record, long startTime) {
-		DownLoadJobRecordResponse response = (DownLoadJobRecordResponse) AppDelegate.getInstance().requestJobRecordDownload(reqType, phoneNumber, startTime);
+	private void downloadRecord(String unikey, int reqType, JobRecord record, long reviewId) {
+		DownLoadJobRecordResponse response = (DownLoadJobRecordResponse) AppDelegate.getInstance().requestJobRecordDownload(reqType, unikey, reviewId);
 		if (response != null) {
 			Log.e("DownloadJobRecordUtils", "Response " + response.getMessage());
 			IJobRecordHelper helper = AppDelegate.getInstance().createJobRecordHelper();
-			long seq = -1;
+			long localId = -1;
 			if(response.isSuccess()) {
 				long result = -1;
 				JobRecord jobRecord = response.getRecord();
@@ -48,8 +48,8 @@ public class DownloadJobRecordUtils {
 					case 0:
 						// The insert result serves both as the new local id and as the success
 						// flag.
-						seq = helper.insertEntity(jobRecord);
-						result = seq;
+						localId = helper.insertEntity(jobRecord);
+						result = localId;
 						break;
 					case 1:
 						if(record != null) {
@@ -58,7 +58,7 @@ public class DownloadJobRecordUtils {
 							record.setUpdateTime(jobRecord.getUpdateTime());
 							record.setState("1");
 							result = helper.updateEntity(record.getRecordId(), record);
-							seq = record.getRecordId();
+							localId = record.getRecordId();
 						}
 						break;
 					default:
@@ -68,7 +68,7 @@ public class DownloadJobRecordUtils {
 				// Only a positive insert id or update result notifies the listener. A null record
 				// or a failed write stays silent.
 				if (result > 0) {
-					listener.onDownloadComplete(recordId, seq);
+					listener.onDownloadComplete(currentPushId, localId);
 				}
 			} else {
 				Log.e("DownloadJobRecordUtils", "Download failed");
