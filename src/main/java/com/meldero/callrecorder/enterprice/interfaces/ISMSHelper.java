@@ -22,35 +22,35 @@ public interface ISMSHelper extends IEntityHelper {
     int deleteSessions(List threadIds);
 
     /**
-     * One message. date holds the thread id and readTime the time of the message; sendFlag is the
+     * One message. sendFlag is the
      * dispatch state (64 sending, 128 failed) and status the upload state; type 1 is received,
      * 2 sent.
      */
     public static class SMSEntity {
-        private long recordId;
-        private long date;
+        private long id;
+        private long threadId;
         private String phone;
         private String content;
-        private long readTime;
+        private long time;
         private int readFlag;
         private int sendFlag;
         private int type;
         private int status;
 
-        public long getRecordId() {
-            return recordId;
+        public long getId() {
+            return id;
         }
 
-        public void setRecordId(long recordId) {
-            this.recordId = recordId;
+        public void setId(long id) {
+            this.id = id;
         }
 
-        public long getDate() {
-            return date;
+        public long getThreadId() {
+            return threadId;
         }
 
-        public void setDate(long date) {
-            this.date = date;
+        public void setThreadId(long threadId) {
+            this.threadId = threadId;
         }
 
         public String getPhone() {
@@ -69,12 +69,12 @@ public interface ISMSHelper extends IEntityHelper {
             this.content = content;
         }
 
-        public long getReadTime() {
-            return readTime;
+        public long getTime() {
+            return time;
         }
 
-        public void setReadTime(long readTime) {
-            this.readTime = readTime;
+        public void setTime(long time) {
+            this.time = time;
         }
 
         public int getReadFlag() {
@@ -111,26 +111,27 @@ public interface ISMSHelper extends IEntityHelper {
     }
 
     /**
-     * One thread: sessionId is the thread id, title the address, body, lastTime and sessionType
-     * those of its newest message, smsCount the number of messages.
+     * One thread: sessionId is the thread id, title the address, messageId, body, lastTime,
+     * sessionType, sendStatus and readFlag those of its newest message, smsCount the number of
+     * messages.
      */
     public static class SMSSession {
-        private long createTime;
+        private long messageId;
         private long sessionId;
         private int smsCount;
-        private int unreadCount;
+        private int sendStatus;
         private int sessionType;
         private long lastTime;
         private String title;
         private String body;
-        private int state;
+        private int readFlag;
 
-        public long getCreateTime() {
-            return createTime;
+        public long getMessageId() {
+            return messageId;
         }
 
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
+        public void setMessageId(long messageId) {
+            this.messageId = messageId;
         }
 
         public long getSessionId() {
@@ -149,12 +150,12 @@ public interface ISMSHelper extends IEntityHelper {
             this.smsCount = smsCount;
         }
 
-        public int getUnreadCount() {
-            return unreadCount;
+        public int getSendStatus() {
+            return sendStatus;
         }
 
-        public void setUnreadCount(int unreadCount) {
-            this.unreadCount = unreadCount;
+        public void setSendStatus(int sendStatus) {
+            this.sendStatus = sendStatus;
         }
 
         public int getSessionType() {
@@ -189,12 +190,12 @@ public interface ISMSHelper extends IEntityHelper {
             this.body = body;
         }
 
-        public int getState() {
-            return state;
+        public int getReadFlag() {
+            return readFlag;
         }
 
-        public void setState(int state) {
-            this.state = state;
+        public void setReadFlag(int readFlag) {
+            this.readFlag = readFlag;
         }
     }
 }

@@ -119,12 +119,12 @@ public class ActivityAddSMS extends ActivityBase {
         SmsManager smsManager = SmsManager.getDefault();
         for (String number : numbers) {
             ISMSHelper.SMSEntity entity = new ISMSHelper.SMSEntity();
-            entity.setReadTime(System.currentTimeMillis());
+            entity.setTime(System.currentTimeMillis());
             entity.setType(2);
             entity.setPhone(number);
             entity.setContent(body);
             entity.setReadFlag(1);
-            entity.setDate(smsHelper.getSmsIdByPhone(number));
+            entity.setThreadId(smsHelper.getSmsIdByPhone(number));
             entity.setSendFlag(64);
             long id = smsHelper.insertEntity(entity);
 

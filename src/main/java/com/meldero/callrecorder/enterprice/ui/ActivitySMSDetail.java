@@ -58,12 +58,12 @@ public class ActivitySMSDetail extends ActivityBase {
     private long insertSms() {
         ISMSHelper smsHelper = AppDelegate.getInstance().createSmsHelper();
         ISMSHelper.SMSEntity entity = new ISMSHelper.SMSEntity();
-        entity.setReadTime(System.currentTimeMillis());
+        entity.setTime(System.currentTimeMillis());
         entity.setType(2);
         entity.setPhone(address);
         entity.setContent(inputEdit.getText().toString());
         entity.setReadFlag(1);
-        entity.setDate(threadId);
+        entity.setThreadId(threadId);
         entity.setSendFlag(64);
 
         return smsHelper.insertEntity(entity);
@@ -267,7 +267,7 @@ public class ActivitySMSDetail extends ActivityBase {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            AppDelegate.getInstance().createSmsHelper().deleteEntity(item.getSms().getRecordId());
+            AppDelegate.getInstance().createSmsHelper().deleteEntity(item.getSms().getId());
             activity.sendBroadcast(new Intent("action.sms.update"));
         }
     }

@@ -64,10 +64,10 @@ public class SmsTest {
     static void store(String address, String body) {
         ISMSHelper helper = AppDelegate.getInstance().createSmsHelper();
         ISMSHelper.SMSEntity sms = new ISMSHelper.SMSEntity();
-        sms.setDate(helper.getSmsIdByPhone(address));
+        sms.setThreadId(helper.getSmsIdByPhone(address));
         sms.setPhone(address);
         sms.setContent(body);
-        sms.setReadTime(System.currentTimeMillis());
+        sms.setTime(System.currentTimeMillis());
         sms.setType(1);
         helper.insertEntity(sms);
     }

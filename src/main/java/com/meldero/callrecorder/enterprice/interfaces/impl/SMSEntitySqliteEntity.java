@@ -23,15 +23,15 @@ class SMSEntitySqliteEntity implements IEntityInSqlite{
     }
     
     /**
-     * The pairs are thread_id with Date, date with ReadTime, status with SendFlag and upload_state
+     * The pairs are thread_id with ThreadId, date with Time, status with SendFlag and upload_state
      * with Status. Renaming one side breaks the round trip. _id is never written.
      */
     public ContentValues toValues(SMSEntity object) {
         ContentValues values = new ContentValues();
-        values.put("thread_id", object.getDate());
+        values.put("thread_id", object.getThreadId());
         values.put("address", object.getPhone());
         values.put("body", object.getContent());
-        values.put("date", object.getReadTime());       
+        values.put("date", object.getTime());       
         values.put("read", object.getReadFlag());
         values.put("status", object.getSendFlag());
         values.put("type", object.getType());
@@ -46,16 +46,16 @@ class SMSEntitySqliteEntity implements IEntityInSqlite{
     }
     
     /**
-     * _id is read into RecordId. Every column must be in the projection, because getColumnIndex
+     * _id is read into Id. Every column must be in the projection, because getColumnIndex
      * returns -1 for a missing one.
      */
     public SMSEntity readSMSEntity(Cursor cursor) {
         SMSEntity entity = new SMSEntity();
-        entity.setRecordId(cursor.getLong(cursor.getColumnIndex("_id")));
+        entity.setId(cursor.getLong(cursor.getColumnIndex("_id")));
         entity.setPhone(cursor.getString(cursor.getColumnIndex("address")));
         entity.setContent(cursor.getString(cursor.getColumnIndex("body")));
-        entity.setDate(cursor.getLong(cursor.getColumnIndex("thread_id")));
-        entity.setReadTime(cursor.getLong(cursor.getColumnIndex("date")));
+        entity.setThreadId(cursor.getLong(cursor.getColumnIndex("thread_id")));
+        entity.setTime(cursor.getLong(cursor.getColumnIndex("date")));
         entity.setReadFlag(cursor.getInt(cursor.getColumnIndex("read")));
         entity.setSendFlag(cursor.getInt(cursor.getColumnIndex("status")));
         entity.setType(cursor.getInt(cursor.getColumnIndex("type")));

@@ -32,20 +32,20 @@ class SMSSessionSqliteEntity implements IEntityInSqlite{
     }
     
     /**
-     * All nine columns named here must be selected. _id is read into CreateTime, count into
-     * SmsCount, status into UnreadCount and read into State.
+     * All nine columns named here must be selected. _id is read into MessageId, count into
+     * SmsCount, status into SendStatus and read into ReadFlag.
      */
     public SMSSession readSMSSession(Cursor cursor) {
         SMSSession session = new SMSSession();
-        session.setCreateTime(cursor.getLong(cursor.getColumnIndex("_id")));
+        session.setMessageId(cursor.getLong(cursor.getColumnIndex("_id")));
         session.setSessionId(cursor.getLong(cursor.getColumnIndex("thread_id")));
         session.setSmsCount(cursor.getInt(cursor.getColumnIndex("count")));
-        session.setUnreadCount(cursor.getInt(cursor.getColumnIndex("status")));
+        session.setSendStatus(cursor.getInt(cursor.getColumnIndex("status")));
         session.setSessionType(cursor.getInt(cursor.getColumnIndex("type")));
         session.setLastTime(cursor.getLong(cursor.getColumnIndex("date")));
         session.setTitle(cursor.getString(cursor.getColumnIndex("address")));
         session.setBody(cursor.getString(cursor.getColumnIndex("body")));
-        session.setState(cursor.getInt(cursor.getColumnIndex("read")));
+        session.setReadFlag(cursor.getInt(cursor.getColumnIndex("read")));
         return session;
     }
 }

@@ -41,7 +41,7 @@ class SmsDetailViewHolder {
         switch (item.getSms().getSendFlag()) {
             case -1:
             case 0: {
-                statusView.setText(AppStateUtils.formatTime(item.getSms().getReadTime()));
+                statusView.setText(AppStateUtils.formatTime(item.getSms().getTime()));
                 break;
             }
             case 64: {

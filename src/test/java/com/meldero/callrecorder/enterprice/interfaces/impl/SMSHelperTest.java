@@ -19,10 +19,10 @@ public class SMSHelperTest {
 
     private static long send(SMSHelper helper, long thread, String address, String body, long time) {
         ISMSHelper.SMSEntity sms = new ISMSHelper.SMSEntity();
-        sms.setDate(thread);
+        sms.setThreadId(thread);
         sms.setPhone(address);
         sms.setContent(body);
-        sms.setReadTime(time);
+        sms.setTime(time);
         sms.setType(2);
         sms.setReadFlag(1);
         sms.setSendFlag(64);
