@@ -142,7 +142,7 @@ public interface IContactsHelper extends IEntityHelper {
 		public String getPinyinToNumber() { return pinyinToNumber; }
 		public void setPinyinToNumber(String pinyinToNumber) { this.pinyinToNumber = pinyinToNumber; }
 		public String getSimplePinyinToNumber() { return simplePinyinToNumber; }
-		public void setSimplePinyinToNumber(String s) { this.simplePinyinToNumber = s; }
+		public void setSimplePinyinToNumber(String simplePinyinToNumber) { this.simplePinyinToNumber = simplePinyinToNumber; }
 		public String getPhone() { return phone; }
 		public void setPhone(String phone) { this.phone = phone; }
 		/** The group, as the contact list reply names it. */

@@ -191,12 +191,12 @@ public interface IVisitHelper extends IEntityHelper {
             createdTime = time;
         }
 
-        public void setOrganization(String id) {
-            organization = id;
+        public void setOrganization(String name) {
+            organization = name;
         }
 
-        public void setCount(int state) {
-            count = state;
+        public void setCount(int total) {
+            count = total;
         }
 
     }

@@ -338,7 +338,7 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 
 	@Override
 	public ContactChangedAction updateData(ContactData data) {
-		return new ContactUpdateAction(this, data);
+		return new ContactDataUpdateAction(this, data);
 	}
 
 	@Override
@@ -483,12 +483,12 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 
 	@Override
 	public ContactChangedAction insertDataAction(ContactData data) {
-		return new ContactCountCheckAction(this, data);
+		return new ContactDataInsertAction(this, data);
 	}
 
 	@Override
 	public ContactChangedAction deleteDataAction(ContactData data) {
-		return new ContactDeleteCheckAction(this, data);
+		return new ContactDataDeleteAction(this, data);
 	}
 
 	@Override
@@ -515,7 +515,7 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 
 	@Override
 	public ContactChangedAction buildUpdateAction(ContactData data) {
-		return new ContactCountCheckAction(this, data);
+		return new ContactDataInsertAction(this, data);
 	}
 
 	@Override

@@ -3,19 +3,20 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactChangedAction;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactData;
 
-class ContactUpdateAction implements ContactChangedAction{
+class ContactDataDeleteAction implements ContactChangedAction{
 
 	final ContactsHelper helper;
 	final ContactData data;
 	
-	ContactUpdateAction(ContactsHelper helper, ContactData data) {
+	ContactDataDeleteAction(ContactsHelper helper, ContactData data) {
 		this.helper = helper;
 		this.data = data;
 	}
 	
 	@Override
 	public boolean execute() {
-		// Succeeds only when exactly one row with this data id was updated.
-		return helper.dataHelper.updateEntity(data.getId(), data) == 1;
+		// Any positive count of deleted rows counts as success, unlike the update actions that
+		// require exactly one.
+		return helper.dataHelper.deleteEntity(data.getId()) >0;
 	}
 }

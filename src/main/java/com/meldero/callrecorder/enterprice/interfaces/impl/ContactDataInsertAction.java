@@ -3,20 +3,20 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactChangedAction;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactData;
 
-class ContactDeleteCheckAction implements ContactChangedAction{
+class ContactDataInsertAction implements ContactChangedAction{
 
 	final ContactsHelper helper;
 	final ContactData data;
 	
-	ContactDeleteCheckAction(ContactsHelper helper, ContactData data) {
+	ContactDataInsertAction(ContactsHelper helper, ContactData data) {
 		this.helper = helper;
 		this.data = data;
 	}
 	
 	@Override
 	public boolean execute() {
-		// Any positive count of deleted rows counts as success, unlike the update actions that
-		// require exactly one.
-		return helper.dataHelper.deleteEntity(data.getId()) >0;
+		// Succeeds when insertEntity returns a positive value; zero or a negative result counts as
+		// failure.
+		return helper.dataHelper.insertEntity(data)>0;
 	}
 }

@@ -3,20 +3,19 @@ package com.meldero.callrecorder.enterprice.interfaces.impl;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactChangedAction;
 import com.meldero.callrecorder.enterprice.interfaces.IContactsHelper.ContactData;
 
-class ContactCountCheckAction implements ContactChangedAction{
+class ContactDataUpdateAction implements ContactChangedAction{
 
 	final ContactsHelper helper;
 	final ContactData data;
 	
-	ContactCountCheckAction(ContactsHelper helper, ContactData data) {
+	ContactDataUpdateAction(ContactsHelper helper, ContactData data) {
 		this.helper = helper;
 		this.data = data;
 	}
 	
 	@Override
 	public boolean execute() {
-		// Succeeds when insertEntity returns a positive value; zero or a negative result counts as
-		// failure.
-		return helper.dataHelper.insertEntity(data)>0;
+		// Succeeds only when exactly one row with this data id was updated.
+		return helper.dataHelper.updateEntity(data.getId(), data) == 1;
 	}
 }
