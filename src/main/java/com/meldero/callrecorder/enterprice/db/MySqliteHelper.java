@@ -215,19 +215,19 @@ public class MySqliteHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * sqlites and entities are paired by index, so sqlites needs at least as many items as
+	 * queries and entities are paired by index, so queries needs at least as many items as
 	 * entities. All updates commit together in one transaction.
 	 */
-	public int batchUpdate(List sqlites, List entities, IEntityInSqlite persistence) {
+	public int batchUpdate(List queries, List entities, IEntityInSqlite persistence) {
 		synchronized (lock) {
 			SQLiteDatabase db = getWritableDatabase();
 			db.beginTransaction();
 			int count = 0;
 			int size = entities.size();
 			for (int i = 0; i < size; i++) {
-				SQLiteQuery query = (SQLiteQuery) sqlites.get(i);
-				Object obj = entities.get(i);
-				count += db.update(query.getTable(), persistence.toContentValues(obj),
+				SQLiteQuery query = (SQLiteQuery) queries.get(i);
+				Object item = entities.get(i);
+				count += db.update(query.getTable(), persistence.toContentValues(item),
 						query.getSelection(), query.getBindArgs());
 			}
 			db.setTransactionSuccessful();

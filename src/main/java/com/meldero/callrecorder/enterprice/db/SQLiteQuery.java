@@ -23,9 +23,9 @@ public class SQLiteQuery {
 	}
 
 	public static SQLiteQuery forTable(String table) {
-		SQLiteQuery sqLiteQuery = new SQLiteQuery();
-		sqLiteQuery.table = table;
-		return sqLiteQuery;
+		SQLiteQuery newQuery = new SQLiteQuery();
+		newQuery.table = table;
+		return newQuery;
 	}
 
 	public String getGroupBy() {

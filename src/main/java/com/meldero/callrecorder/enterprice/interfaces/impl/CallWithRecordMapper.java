@@ -23,17 +23,17 @@ class CallWithRecordMapper extends BaseEntityInSqlite<ICallRecordHelper.CallWith
 	 * select finish, fname, ext and record_id.
 	 */
 	public ICallRecordHelper.CallWithRecord readCallWithRecord(Cursor cursor) {
-		ICallLogHelper.CallLog cl = crh.callLogSqlite.readBundle(cursor);
-		ICallRecordHelper.CallWithRecord cws = new ICallRecordHelper.CallWithRecord();
+		ICallLogHelper.CallLog callLog = crh.callLogSqlite.readBundle(cursor);
+		ICallRecordHelper.CallWithRecord callWithRecord = new ICallRecordHelper.CallWithRecord();
 		
-		cws.setCallLog(cl);
+		callWithRecord.setCallLog(callLog);
 		// Only a stored 1 means finished.
-		cws.setFinished(cursor.getInt(cursor.getColumnIndex("finish"))==1);
-		cws.setFileName(cursor.getString(cursor.getColumnIndex("fname")));
-		cws.setExtension(cursor.getString(cursor.getColumnIndex("ext")));
-		cws.setRecordId(cursor.getLong(cursor.getColumnIndex("record_id")));
+		callWithRecord.setFinished(cursor.getInt(cursor.getColumnIndex("finish"))==1);
+		callWithRecord.setFileName(cursor.getString(cursor.getColumnIndex("fname")));
+		callWithRecord.setExtension(cursor.getString(cursor.getColumnIndex("ext")));
+		callWithRecord.setRecordId(cursor.getLong(cursor.getColumnIndex("record_id")));
 		
-		return cws;
+		return callWithRecord;
 	}
 	
 }

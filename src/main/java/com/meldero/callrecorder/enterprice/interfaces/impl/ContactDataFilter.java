@@ -25,8 +25,8 @@ class ContactDataFilter implements Predicate {
 	 * Compares the data's contact key with the contact's unique key. TextUtils.equals treats two
 	 * nulls as equal, so data without a key matches a contact without one.
 	 */
-	public boolean matchesContact(IContactsHelper.ContactData d) {
-		return TextUtils.equals(d.getContactKey(), contact.getUniqKey()) ? true : false;
+	public boolean matchesContact(IContactsHelper.ContactData item) {
+		return TextUtils.equals(item.getContactKey(), contact.getUniqKey()) ? true : false;
 	}
 
 	@Override

@@ -21,12 +21,12 @@ class ContactGroupCountMapper extends BaseEntityInSqlite<IContactsHelper.GroupCo
 	 * One row per group: the query must select group_id and alias its aggregate as count.
 	 */
 	public IContactsHelper.GroupCount readGroupCount(Cursor cursor) {
-		IContactsHelper.GroupCount gc = new IContactsHelper.GroupCount();
+		IContactsHelper.GroupCount groupCount = new IContactsHelper.GroupCount();
 		
-		gc.setGroupId(cursor.getInt(cursor.getColumnIndex("group_id")));
-		gc.setCount(cursor.getInt(cursor.getColumnIndex("count")));
+		groupCount.setGroupId(cursor.getInt(cursor.getColumnIndex("group_id")));
+		groupCount.setCount(cursor.getInt(cursor.getColumnIndex("count")));
 		
-		return gc;
+		return groupCount;
 	}
 	
 }

@@ -19,18 +19,18 @@ class ContactMapper implements IEntityInSqlite<IContactsHelper.CGContact>{
 	 * the contact.
 	 */
 	public ContentValues toValues(IContactsHelper.CGContact contact) {
-		ContentValues dtm = new ContentValues();
+		ContentValues values = new ContentValues();
 
-		dtm.put("display_name", contact.getDisplayName());
-		dtm.put("sort_key", contact.getSortKey());
-		dtm.put("ent_group", contact.getGroup());
-		dtm.put("contact_uniq_key", contact.getUniqKey());
-		dtm.put("sync_state", contact.getSyncState());
-		dtm.put("simple_sort_key", contact.getSimpleSortKey());
-		dtm.put("pinyin_to_number", contact.getPinyinToNumber());
-		dtm.put("simple_pinyin_to_number", contact.getSimplePinyinToNumber());
+		values.put("display_name", contact.getDisplayName());
+		values.put("sort_key", contact.getSortKey());
+		values.put("ent_group", contact.getGroup());
+		values.put("contact_uniq_key", contact.getUniqKey());
+		values.put("sync_state", contact.getSyncState());
+		values.put("simple_sort_key", contact.getSimpleSortKey());
+		values.put("pinyin_to_number", contact.getPinyinToNumber());
+		values.put("simple_pinyin_to_number", contact.getSimplePinyinToNumber());
 		
-		return dtm;
+		return values;
 	}
 
 	@Override
@@ -46,21 +46,21 @@ class ContactMapper implements IEntityInSqlite<IContactsHelper.CGContact>{
 	public IContactsHelper.CGContact readContact(Cursor cursor) {
 		// Display name and sort key go through the constructor; every other field is set
 		// afterwards.
-		IContactsHelper.CGContact gc = new IContactsHelper.CGContact(
+		IContactsHelper.CGContact contactRow = new IContactsHelper.CGContact(
 				cursor.getString(cursor.getColumnIndex("display_name")), 
 				cursor.getString(cursor.getColumnIndex("sort_key"))
 				);
 		
 		// Needs _id plus every column written by toValues.
-		gc.setId(cursor.getLong(cursor.getColumnIndex("_id")));
-		gc.setGroup(cursor.getInt(cursor.getColumnIndex("ent_group")));
-		gc.setUniqKey(cursor.getString(cursor.getColumnIndex("contact_uniq_key")));
-		gc.setSyncState(cursor.getString(cursor.getColumnIndex("sync_state")));
-		gc.setSimpleSortKey(cursor.getString(cursor.getColumnIndex("simple_sort_key")));
-		gc.setPinyinToNumber(cursor.getString(cursor.getColumnIndex("pinyin_to_number")));
-		gc.setSimplePinyinToNumber(cursor.getString(cursor.getColumnIndex("simple_pinyin_to_number")));
+		contactRow.setId(cursor.getLong(cursor.getColumnIndex("_id")));
+		contactRow.setGroup(cursor.getInt(cursor.getColumnIndex("ent_group")));
+		contactRow.setUniqKey(cursor.getString(cursor.getColumnIndex("contact_uniq_key")));
+		contactRow.setSyncState(cursor.getString(cursor.getColumnIndex("sync_state")));
+		contactRow.setSimpleSortKey(cursor.getString(cursor.getColumnIndex("simple_sort_key")));
+		contactRow.setPinyinToNumber(cursor.getString(cursor.getColumnIndex("pinyin_to_number")));
+		contactRow.setSimplePinyinToNumber(cursor.getString(cursor.getColumnIndex("simple_pinyin_to_number")));
 		
-		return gc;
+		return contactRow;
 	}
 
 }

@@ -22,12 +22,12 @@ class ContactPhotoMapper extends BaseEntityInSqlite<IContactsHelper.ContactPhoto
 	 * is stored.
 	 */
 	public IContactsHelper.ContactPhoto readPhoto(Cursor cursor) {
-		IContactsHelper.ContactPhoto p = new IContactsHelper.ContactPhoto();
+		IContactsHelper.ContactPhoto contactPhoto = new IContactsHelper.ContactPhoto();
 		
-		p.setContactId(cursor.getLong(cursor.getColumnIndex("contact_id")));
-		p.setPhoto(cursor.getBlob(cursor.getColumnIndex("photo")));
+		contactPhoto.setContactId(cursor.getLong(cursor.getColumnIndex("contact_id")));
+		contactPhoto.setPhoto(cursor.getBlob(cursor.getColumnIndex("photo")));
 		
-		return p;
+		return contactPhoto;
 	}
 	
 }

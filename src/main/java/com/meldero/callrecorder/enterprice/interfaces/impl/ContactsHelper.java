@@ -578,17 +578,17 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 			return Collections.emptyList();
 
 		List result = new ArrayList();
-		List result1 = new ArrayList();
-		List result2 = new ArrayList();
+		List localMatches = new ArrayList();
+		List systemMatches = new ArrayList();
 
-		result1.addAll(searchByNumber(keyword));
-		result2.addAll(searchNameNumberPairs(keyword));
+		localMatches.addAll(searchByNumber(keyword));
+		systemMatches.addAll(searchNameNumberPairs(keyword));
 		// keypad pinyin matching only applies to input without 1, * or #
 		if(!keyword.contains("1") && !keyword.contains("*") && !keyword.contains("#")){
-			result1.addAll(searchByPinyin(keyword));
+			localMatches.addAll(searchByPinyin(keyword));
 		}
-		result.addAll(new HashSet(result1));
-		result.addAll(result2);
+		result.addAll(new HashSet(localMatches));
+		result.addAll(systemMatches);
 
 		return result;
 	}

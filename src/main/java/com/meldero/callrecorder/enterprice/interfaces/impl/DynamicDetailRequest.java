@@ -30,12 +30,12 @@ class DynamicDetailRequest extends JSONUploadRequest {
 	}
 
 	@Override
-	public Object parseResponse(JSONObject jobj) {
-		return parseResult(jobj);
+	public Object parseResponse(JSONObject reply) {
+		return parseResult(reply);
 	}
 
-	public DynamicDetailResponse parseResult(JSONObject jobj) {
-		return new DynamicDetailResponse(this.uploader, jobj);
+	public DynamicDetailResponse parseResult(JSONObject reply) {
+		return new DynamicDetailResponse(this.uploader, reply);
 	}
 
 	@Override

@@ -19,8 +19,8 @@ class EnterpriseContactUpdateAction implements ContactChangedAction{
 	public boolean execute() {
 		// Reads the current record, changes only its group id and writes it back; fails unless
 		// exactly one row updates.
-		EnterpriseContact ec = helper.findEnterpriseContact(contactId);
-		ec.setGroup(groupId);
-		return helper.updateEnterpriseContact(contactId, ec)==1;
+		EnterpriseContact contact = helper.findEnterpriseContact(contactId);
+		contact.setGroup(groupId);
+		return helper.updateEnterpriseContact(contactId, contact)==1;
 	}
 }

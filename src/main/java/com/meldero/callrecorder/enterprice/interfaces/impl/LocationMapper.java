@@ -17,8 +17,8 @@ class LocationMapper implements IEntityInSqlite {
 	}
 
 	@Override
-	public ContentValues toContentValues(Object e1) {
-		return toValues((LocationHelper.Location) e1);
+	public ContentValues toContentValues(Object entity) {
+		return toValues((LocationHelper.Location) entity);
 	}
 
 	/**

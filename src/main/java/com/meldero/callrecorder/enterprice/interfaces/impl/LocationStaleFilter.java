@@ -14,8 +14,8 @@ class LocationStaleFilter implements Predicate {
 	}
 
 	@Override
-	public boolean test(Object e1) {
-		return isStale((LocationHelper.Location) e1);
+	public boolean test(Object location) {
+		return isStale((LocationHelper.Location) location);
 	}
 
 	/**

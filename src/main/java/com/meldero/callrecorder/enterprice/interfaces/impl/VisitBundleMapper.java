@@ -41,17 +41,17 @@ class VisitBundleMapper implements IEntityInSqlite<IVisitHelper.VisitBundle>{
 		// for visits.
 		IVisitHelper.Visit v = visitReader.readVisit(cursor);
 
-		int rsCount = cursor.getInt(cursor.getColumnIndex("records"));
+		int recordCount = cursor.getInt(cursor.getColumnIndex("records"));
 		int photos = cursor.getInt(cursor.getColumnIndex("photos"));
 		int syncs = cursor.getInt(cursor.getColumnIndex("syncs"));
 		
-		IVisitHelper.VisitBundle vb = new IVisitHelper.VisitBundle();
-		vb.setVisit(v);
-		vb.setRecords(rsCount);
-		vb.setPhotos(photos);
-		vb.setSyncs(syncs);
+		IVisitHelper.VisitBundle bundle = new IVisitHelper.VisitBundle();
+		bundle.setVisit(v);
+		bundle.setRecords(recordCount);
+		bundle.setPhotos(photos);
+		bundle.setSyncs(syncs);
 		
-		return vb;
+		return bundle;
 	}
 
 }

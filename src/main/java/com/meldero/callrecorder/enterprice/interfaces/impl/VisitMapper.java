@@ -18,19 +18,19 @@ class VisitMapper implements IEntityInSqlite<IVisitHelper.Visit>{
 	 * _id is not written, so the database assigns it on insert; draft is stored as 1 or 0.
 	 */
 	public ContentValues toValues(IVisitHelper.Visit entity) {
-		ContentValues dtm = new ContentValues();
+		ContentValues values = new ContentValues();
 		
-		dtm.put("note", entity.getNote());
-		dtm.put("person", entity.getPerson());
-		dtm.put("number", entity.getNumber());
-		dtm.put("orgnization", entity.getOrganization());
-		dtm.put("result", entity.getResult());
-		dtm.put("uniq_key", entity.getUniqKey());
-		dtm.put("created_time", entity.getCreatedTime());
+		values.put("note", entity.getNote());
+		values.put("person", entity.getPerson());
+		values.put("number", entity.getNumber());
+		values.put("orgnization", entity.getOrganization());
+		values.put("result", entity.getResult());
+		values.put("uniq_key", entity.getUniqKey());
+		values.put("created_time", entity.getCreatedTime());
 		
-		dtm.put("draft", entity.isDraft()?1:0);
+		values.put("draft", entity.isDraft()?1:0);
 		
-		return dtm;
+		return values;
 	}
 
 	@Override
