@@ -5,7 +5,7 @@ import android.content.Context;
 public class DensityUtil {
 
 	/** dp to pixels, rounded. */
-	public static int a(Context context, float dp) {
+	public static int dpToPx(Context context, float dp) {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
 	}
 }

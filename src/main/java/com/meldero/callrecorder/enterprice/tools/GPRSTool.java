@@ -13,11 +13,11 @@ public class GPRSTool {
 	 * ConnectivityManager's internal mService object through reflection. Returns true only if the
 	 * call went through. Any failure is printed and yields false.
 	 */
-	public static boolean setMobileData(Context context,boolean isEnable) {
+	public static boolean setMobileData(Context context,boolean enable) {
         ConnectivityManager cm = null;
 		try {
 			cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-			boolean ret = false;
+			boolean done = false;
 			try {
 				Class cmClass = Class.forName(cm.getClass().getName());
 				Field connectivityManagerField = cmClass.getDeclaredField("mService");
@@ -26,13 +26,13 @@ public class GPRSTool {
 				Class connectivityManagerClass =  Class.forName(connectivityManager.getClass().getName());
 				Method setMobileDataEnabledMethod = connectivityManagerClass.getDeclaredMethod("setMobileDataEnabled", Boolean.TYPE);
 				setMobileDataEnabledMethod.setAccessible(true);
-				setMobileDataEnabledMethod.invoke(connectivityManager, isEnable);
+				setMobileDataEnabledMethod.invoke(connectivityManager, enable);
 				Log.e("GPRSTool", "MobileData has been enabled");
-				ret = true;
+				done = true;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return ret;
+			return done;
 		} finally {
 			if (cm != null) {
 				cm = null;

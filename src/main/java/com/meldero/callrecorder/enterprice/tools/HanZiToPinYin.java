@@ -13,26 +13,26 @@ public class HanZiToPinYin {
 	 * Maps lowercase a to z onto phone keypad digits, so 'k' gives '5' and 's' gives '7'. Any
 	 * other character, including uppercase letters and digits, comes back unchanged.
 	 */
-	private char mapLetterToDigit(char chrL) {
-		char ret = chrL;
-		if (chrL == 'a' || chrL == 'b' || chrL == 'c') {
-			ret = '2';
-		} else if (chrL == 'd' || chrL == 'e' || chrL == 'f') {
-			ret = '3';
-		} else if (chrL == 'g' || chrL == 'h' || chrL == 'i') {
-			ret = '4';
-		} else if (chrL == 'j' || chrL == 'k' || chrL == 'l') {
-			ret = '5';
-		} else if (chrL == 'm' || chrL == 'n' || chrL == 'o') {
-			ret = '6';
-		} else if (chrL == 'p' || chrL == 'q' || chrL == 'r' || chrL == 's') {
-			ret = '7';
-		} else if (chrL == 't' || chrL == 'u' || chrL == 'v') {
-			ret = '8';
-		} else if (chrL == 'w' || chrL == 'x' || chrL == 'y' || chrL == 'z') {
-			ret = '9';
+	private char mapLetterToDigit(char ch) {
+		char digit = ch;
+		if (ch == 'a' || ch == 'b' || ch == 'c') {
+			digit = '2';
+		} else if (ch == 'd' || ch == 'e' || ch == 'f') {
+			digit = '3';
+		} else if (ch == 'g' || ch == 'h' || ch == 'i') {
+			digit = '4';
+		} else if (ch == 'j' || ch == 'k' || ch == 'l') {
+			digit = '5';
+		} else if (ch == 'm' || ch == 'n' || ch == 'o') {
+			digit = '6';
+		} else if (ch == 'p' || ch == 'q' || ch == 'r' || ch == 's') {
+			digit = '7';
+		} else if (ch == 't' || ch == 'u' || ch == 'v') {
+			digit = '8';
+		} else if (ch == 'w' || ch == 'x' || ch == 'y' || ch == 'z') {
+			digit = '9';
 		}
-		return ret;
+		return digit;
 	}
 
 	public static HanZiToPinYin create() {

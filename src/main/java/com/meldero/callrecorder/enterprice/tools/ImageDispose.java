@@ -31,7 +31,7 @@ public class ImageDispose {
 	/**
 	 * 保存字节数据到文件
 	 * */
-	public static File saveBytes(byte[] ret, String path)
+	public static File saveBytes(byte[] bytes, String path)
 	{
 		// The directory part ends at the last "//" if there is one, else at the last "/". For
 		// example, "/sdcard/a/b.png" gives "/sdcard/a".
@@ -52,7 +52,7 @@ public class ImageDispose {
 			savedFile=new File(path);
 			FileOutputStream fstream = new FileOutputStream(savedFile);
 			stream=new BufferedOutputStream(fstream);
-			stream.write(ret);
+			stream.write(bytes);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally{

@@ -39,9 +39,9 @@ public class InAppBadgeMonitor {
 			SharedPreferences sharePref = context.getSharedPreferences(
 					"inapp_badge_monitor", Context.MODE_PRIVATE);
 			int deal = sharePref.getInt("tag_contact_deal", 0);
-			int intent = sharePref.getInt("tag_contact_intention", 0);
+			int intention = sharePref.getInt("tag_contact_intention", 0);
 			int undeal = sharePref.getInt("tag_contact_undeal", 0);
-			if (deal + intent + undeal > 0)
+			if (deal + intention + undeal > 0)
 				return; // 三个标签存在任何一个不为0，则不需要清空SharedPreference.
 		}
 
@@ -59,12 +59,12 @@ public class InAppBadgeMonitor {
 		Set callbackSet = (Set) callbacks.get(tag);
 		if (callbackSet != null && !callbackSet.isEmpty()) {
 			for (Iterator iter = callbackSet.iterator(); iter.hasNext();) {
-				ICountBadgeCallback element = (ICountBadgeCallback) iter.next();
+				ICountBadgeCallback badgeCallback = (ICountBadgeCallback) iter.next();
 				// A zero count is reported as a clear, not as a change to 0.
 				if (count == 0)
-					element.onCountCleared(tag);
+					badgeCallback.onCountCleared(tag);
 				else
-					element.onCountChanged(tag, newCount);
+					badgeCallback.onCountChanged(tag, newCount);
 			}
 		}
 	}

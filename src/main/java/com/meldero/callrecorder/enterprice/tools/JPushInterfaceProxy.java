@@ -45,8 +45,8 @@ public class JPushInterfaceProxy {
 		return instance;
 	}
 	
-	public static void setDebugMode(boolean isOk){
-		JPushInterface.setDebugMode(isOk);
+	public static void setDebugMode(boolean enable){
+		JPushInterface.setDebugMode(enable);
 	}
 	
 	public static void registerAlias(Context context) {
@@ -111,18 +111,18 @@ public class JPushInterfaceProxy {
 		String title = bundle.getString(JPushInterface.EXTRA_TITLE);
 		String message = bundle.getString(JPushInterface.EXTRA_MESSAGE);
 		String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
-		String contentId = bundle.getString(JPushInterface.EXTRA_CONTENT_TYPE);
+		String contentType = bundle.getString(JPushInterface.EXTRA_CONTENT_TYPE);
 		String file = bundle.getString(JPushInterface.EXTRA_RICHPUSH_FILE_PATH);
 		String msgId = bundle.getString(JPushInterface.EXTRA_MSG_ID);
 
-		JSONObject jo = new JSONObject();
+		JSONObject pushSummary = new JSONObject();
 		try {
-			jo.put("title", title);
-			jo.put("message", message);
-			jo.put("extras", extras);
-			jo.put("type", contentId);
-			jo.put("file", file);
-			jo.put("msgId", msgId);
+			pushSummary.put("title", title);
+			pushSummary.put("message", message);
+			pushSummary.put("extras", extras);
+			pushSummary.put("type", contentType);
+			pushSummary.put("file", file);
+			pushSummary.put("msgId", msgId);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -130,7 +130,7 @@ public class JPushInterfaceProxy {
 		// parsed.
 		CGLog pushLogger = CGLog.getInstance("push.log");
 
-		pushLogger.logMessage(jo.toString(), true);
+		pushLogger.logMessage(pushSummary.toString(), true);
 
 		Log.i(TAG, message);
 		try {
@@ -142,21 +142,21 @@ public class JPushInterfaceProxy {
 			if (json.has("reminder")) {
 				int groupCount = json.getInt("reminder");
 				String orgnization = json.getString("orgnization");
-				String userId2 = json.getString("userId");
+				String messageUserId = json.getString("userId");
 				// Reminder counts apply only when both the organization and the user id match the
 				// local account.
 				if (TextUtils.equals(orgnizationName, orgnization)
-						&& TextUtils.equals(userId, userId2))
+						&& TextUtils.equals(userId, messageUserId))
 					InAppBadgeMonitor.getInstance(context).updateCount(
 							"tag_reminder", groupCount);
 			} else if (json.has("notification")) {
 				int groupCount = json.getInt("notification");
 				String orgnization = json.getString("orgnization");
-				String userId2 = json.optString("userId");
+				String messageUserId = json.optString("userId");
 				// A notification without a userId applies to everyone in the organization.
 				if (TextUtils.equals(orgnizationName, orgnization)
-						&& (TextUtils.isEmpty(userId2) || TextUtils.equals(
-								userId, userId2)))
+						&& (TextUtils.isEmpty(messageUserId) || TextUtils.equals(
+								userId, messageUserId)))
 					InAppBadgeMonitor.getInstance(context).updateCount(
 							"tag_notification", groupCount);
 			} else if(json.has("dailyRecordReminderType")) {				
@@ -165,11 +165,11 @@ public class JPushInterfaceProxy {
 				String reviewId = json.getString("dailyRecordReviewId");
 				handleDailyRecord(reminderType, unikey, reviewId);
 			} else if(json.has("recordStatus")) {
-				String signatureString = json.getString("recordStatus");
+				String status = json.getString("recordStatus");
 				// A missing currentTime throws JSONException, so the sync state is not updated.
-				long startTime = json.getLong("currentTime");
-				if(signatureString != null) {
-					AppDelegate.getInstance().updateSyncState(signatureString, startTime);
+				long serverTime = json.getLong("currentTime");
+				if(status != null) {
+					AppDelegate.getInstance().updateSyncState(status, serverTime);
 				}
 			}
 		} catch (JSONException | NumberFormatException e) {

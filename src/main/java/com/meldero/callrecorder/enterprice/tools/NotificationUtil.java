@@ -18,12 +18,12 @@ public class NotificationUtil {
 	public static void show(Context context, Notice notice, Intent intent) {
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		String orgName = notice.getTitle();
+		String title = notice.getTitle();
 		long time = notice.getTime();
 		
 		// Builds the notification with the deprecated constructor and setLatestEventInfo, hence
 		// the suppression.
-		Notification n = new Notification(R.drawable.noti_32, orgName, time);
+		Notification n = new Notification(R.drawable.noti_32, title, time);
 		n.flags = Notification.FLAG_AUTO_CANCEL;
 		n.defaults = Notification.DEFAULT_ALL;
 		

@@ -20,18 +20,18 @@ class PhotoLoadTask extends AsyncTask<PhotoLoadParams, Object, PhotoLoadParams> 
 	 * Only the first argument is used. A cache hit skips loadContactPhoto; a miss stores the
 	 * result under the same key.
 	 */
-	protected PhotoLoadParams loadPhotoInBackground(PhotoLoadParams... imagViews) {
-		PhotoLoadParams params = imagViews[0];
-		Bitmap bmp = null;
+	protected PhotoLoadParams loadPhotoInBackground(PhotoLoadParams... paramsArray) {
+		PhotoLoadParams params = paramsArray[0];
+		Bitmap loaded = null;
 		String photoKey = "photo_" + params.photoId;
 		if (loader.photoCache.containsKey(photoKey)) {
-			bmp = (Bitmap) loader.photoCache.get(photoKey);
+			loaded = (Bitmap) loader.photoCache.get(photoKey);
 		} else {
-			bmp = loader.loadContactPhoto(params.photoId);
-			loader.photoCache.put(photoKey, bmp);
+			loaded = loader.loadContactPhoto(params.photoId);
+			loader.photoCache.put(photoKey, loaded);
 		}
 		
-		params.bitmap = bmp;
+		params.bitmap = loaded;
 		
 		return params;
 	}
@@ -41,11 +41,11 @@ class PhotoLoadTask extends AsyncTask<PhotoLoadParams, Object, PhotoLoadParams> 
 	 * still matches this id. A null bitmap falls back to the placeholder.
 	 */
 	protected void applyPhoto(PhotoLoadParams params) {
-		String curr = params.imageView.getTag().toString();
+		String currentTag = params.imageView.getTag().toString();
 		String expected = "photo_" + params.photoId;
 		
 		//有可能是view被重用了 所以没对比到相等的键值。直接忽略~~
-		if (TextUtils.equals(curr, expected)) {
+		if (TextUtils.equals(currentTag, expected)) {
 			if (params.bitmap != null) {
 				params.imageView.setImageBitmap(params.bitmap);
 			} else {
@@ -55,8 +55,8 @@ class PhotoLoadTask extends AsyncTask<PhotoLoadParams, Object, PhotoLoadParams> 
 	}
 
 	@Override
-	protected PhotoLoadParams doInBackground(PhotoLoadParams... imageViews) {
-		return loadPhotoInBackground(imageViews);
+	protected PhotoLoadParams doInBackground(PhotoLoadParams... paramsArray) {
+		return loadPhotoInBackground(paramsArray);
 	}
 	
 	@Override

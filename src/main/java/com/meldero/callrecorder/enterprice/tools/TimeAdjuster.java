@@ -83,11 +83,11 @@ public class TimeAdjuster {
 	 * Both arguments are divided by 60 and truncated. A local value of 1530 seconds becomes minute
 	 * 25.
 	 */
-	void compareTimestamps(long tx, long tr) {
+	void compareTimestamps(long localSeconds, long serverSeconds) {
 		// 换算成一分钟单位
-		int t1 = (int) (tx / 60); // currentTimeMillis
-		int t2 = (int) (tr / 60); // TimeAdjusting post
-		checkTimeDiff(t1, t2);
+		int localMinute = (int) (localSeconds / 60); // currentTimeMillis
+		int serverMinute = (int) (serverSeconds / 60); // TimeAdjusting post
+		checkTimeDiff(localMinute, serverMinute);
 	}
 
 	private void sendTimeDiffError(String msg, int result) {

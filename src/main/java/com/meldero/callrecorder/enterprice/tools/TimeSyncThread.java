@@ -15,17 +15,17 @@ class TimeSyncThread extends Thread {
 	public void run() {
 		// The request runs on this thread, not the caller's.
 		TimeAdjustingRequest post = new TimeAdjustingRequest("post");
-		TimeAdjustingResponse resp = post.getResponse();
+		TimeAdjustingResponse timeResponse = post.getResponse();
 		// Converts to whole seconds, which compareTimestamps then turns into minutes.
-		long currentTimeMillis = System.currentTimeMillis() / 1000;
+		long currentSeconds = System.currentTimeMillis() / 1000;
 
 		// Without a response there is nothing to compare, so the result is reported as 2.
-		if (resp == null) {
+		if (timeResponse == null) {
 			// 如果post为null　无法比较时间啊　！！
 			adjuster.handleAdjustResult(2);
 		} else {
-			long timeFromService = resp.getTimestamp();
-			adjuster.compareTimestamps(currentTimeMillis, timeFromService);
+			long serverSeconds = timeResponse.getTimestamp();
+			adjuster.compareTimestamps(currentSeconds, serverSeconds);
 		}
 	}
 }

@@ -20,7 +20,7 @@ public class BadgeImage extends ImageView
     {
         super(context, attrs);
         badgeRect = new Rect();
-        badgeSize = DensityUtil.a(getContext(), 20F);
+        badgeSize = DensityUtil.dpToPx(getContext(), 20F);
         badgePaint = new Paint();
         badgePaint.setAntiAlias(true);
         badgePaint.setDither(true);
