@@ -134,7 +134,7 @@ public class AppDelegate extends Application {
 	public ICallLogHelper.CallLog createTestCallLog() {
 		ICallLogHelper.CallLog callLog = ICallLogHelper.CallLog.newInstance();
 		callLog.setNumber("10010");
-		callLog.setType(2);
+		callLog.setType(android.provider.CallLog.Calls.OUTGOING_TYPE);
 		callLog.setDate(System.currentTimeMillis() - 60000);
 		callLog.setDuration(30);
 		return callLog;

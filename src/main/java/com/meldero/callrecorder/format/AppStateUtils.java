@@ -190,6 +190,6 @@ public class AppStateUtils {
 	}
 
 	public static boolean canUseToastWindow(Context context) {
-		return android.os.Build.VERSION.SDK_INT < 26;
+		return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O;
 	}
 }
