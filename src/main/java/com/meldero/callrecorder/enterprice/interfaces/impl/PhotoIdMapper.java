@@ -20,9 +20,7 @@ class PhotoIdMapper extends BaseEntityInSqlite {
 
 		
 		public Long readId(Cursor cursor) {
-			long e = 0;
-			e = cursor.getLong(0);
-			return e;
+			return cursor.getLong(0);
 		}
 
 	}

@@ -20,9 +20,7 @@ class PhotoTotalCountMapper extends BaseEntityInSqlite {
 
 
 		public Integer readCount(Cursor cursor) {
-			int e = 0;
-			e = cursor.getInt(cursor.getColumnIndex("count"));
-			return e;
+			return cursor.getInt(cursor.getColumnIndex("count"));
 		}
 
 	}

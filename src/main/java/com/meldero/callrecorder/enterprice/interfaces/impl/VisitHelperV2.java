@@ -83,13 +83,13 @@ public class VisitHelperV2 extends VisitHelper {
 
 	@Override
 	public int deleteBatch(List ids) {
-		String v = AppStateUtils.join(",", "(", ")", ids);
+		String idsSql = AppStateUtils.join(",", "(", ")", ids);
 		// The rows are loaded before deleting, because afterwards they can no longer be read for
 		// onBatchRemoved.
 		List<IVisitHelper.Visit> es = getSqliteHelper()
 				.queryList(
 						SQLiteQuery.forTable(getTableName()).whereIn(
-								getIdColumn(), v), getRowMapper());
+								getIdColumn(), idsSql), getRowMapper());
 		int nDeleted = super.deleteBatch(ids);
 		// Notifies only when every requested id was deleted; a partial delete reaches no callback.
 		if (nDeleted == ids.size()) {
