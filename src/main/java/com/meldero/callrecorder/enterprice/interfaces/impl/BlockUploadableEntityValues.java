@@ -12,17 +12,17 @@ class BlockUploadableEntityValues extends BaseEntityInSqlite {
 	final long rowId;
 
 	BlockUploadableEntityValues(BlockUploadableEntityHelper helper, long rowId,
-			String block_id, int status, String block_ids_json) {
+			String blockId, int status, String blockIdsJson) {
 		this.helper = helper;
 		this.rowId = rowId;
-		this.key = block_id;
+		this.blockId = blockId;
 		this.state = status;
-		this.value = block_ids_json;
+		this.blockIdsJson = blockIdsJson;
 	}
 
-	final String key;
+	final String blockId;
 	final int state;
-	final String value;
+	final String blockIdsJson;
 
 	/**
 	 * The argument is ignored; every call writes the same four columns, with names taken from the
@@ -31,9 +31,9 @@ class BlockUploadableEntityValues extends BaseEntityInSqlite {
 	public ContentValues toContentValues(IBlockUploadingObject e) {
 		ContentValues v = new ContentValues();
 		v.put(helper.getRecordIdColumn(), this.rowId);
-		v.put(helper.getBlockIdColumn(), key);
+		v.put(helper.getBlockIdColumn(), blockId);
 		v.put(helper.getBlockStateColumn(), state);
-		v.put(helper.getBlockIdsColumn(), value);
+		v.put(helper.getBlockIdsColumn(), blockIdsJson);
 		return v;
 	}
 

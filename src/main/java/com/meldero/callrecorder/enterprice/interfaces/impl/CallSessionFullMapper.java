@@ -35,18 +35,18 @@ class CallSessionFullMapper implements IEntityInSqlite<ICallLogHelper.CallSessio
 	}
 	
 	public ICallLogHelper.CallSession readSession(Cursor cursor) {
-		ICallLogHelper.CallSession s = new ICallLogHelper.CallSession();
+		ICallLogHelper.CallSession session = new ICallLogHelper.CallSession();
 		
 		// The cached name is null when the call log holds none for the number; it is kept as null
 		// here, not replaced by the number.
-		s.setName(cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.CACHED_NAME)));
-		s.setNumber(cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.NUMBER)));
-		s.setDuration(cursor.getLong(cursor.getColumnIndex(android.provider.CallLog.Calls.DURATION)));
-		s.setCount(cursor.getInt(cursor.getColumnIndex("count")));
-		s.setDate(cursor.getLong(cursor.getColumnIndex(android.provider.CallLog.Calls.DATE)));
-		s.setType(cursor.getInt(cursor.getColumnIndex(android.provider.CallLog.Calls.TYPE)));
+		session.setName(cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.CACHED_NAME)));
+		session.setNumber(cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.NUMBER)));
+		session.setDuration(cursor.getLong(cursor.getColumnIndex(android.provider.CallLog.Calls.DURATION)));
+		session.setCount(cursor.getInt(cursor.getColumnIndex("count")));
+		session.setDate(cursor.getLong(cursor.getColumnIndex(android.provider.CallLog.Calls.DATE)));
+		session.setType(cursor.getInt(cursor.getColumnIndex(android.provider.CallLog.Calls.TYPE)));
 		
-		return s;
+		return session;
 	}
 	
 }

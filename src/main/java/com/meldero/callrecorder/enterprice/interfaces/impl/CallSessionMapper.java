@@ -23,16 +23,16 @@ class CallSessionMapper extends BaseEntityInSqlite<ICallLogHelper.CallSession>{
 	 * date, type and a count alias.
 	 */
 	public ICallLogHelper.CallSession readSession(Cursor cursor) {
-		ICallLogHelper.CallSession s = new ICallLogHelper.CallSession();
+		ICallLogHelper.CallSession session = new ICallLogHelper.CallSession();
 		
-		s.setNumber(cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER)));
+		session.setNumber(cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER)));
 		// no cached name is read here, so the number stands in for it
-		s.setName(s.getNumber());
-		s.setDuration(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DURATION)));
-		s.setCount(cursor.getInt(cursor.getColumnIndex("count")));
-		s.setDate(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DATE)));
-		s.setType(cursor.getInt(cursor.getColumnIndex(CallLog.Calls.TYPE)));
+		session.setName(session.getNumber());
+		session.setDuration(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DURATION)));
+		session.setCount(cursor.getInt(cursor.getColumnIndex("count")));
+		session.setDate(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DATE)));
+		session.setType(cursor.getInt(cursor.getColumnIndex(CallLog.Calls.TYPE)));
 		
-		return s;
+		return session;
 	}
 }

@@ -59,7 +59,7 @@ public class ContactsUploader extends EntityUploader {
 
 	@Override
 	public IUploadResult upload() {
-		return uploadContacts();
+		return uploadBundles();
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class ContactsUploader extends EntityUploader {
 
 	// sync contacts
 	@Override
-	public EntityUploadResult uploadContacts() {
+	public EntityUploadResult uploadBundles() {
 		List bundles = getBundles();
 		EntityUploadResult result = new EntityUploadResult();
 

@@ -36,10 +36,10 @@ public abstract class EntityUploader {
 	}
 
 	public IUploadResult upload() {
-		return uploadContacts();
+		return uploadBundles();
 	}
 
-	public EntityUploadResult uploadContacts() {
+	public EntityUploadResult uploadBundles() {
 		EntityUploadResult result = new EntityUploadResult();
 		DynamicDetailRequest request = new DynamicDetailRequest(this, mode);
 		Map params = new HashMap();

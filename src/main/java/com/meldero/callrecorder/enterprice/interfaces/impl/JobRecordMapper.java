@@ -52,30 +52,30 @@ class JobRecordMapper extends BaseEntityInSqlite {
 	 * fails. approve_status is read as a string, the same type toValues writes.
 	 */
 	public IJobRecordHelper.JobRecord readRecord(Cursor cursor) {
-		IJobRecordHelper.JobRecord r = new IJobRecordHelper.JobRecord();
-		r.setId(cursor.getLong(cursor
+		IJobRecordHelper.JobRecord record = new IJobRecordHelper.JobRecord();
+		record.setId(cursor.getLong(cursor
 				.getColumnIndex("_id")));
-		r.setProblem(cursor.getString(cursor
+		record.setProblem(cursor.getString(cursor
 				.getColumnIndex("problem")));
-		r.setStatus((cursor.getInt(cursor
+		record.setStatus((cursor.getInt(cursor
 				.getColumnIndex("sync"))));
-		r.setToday(cursor.getString(cursor
+		record.setToday(cursor.getString(cursor
 				.getColumnIndex("today")));
-		r.setTomorrow(cursor.getString(cursor
+		record.setTomorrow(cursor.getString(cursor
 				.getColumnIndex("tomorrow")));
-		r.setTime(cursor.getLong(cursor
+		record.setTime(cursor.getLong(cursor
 				.getColumnIndex("time")));
-		r.setUniqueKey(cursor.getString(cursor
+		record.setUniqueKey(cursor.getString(cursor
 				.getColumnIndex("unikey")));
-		r.setReviewer(cursor.getString(cursor
+		record.setReviewer(cursor.getString(cursor
 				.getColumnIndex("reviewer")));
-		r.setComment(cursor.getString(cursor
+		record.setComment(cursor.getString(cursor
 				.getColumnIndex("comment")));
-		r.setCommentTime(cursor.getLong(cursor
+		record.setCommentTime(cursor.getLong(cursor
 				.getColumnIndex("comment_time")));
-		r.setApproveStatus(cursor.getString(cursor
+		record.setApproveStatus(cursor.getString(cursor
 				.getColumnIndex("approve_status")));
-		return r;
+		return record;
 	}
 
 }

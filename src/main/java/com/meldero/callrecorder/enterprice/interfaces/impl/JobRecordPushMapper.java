@@ -42,14 +42,14 @@ class JobRecordPushMapper extends BaseEntityInSqlite {
 	 * The cursor must include _id, unikey, review_id and time.
 	 */
 	public IJobRecordPushHelper.JobRecordPush readPush(Cursor cursor) {
-		IJobRecordPushHelper.JobRecordPush r = new IJobRecordPushHelper.JobRecordPush();
-		r.setId(cursor.getLong(cursor.getColumnIndex("_id")));
-		r.setUniqueKey(cursor.getString(cursor
+		IJobRecordPushHelper.JobRecordPush jobRecordPush = new IJobRecordPushHelper.JobRecordPush();
+		jobRecordPush.setId(cursor.getLong(cursor.getColumnIndex("_id")));
+		jobRecordPush.setUniqueKey(cursor.getString(cursor
 				.getColumnIndex("unikey")));
-		r.setReviewId(cursor.getLong(cursor
+		jobRecordPush.setReviewId(cursor.getLong(cursor
 				.getColumnIndex("review_id")));
-		r.setTime(cursor.getLong(cursor.getColumnIndex("time")));
-		return r;
+		jobRecordPush.setTime(cursor.getLong(cursor.getColumnIndex("time")));
+		return jobRecordPush;
 	}
 
 }

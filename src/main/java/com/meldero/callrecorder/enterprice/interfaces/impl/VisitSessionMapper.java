@@ -22,12 +22,12 @@ class VisitSessionMapper extends BaseEntityInSqlite<IVisitHelper.VisitSession>{
 	 * unlike the count read by the count mappers.
 	 */
 	public IVisitHelper.VisitSession readSession(Cursor cursor) {
-		IVisitHelper.VisitSession s = new IVisitHelper.VisitSession();
+		IVisitHelper.VisitSession session = new IVisitHelper.VisitSession();
 		
-		s.setOrganization(cursor.getString(cursor.getColumnIndex("orgnization")));
-		s.setCreatedTime(cursor.getLong(cursor.getColumnIndex("created_time")));
-		s.setCount(cursor.getInt(cursor.getColumnIndex("counts")));
+		session.setOrganization(cursor.getString(cursor.getColumnIndex("orgnization")));
+		session.setCreatedTime(cursor.getLong(cursor.getColumnIndex("created_time")));
+		session.setCount(cursor.getInt(cursor.getColumnIndex("counts")));
 		
-		return s;
+		return session;
 	}
 }
