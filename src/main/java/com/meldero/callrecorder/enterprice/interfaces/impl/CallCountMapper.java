@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 class CallCountMapper extends BaseEntityInSqlite<Integer>{
 
-	final CallLogHelper clh;
+	final CallLogHelper helper;
 	
-	CallCountMapper(CallLogHelper clh){
-		this.clh = clh;
+	CallCountMapper(CallLogHelper helper){
+		this.helper = helper;
 	}
 	
 	@Override

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 class CallLogCountMapper extends BaseEntityInSqlite<Integer>{
 
-	final CallLogHelper clh;
+	final CallLogHelper helper;
 	
-	CallLogCountMapper(CallLogHelper clh){
-		this.clh = clh;
+	CallLogCountMapper(CallLogHelper helper){
+		this.helper = helper;
 	}
 	
 	@Override

@@ -5,10 +5,10 @@ import com.meldero.callrecorder.format.Predicate;
 
 class CallNumberValidator implements Predicate{
 
-	final CallLogHelper clh;
+	final CallLogHelper helper;
 	
-	CallNumberValidator(CallLogHelper clh) {
-		this.clh = clh;
+	CallNumberValidator(CallLogHelper helper) {
+		this.helper = helper;
 	}
 	
 	/**

@@ -12,10 +12,10 @@ import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
  */
 class CallSessionFullMapper implements IEntityInSqlite<ICallLogHelper.CallSession>{
 
-	final CallLogHelper clh;
+	final CallLogHelper helper;
 
-	CallSessionFullMapper(CallLogHelper clh){
-		this.clh = clh;
+	CallSessionFullMapper(CallLogHelper helper){
+		this.helper = helper;
 	}
 
 	// Sessions are only read, never written back

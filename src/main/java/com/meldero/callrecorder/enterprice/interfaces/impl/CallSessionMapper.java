@@ -7,10 +7,10 @@ import com.meldero.callrecorder.enterprice.interfaces.ICallLogHelper;
 
 class CallSessionMapper extends BaseEntityInSqlite<ICallLogHelper.CallSession>{
 
-	final CallLogHelper clh;
+	final CallLogHelper helper;
 	
-	CallSessionMapper(CallLogHelper clh){
-		this.clh = clh;
+	CallSessionMapper(CallLogHelper helper){
+		this.helper = helper;
 	}
 
 	@Override

@@ -7,10 +7,10 @@ import com.meldero.callrecorder.enterprice.interfaces.ICallRecordHelper;
 
 class CallWithRecordMapper extends BaseEntityInSqlite<ICallRecordHelper.CallWithRecord> {
 
-	final CallRecordHelper crh;
+	final CallRecordHelper helper;
 	
-	CallWithRecordMapper(CallRecordHelper crh) {
-		this.crh = crh;
+	CallWithRecordMapper(CallRecordHelper helper) {
+		this.helper = helper;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ class CallWithRecordMapper extends BaseEntityInSqlite<ICallRecordHelper.CallWith
 	 * select finish, fname, ext and record_id.
 	 */
 	public ICallRecordHelper.CallWithRecord readCallWithRecord(Cursor cursor) {
-		ICallLogHelper.CallLog callLog = crh.callLogSqlite.readBundle(cursor);
+		ICallLogHelper.CallLog callLog = helper.callLogSqlite.readBundle(cursor);
 		ICallRecordHelper.CallWithRecord callWithRecord = new ICallRecordHelper.CallWithRecord();
 		
 		callWithRecord.setCallLog(callLog);

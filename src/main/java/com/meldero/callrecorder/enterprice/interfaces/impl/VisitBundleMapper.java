@@ -12,12 +12,12 @@ import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
  */
 class VisitBundleMapper implements IEntityInSqlite<IVisitHelper.VisitBundle>{
 
-	final VisitHelper vh;
+	final VisitHelper helper;
 	VisitMapper visitReader;
 	
-	VisitBundleMapper(VisitHelper vh){
-		this.vh = vh;
-		this.visitReader = new VisitMapper(vh);
+	VisitBundleMapper(VisitHelper helper){
+		this.helper = helper;
+		this.visitReader = new VisitMapper(helper);
 	}
 
 	// Bundles are only read, never written back

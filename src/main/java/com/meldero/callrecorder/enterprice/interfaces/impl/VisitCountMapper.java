@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 class VisitCountMapper extends BaseEntityInSqlite<Integer>{
 
-	final VisitHelper vh;
+	final VisitHelper helper;
 	
-	VisitCountMapper(VisitHelper vh){
-		this.vh = vh;
+	VisitCountMapper(VisitHelper helper){
+		this.helper = helper;
 	}
 	
 	@Override

@@ -7,10 +7,10 @@ import android.database.Cursor;
  */
 class VisitExCountMapper extends BaseEntityInSqlite<Integer>{
 
-	final VisitExHelper vh;
+	final VisitExHelper helper;
 	
-	VisitExCountMapper(VisitExHelper vh){
-		this.vh = vh;
+	VisitExCountMapper(VisitExHelper helper){
+		this.helper = helper;
 	}
 	
 	@Override

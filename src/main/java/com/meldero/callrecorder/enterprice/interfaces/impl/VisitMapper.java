@@ -8,10 +8,10 @@ import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 
 class VisitMapper implements IEntityInSqlite<IVisitHelper.Visit>{
 
-	final VisitHelper vh;
+	final VisitHelper helper;
 
-	VisitMapper(VisitHelper vh){
-		this.vh = vh;
+	VisitMapper(VisitHelper helper){
+		this.helper = helper;
 	}
 
 	/**

@@ -6,10 +6,10 @@ import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 
 class VisitSessionMapper extends BaseEntityInSqlite<IVisitHelper.VisitSession>{
 
-	final VisitHelper vh;
+	final VisitHelper helper;
 	
-	VisitSessionMapper(VisitHelper vh){
-		this.vh = vh;
+	VisitSessionMapper(VisitHelper helper){
+		this.helper = helper;
 	}
 
 	@Override

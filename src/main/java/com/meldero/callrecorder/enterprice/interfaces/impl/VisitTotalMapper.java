@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 class VisitTotalMapper extends BaseEntityInSqlite<Integer>{
 
-	final VisitHelper vh;
+	final VisitHelper helper;
 	
-	VisitTotalMapper(VisitHelper vh){
-		this.vh = vh;
+	VisitTotalMapper(VisitHelper helper){
+		this.helper = helper;
 	}
 	
 	@Override
