@@ -34,11 +34,11 @@ public abstract class ContactDownloaderBase implements IContactsDownloader {
      * A contact is only saved while a callback is set. A positive saved id reports
      * onContactMerged, and zero or a negative id reports onContact.
      */
-    protected void dispatchContact(IContactsHelper.CGContact contact, List phones) {
+    protected void dispatchContact(IContactsHelper.CGContact contact, List dataRows) {
         if (callback != null) {
-            long id = contactsHelper.insertContactWithData(contact, phones);
+            long id = contactsHelper.insertContactWithData(contact, dataRows);
             if (id > 0L) {
-                callback.onContactMerged(contact, phones);
+                callback.onContactMerged(contact, dataRows);
             } else {
                 callback.onContact(contact);
             }
@@ -70,7 +70,7 @@ public abstract class ContactDownloaderBase implements IContactsDownloader {
     public interface IContactDownloadCallback {
         void onContact(IContactsHelper.CGContact contact);
 
-        void onContactMerged(IContactsHelper.CGContact contact, List contacts);
+        void onContactMerged(IContactsHelper.CGContact contact, List dataRows);
 
         void onComplete();
     }
