@@ -504,13 +504,13 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 
 	@Override
 	public int updateBatch(List entities)  {
-		List sqls = new ArrayList(entities.size());
+		List queries = new ArrayList(entities.size());
 		for(CGContact contact: (List<CGContact>)entities) {
-			sqls.add(SQLiteQuery.forTable(this.getTableName()).
+			queries.add(SQLiteQuery.forTable(this.getTableName()).
 					 whereEquals(this.getIdColumn(), String.valueOf(contact.getId())));
 		}
 
-		return getDatabase().batchUpdate(sqls, entities, getRowMapper());
+		return getDatabase().batchUpdate(queries, entities, getRowMapper());
 	}
 
 	@Override
