@@ -14,34 +14,34 @@ public interface ICallLogBundleHelper extends IEntityHelper {
 	DeleteResult deleteCallLogs(List numbers);
 
 	/**
-	 * A call and its recording: bundleId is the record id (0 = none), phone the recording's file
-	 * path, name its note, time its duration, type the upload's finish flag.
+	 * A call and its recording: recordId is 0 when there is none; uploadState is the upload's
+	 * finish flag.
 	 */
 	class CallLogBundle {
-		private long bundleId;
+		private long recordId;
 		private ICallLogHelper.CallLog callLog;
-		private long time;
-		private String phone;
-		private String name;
-		private int type;
+		private long recordDuration;
+		private String filePath;
+		private String note;
+		private int uploadState;
 
 		/** Nothing is left to upload: no recording, or its upload finished. */
 		public boolean isUploadable() {
-			return bundleId == 0 || type == 1;
+			return recordId == 0 || uploadState == 1;
 		}
 
-		public long getBundleId() { return bundleId; }
-		public void setBundleId(long bundleId) { this.bundleId = bundleId; }
+		public long getRecordId() { return recordId; }
+		public void setRecordId(long recordId) { this.recordId = recordId; }
 		public ICallLogHelper.CallLog getCallLog() { return callLog; }
 		public void setCallLog(ICallLogHelper.CallLog callLog) { this.callLog = callLog; }
-		public long getTime() { return time; }
-		public void setTime(long time) { this.time = time; }
-		public String getPhone() { return phone; }
-		public void setPhone(String phone) { this.phone = phone; }
-		public String getName() { return name; }
-		public void setName(String name) { this.name = name; }
-		public int getType() { return type; }
-		public void setType(int type) { this.type = type; }
+		public long getRecordDuration() { return recordDuration; }
+		public void setRecordDuration(long recordDuration) { this.recordDuration = recordDuration; }
+		public String getFilePath() { return filePath; }
+		public void setFilePath(String filePath) { this.filePath = filePath; }
+		public String getNote() { return note; }
+		public void setNote(String note) { this.note = note; }
+		public int getUploadState() { return uploadState; }
+		public void setUploadState(int uploadState) { this.uploadState = uploadState; }
 	}
 
 	/** How many calls were deleted, and the recording files left to delete. */

@@ -97,14 +97,14 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 			String newNote) {
 		if (!TextUtils.isEmpty(newNote)) { //非空 保存
 			long id = AppDelegate.getInstance().createRecordHelper()
-					.updateRecordNote(item.getBundle().getBundleId(), newNote);
+					.updateRecordNote(item.getBundle().getRecordId(), newNote);
 			if (id < 0) { //出错情况
 				new ErrorToast(this)
 				.handleError(getString(R.string.app_update_error));
 				return;
 			}
 			//刷新列表
-			item.getBundle().setName(newNote);
+			item.getBundle().setNote(newNote);
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -195,7 +195,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 			final int position, final RecordManagementAdapter.ItemCallLogBundle item) {
 		
 		ICallLogBundleHelper.CallLogBundle bundle = item.getBundle();
-		if (bundle.getBundleId() == 0) {
+		if (bundle.getRecordId() == 0) {
 			return;
 		}
 		//如果在播放 重新播放该item选定的文件吧:(
@@ -209,7 +209,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 		}
 		
 		try {
-			playerView.setPath(bundle.getPhone());
+			playerView.setPath(bundle.getFilePath());
 			playerView.startPlayback();
 			adapter.setItemChecked(position, true);
 			

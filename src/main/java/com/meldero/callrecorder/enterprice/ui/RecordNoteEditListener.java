@@ -19,13 +19,13 @@ class RecordNoteEditListener implements RecordManagementAdapter.OnEditNoteListen
     @Override
     public void onEditNote(RecordManagementAdapter.ItemCallLogBundle itemCallLogBundle) {
         // A record id of 0 shows the error alert instead of the editor.
-        if(itemCallLogBundle.getBundle().getBundleId()!=0L) {
+        if(itemCallLogBundle.getBundle().getRecordId()!=0L) {
 
             View v = LayoutInflater.from(management).inflate(0x7f030066, null);
             // The activity field is replaced on every call, so it refers to the latest dialog's
             // input.
             management.noteInput=(EditText)v.findViewById(0x7f0e0120);
-            management.noteInput.setText(itemCallLogBundle.getBundle().getName());
+            management.noteInput.setText(itemCallLogBundle.getBundle().getNote());
 
             // One listener instance serves both the positive and negative buttons.
             ActicityRecordManagement.NoteClickListener clickListener = new ActicityRecordManagement.NoteClickListener(management, itemCallLogBundle);

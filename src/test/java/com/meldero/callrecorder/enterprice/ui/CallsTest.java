@@ -361,7 +361,7 @@ public class CallsTest {
         screen.noteInput.setText("Asked for a quote");
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
         assertEquals("Asked for a quote", rowText(screen, 0, R.id.tv_note));
-        assertEquals("Asked for a quote", ((RecordManagementAdapter.ItemCallLogBundle) openRecordings("10086").adapter.getItem(0)).getBundle().getName());
+        assertEquals("Asked for a quote", ((RecordManagementAdapter.ItemCallLogBundle) openRecordings("10086").adapter.getItem(0)).getBundle().getNote());
     }
 
     @Test

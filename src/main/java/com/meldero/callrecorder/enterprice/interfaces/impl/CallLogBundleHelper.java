@@ -65,8 +65,8 @@ public class CallLogBundleHelper extends EntityHelper implements ICallLogBundleH
             if (deletingBundle.isUploadable()) {
                 // A null phone is left out of failedItems, but that bundle's call log id is still
                 // queued for deletion.
-                if (deletingBundle.getPhone() != null) {
-                    deleteResult.failedItems.add(deletingBundle.getPhone());
+                if (deletingBundle.getFilePath() != null) {
+                    deleteResult.failedItems.add(deletingBundle.getFilePath());
                 }
                 deletes.add(Long.valueOf(deletingBundle.getCallLog().getId()));
             }

@@ -29,11 +29,11 @@ class CallLogBundleSqliteEntity extends BaseEntityInSqlite {
         CallLogBundle callLogBundle = new CallLogBundle();
         // the call log columns of the same row are read by the helper's call log entity
         callLogBundle.setCallLog((CallLog) helper.callLogSqliteEntity.fromCursor(cursor));
-        callLogBundle.setBundleId(cursor.getLong(cursor.getColumnIndex("record_id")));
-        callLogBundle.setTime(cursor.getLong(cursor.getColumnIndex("record_duration")));
-        callLogBundle.setPhone(cursor.getString(cursor.getColumnIndex("file")));
-        callLogBundle.setName(cursor.getString(cursor.getColumnIndex("note")));
-        callLogBundle.setType(cursor.getInt(cursor.getColumnIndex("record_upload_state")));
+        callLogBundle.setRecordId(cursor.getLong(cursor.getColumnIndex("record_id")));
+        callLogBundle.setRecordDuration(cursor.getLong(cursor.getColumnIndex("record_duration")));
+        callLogBundle.setFilePath(cursor.getString(cursor.getColumnIndex("file")));
+        callLogBundle.setNote(cursor.getString(cursor.getColumnIndex("note")));
+        callLogBundle.setUploadState(cursor.getInt(cursor.getColumnIndex("record_upload_state")));
         return callLogBundle;
     }
 }

@@ -62,7 +62,7 @@ public class RecordManagementAdapter extends EditModeAdapter implements
    * The record button appears only for a bundle with a positive id whose type isn't 5.
    */
   private boolean hasRecording(ICallLogBundleHelper.CallLogBundle bundle) {
-    return bundle.getBundleId() > 0 && bundle.getType() != 5;
+    return bundle.getRecordId() > 0 && bundle.getUploadState() != 5;
   }
 
   /**
@@ -155,9 +155,9 @@ public class RecordManagementAdapter extends EditModeAdapter implements
    * example, status 1, type 2, id 0 is selectable, while status 1, type 2, id 7 is not.
    */
   public boolean isSelectable(RecordManagementAdapter.ItemCallLogBundle item) {
-    boolean hasBundeId = item.getBundle().getBundleId() > 0;
+    boolean hasBundeId = item.getBundle().getRecordId() > 0;
     boolean isSubmitted = item.getBundle().getCallLog().getStatus() == 1;
-    boolean isIncoming = item.getBundle().getType() == 1;
+    boolean isIncoming = item.getBundle().getUploadState() == 1;
     boolean isConnected = item.getBundle().getCallLog().isConnected();
     return isSubmitted && ((isIncoming && isConnected) || !hasBundeId);
   }
@@ -201,23 +201,23 @@ public class RecordManagementAdapter extends EditModeAdapter implements
     ICallLogBundleHelper.CallLogBundle bundle = item.getBundle();
     ICallLogHelper.CallLog callLog = bundle.getCallLog();
     holder.timeLabel.setText(AppStateUtils.formatTime(bundle.getCallLog().getDate()));
-    int duration = (int) bundle.getTime();
+    int duration = (int) bundle.getRecordDuration();
     holder.durationLabel.setText(AppStateUtils.formatDuration(duration));
     holder.bind(item);
 
     int statusIcon;
 
     // Without a positive bundle id, the icon comes from the call-log status alone.
-    if (bundle.getBundleId() > 0) {
-      statusIcon = selectStatusIcon(bundle.getType(), callLog.getStatus(), callLog.isConnected());
+    if (bundle.getRecordId() > 0) {
+      statusIcon = selectStatusIcon(bundle.getUploadState(), callLog.getStatus(), callLog.isConnected());
     } else {
       statusIcon = selectCallIcon(bundle.getCallLog().getStatus());
     }
 
     holder.statusImage.setImageResource(statusIcon);
     // A null or empty name shows the "unknown" label.
-    if (!TextUtils.isEmpty(bundle.getName())) {
-      holder.contactName.setText(bundle.getName());
+    if (!TextUtils.isEmpty(bundle.getNote())) {
+      holder.contactName.setText(bundle.getNote());
     } else {
       holder.contactName.setText(getContext().getString(R.string.lab_name_unknown));
     }

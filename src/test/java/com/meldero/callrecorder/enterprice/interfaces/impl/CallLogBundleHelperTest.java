@@ -61,11 +61,11 @@ public class CallLogBundleHelperTest {
         assertEquals(1, callLogHelper.searchCallSessions("008").size());
         ICallLogBundleHelper.CallLogBundle bundle = (ICallLogBundleHelper.CallLogBundle) bundles.getCallLogBundles("10086").get(0);
         assertEquals(ids[0], bundle.getCallLog().getId());
-        assertEquals(ids[1], bundle.getBundleId());
-        assertEquals(file.getPath(), bundle.getPhone());
+        assertEquals(ids[1], bundle.getRecordId());
+        assertEquals(file.getPath(), bundle.getFilePath());
 
         assertEquals(1, new RecordHelper(db).updateRecordNote(ids[1], "call back"));
-        assertEquals("call back", ((ICallLogBundleHelper.CallLogBundle) bundles.getCallLogBundles("10086").get(0)).getName());
+        assertEquals("call back", ((ICallLogBundleHelper.CallLogBundle) bundles.getCallLogBundles("10086").get(0)).getNote());
 
         // a recording still waiting for upload is kept
         assertEquals(0, bundles.deleteCallLogs(Collections.singletonList("10086")).deletedCount);
