@@ -130,8 +130,8 @@ public class MySqliteHelper extends SQLiteOpenHelper {
 			// goes on.
 			try {
 				db.execSQL("alter table tbl_contacts add column sync_state text not null default 'done'");
-			} catch (SQLException e1) {
-				e1.printStackTrace();
+			} catch (SQLException e) {
+				e.printStackTrace();
 			}
 			try {
 				db.execSQL("alter table tbl_contacts_data add column sync_state text not null default 'done'");
