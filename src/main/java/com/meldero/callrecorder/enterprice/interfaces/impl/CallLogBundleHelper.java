@@ -19,10 +19,10 @@ public class CallLogBundleHelper extends EntityHelper implements ICallLogBundleH
     IEntityInSqlite callLogSqliteEntity;
     private ICallLogHelper callLogHelper;
 
-    public CallLogBundleHelper(MySqliteHelper mySqliteHelper, ICallLogHelper callLogHelper, IEntityInSqlite mapRowMapper) {
+    public CallLogBundleHelper(MySqliteHelper mySqliteHelper, ICallLogHelper callLogHelper, IEntityInSqlite callLogMapper) {
         super(mySqliteHelper);
         this.callLogHelper = callLogHelper;
-        callLogSqliteEntity = mapRowMapper;
+        callLogSqliteEntity = callLogMapper;
     }
 
 

@@ -12,14 +12,14 @@ import com.meldero.callrecorder.format.Predicate;
  */
 class ContactDataFilter implements Predicate {
 
-	ContactDataFilter(ContactsLoaderFromCloud contactsLoaderFromCloud,
+	ContactDataFilter(ContactsLoaderFromCloud loader,
 			IContactsHelper.CGContact contact) {
-		this.cloud = contactsLoaderFromCloud;
+		this.loader = loader;
 		this.contact = contact;
 	}
 
 	final IContactsHelper.CGContact contact;
-	final ContactsLoaderFromCloud cloud;
+	final ContactsLoaderFromCloud loader;
 
 	/**
 	 * Compares the data's contact key with the contact's unique key. TextUtils.equals treats two

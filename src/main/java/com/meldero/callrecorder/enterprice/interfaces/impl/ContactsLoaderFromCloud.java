@@ -26,7 +26,7 @@ public class ContactsLoaderFromCloud extends ContactDownloaderBase {
 	/**
 	 * Read once when the object is built; later session changes are not seen by this instance.
 	 */
-	private String userToken = AppDelegate.getInstance().getSessionId();
+	private String sessionId = AppDelegate.getInstance().getSessionId();
 	
 	public ContactsLoaderFromCloud(IReloginHandler reloginHandler, IContactsHelper helper, EnterpRequest.Mode requestMode) {
 		super(helper);
@@ -37,7 +37,7 @@ public class ContactsLoaderFromCloud extends ContactDownloaderBase {
 	@Override
 	public List listAllContacts() {
 		ContactRequest request = new ContactRequest("GET", requestMode);
-		request.setSessionId(userToken);
+		request.setSessionId(sessionId);
 		
 		ListContactsResponse response = (ListContactsResponse) new EnterpRequestWithRelogin(request, reloginHandler).execute();
 		// A null response gives an empty list.
@@ -54,7 +54,7 @@ public class ContactsLoaderFromCloud extends ContactDownloaderBase {
 		}
 		
 		ContactDetailRequest request = new ContactDetailRequest("POST", requestMode, contacts);
-		request.setSessionId(userToken);
+		request.setSessionId(sessionId);
 		
 		ContactDetailResponse response = (ContactDetailResponse)new EnterpRequestWithRelogin(request, reloginHandler).execute();
 		if(response!=null) {
