@@ -34,7 +34,7 @@ public class CallLogBundleHelper extends EntityHelper implements ICallLogBundleH
         // deletedCount 0 and empty failedItems.
         for (String number : (List<String>) numbers) {
             ICallLogBundleHelper.DeleteResult deleteResult = deleteByNumber(number);
-            // Counts and phones are accumulated across all numbers, so one result covers the whole
+            // Counts and files are accumulated across all numbers, so one result covers the whole
             // batch.
             result.deletedCount += deleteResult.deletedCount;
             result.failedItems.addAll(deleteResult.failedItems);
@@ -63,7 +63,7 @@ public class CallLogBundleHelper extends EntityHelper implements ICallLogBundleH
         deleteResult.failedItems = new ArrayList(callLogBundlesWithNumber.size());
         for (ICallLogBundleHelper.CallLogBundle deletingBundle : callLogBundlesWithNumber) {
             if (deletingBundle.isUploadable()) {
-                // A null phone is left out of failedItems, but that bundle's call log id is still
+                // A null file is left out of failedItems, but that bundle's call log id is still
                 // queued for deletion.
                 if (deletingBundle.getFilePath() != null) {
                     deleteResult.failedItems.add(deletingBundle.getFilePath());
