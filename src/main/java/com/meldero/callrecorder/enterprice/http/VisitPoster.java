@@ -33,12 +33,12 @@ public class VisitPoster extends EnterpRequest {
 	public Map getBodyParams() {
 		Map params = new HashMap();
 		params.put("cmd", "addVisit");
-		params.put("visitCompanyName", visit.getContactName());
-		params.put("visitTarget", visit.getName());
-		params.put("visitTargetMobile", visit.getPhoneNumber());
-		params.put("visitAddress", visit.getContactName());
-		params.put("visitResult", String.valueOf(visit.getStatus()));
-		params.put("comment", visit.getFilePath());
+		params.put("visitCompanyName", visit.getOrganization());
+		params.put("visitTarget", visit.getPerson());
+		params.put("visitTargetMobile", visit.getNumber());
+		params.put("visitAddress", visit.getOrganization());
+		params.put("visitResult", String.valueOf(visit.getResult()));
+		params.put("comment", visit.getNote());
 		params.put("sessionid", getSessionId());
 		return params;
 	}

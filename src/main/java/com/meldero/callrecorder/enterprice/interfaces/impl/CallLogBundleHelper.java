@@ -19,10 +19,10 @@ public class CallLogBundleHelper extends EntityHelper implements ICallLogBundleH
     IEntityInSqlite callLogSqliteEntity;
     private ICallLogHelper callLogHelper;
 
-    public CallLogBundleHelper(MySqliteHelper mySqliteHelper, ICallLogHelper callLogHelper, IEntityInSqlite mapRowMapper) {
+    public CallLogBundleHelper(MySqliteHelper mySqliteHelper, ICallLogHelper callLogHelper, IEntityInSqlite callLogMapper) {
         super(mySqliteHelper);
         this.callLogHelper = callLogHelper;
-        callLogSqliteEntity = mapRowMapper;
+        callLogSqliteEntity = callLogMapper;
     }
 
 
@@ -34,7 +34,7 @@ public class CallLogBundleHelper extends EntityHelper implements ICallLogBundleH
         // deletedCount 0 and empty failedItems.
         for (String number : (List<String>) numbers) {
             ICallLogBundleHelper.DeleteResult deleteResult = deleteByNumber(number);
-            // Counts and phones are accumulated across all numbers, so one result covers the whole
+            // Counts and files are accumulated across all numbers, so one result covers the whole
             // batch.
             result.deletedCount += deleteResult.deletedCount;
             result.failedItems.addAll(deleteResult.failedItems);
@@ -63,10 +63,10 @@ public class CallLogBundleHelper extends EntityHelper implements ICallLogBundleH
         deleteResult.failedItems = new ArrayList(callLogBundlesWithNumber.size());
         for (ICallLogBundleHelper.CallLogBundle deletingBundle : callLogBundlesWithNumber) {
             if (deletingBundle.isUploadable()) {
-                // A null phone is left out of failedItems, but that bundle's call log id is still
+                // A null file is left out of failedItems, but that bundle's call log id is still
                 // queued for deletion.
-                if (deletingBundle.getPhone() != null) {
-                    deleteResult.failedItems.add(deletingBundle.getPhone());
+                if (deletingBundle.getFilePath() != null) {
+                    deleteResult.failedItems.add(deletingBundle.getFilePath());
                 }
                 deletes.add(Long.valueOf(deletingBundle.getCallLog().getId()));
             }

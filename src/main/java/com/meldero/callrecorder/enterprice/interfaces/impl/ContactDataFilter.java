@@ -12,21 +12,21 @@ import com.meldero.callrecorder.format.Predicate;
  */
 class ContactDataFilter implements Predicate {
 
-	ContactDataFilter(ContactsLoaderFromCloud contactsLoaderFromCloud,
+	ContactDataFilter(ContactsLoaderFromCloud loader,
 			IContactsHelper.CGContact contact) {
-		this.cloud = contactsLoaderFromCloud;
+		this.loader = loader;
 		this.contact = contact;
 	}
 
 	final IContactsHelper.CGContact contact;
-	final ContactsLoaderFromCloud cloud;
+	final ContactsLoaderFromCloud loader;
 
 	/**
 	 * Compares the data's contact key with the contact's unique key. TextUtils.equals treats two
 	 * nulls as equal, so data without a key matches a contact without one.
 	 */
-	public boolean matchesContact(IContactsHelper.ContactData d) {
-		return TextUtils.equals(d.getContactKey(), contact.getUniqKey()) ? true : false;
+	public boolean matchesContact(IContactsHelper.ContactData item) {
+		return TextUtils.equals(item.getContactKey(), contact.getUniqKey()) ? true : false;
 	}
 
 	@Override

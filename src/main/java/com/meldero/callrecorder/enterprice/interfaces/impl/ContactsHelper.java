@@ -338,7 +338,7 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 
 	@Override
 	public ContactChangedAction updateData(ContactData data) {
-		return new ContactUpdateAction(this, data);
+		return new ContactDataUpdateAction(this, data);
 	}
 
 	@Override
@@ -483,12 +483,12 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 
 	@Override
 	public ContactChangedAction insertDataAction(ContactData data) {
-		return new ContactCountCheckAction(this, data);
+		return new ContactDataInsertAction(this, data);
 	}
 
 	@Override
 	public ContactChangedAction deleteDataAction(ContactData data) {
-		return new ContactDeleteCheckAction(this, data);
+		return new ContactDataDeleteAction(this, data);
 	}
 
 	@Override
@@ -504,18 +504,18 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 
 	@Override
 	public int updateBatch(List entities)  {
-		List sqls = new ArrayList(entities.size());
+		List queries = new ArrayList(entities.size());
 		for(CGContact contact: (List<CGContact>)entities) {
-			sqls.add(SQLiteQuery.forTable(this.getTableName()).
+			queries.add(SQLiteQuery.forTable(this.getTableName()).
 					 whereEquals(this.getIdColumn(), String.valueOf(contact.getId())));
 		}
 
-		return getDatabase().batchUpdate(sqls, entities, getRowMapper());
+		return getDatabase().batchUpdate(queries, entities, getRowMapper());
 	}
 
 	@Override
 	public ContactChangedAction buildUpdateAction(ContactData data) {
-		return new ContactCountCheckAction(this, data);
+		return new ContactDataInsertAction(this, data);
 	}
 
 	@Override
@@ -578,17 +578,17 @@ public class ContactsHelper extends EntityHelper implements IContactsHelper {
 			return Collections.emptyList();
 
 		List result = new ArrayList();
-		List result1 = new ArrayList();
-		List result2 = new ArrayList();
+		List localMatches = new ArrayList();
+		List systemMatches = new ArrayList();
 
-		result1.addAll(searchByNumber(keyword));
-		result2.addAll(searchNameNumberPairs(keyword));
+		localMatches.addAll(searchByNumber(keyword));
+		systemMatches.addAll(searchNameNumberPairs(keyword));
 		// keypad pinyin matching only applies to input without 1, * or #
 		if(!keyword.contains("1") && !keyword.contains("*") && !keyword.contains("#")){
-			result1.addAll(searchByPinyin(keyword));
+			localMatches.addAll(searchByPinyin(keyword));
 		}
-		result.addAll(new HashSet(result1));
-		result.addAll(result2);
+		result.addAll(new HashSet(localMatches));
+		result.addAll(systemMatches);
 
 		return result;
 	}
