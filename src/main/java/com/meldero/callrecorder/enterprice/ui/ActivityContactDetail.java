@@ -19,13 +19,13 @@ import com.meldero.callrecorder.enterprice.interfaces.IContactsSynchronizeHelper
 public class ActivityContactDetail extends ActivityBaseWithActionBar {
 
 	CGGroupLayout groupLayout;
-	LinearLayout dataContainer;
-	AutoVisibleTextView phoneView;
-	AutoVisibleTextView emailView;
+	LinearLayout numbersContainer;
+	AutoVisibleTextView companyView;
+	AutoVisibleTextView jobTitleView;
 	AutoVisibleTextView nameView;
 	ImageView avatarView;
-	ContactDataViewGroup phoneGroup;
-	ContactDataViewGroup emailGroup;
+	ContactDataViewGroup birthdayGroup;
+	ContactDataViewGroup interestGroup;
 	Long contactId;
 
 	private IContactsSynchronizeHelper contactsHelper = AppDelegate.getInstance().createContactsSynchronizeHelper();
@@ -51,15 +51,15 @@ public class ActivityContactDetail extends ActivityBaseWithActionBar {
 		}
 		nameView.setText(contact.getDisplayName());
 		IContactsHelper.EnterpriseContact enterpriseContact = contactsHelper.findEnterpriseContact(contactId);
-		phoneView.setText(enterpriseContact == null ? null : enterpriseContact.getOrganization());
-		emailView.setText(enterpriseContact == null ? null : enterpriseContact.getTitle());
+		companyView.setText(enterpriseContact == null ? null : enterpriseContact.getOrganization());
+		jobTitleView.setText(enterpriseContact == null ? null : enterpriseContact.getTitle());
 		AppDelegate.getInstance().getContactsPhotoLoader().loadPhoto(contactId, avatarView, R.drawable.icon_default_head_big);
-		dataContainer.removeAllViews();
+		numbersContainer.removeAllViews();
 		for (Object data : contactsHelper.listDataByContactId(contactId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)) {
-			dataContainer.addView(new ContactNumberView(this, (IContactsHelper.ContactData) data));
+			numbersContainer.addView(new ContactNumberView(this, (IContactsHelper.ContactData) data));
 		}
-		phoneGroup.loadContacts(contactId);
-		emailGroup.loadContacts(contactId);
+		birthdayGroup.loadContacts(contactId);
+		interestGroup.loadContacts(contactId);
 	}
 
 	/** The search button searches the contacts (3), as the contacts screens do. */
@@ -94,7 +94,7 @@ public class ActivityContactDetail extends ActivityBaseWithActionBar {
 			case R.id.menu_contact_visit:
 				startActivityForResult(new Intent().setClassName(this, "com.meldero.callrecorder.enterprice.ui.ActivityVisit_")
 						.putExtra("contact_id", contactId).putExtra("visit_person", nameView.getText().toString())
-						.putExtra("extra_orgnization", phoneView.getText().toString()).putExtra("extra_allow_edit", true), 256);
+						.putExtra("extra_orgnization", companyView.getText().toString()).putExtra("extra_allow_edit", true), 256);
 				return true;
 			}
 		}

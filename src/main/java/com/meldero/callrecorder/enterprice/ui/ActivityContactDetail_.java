@@ -35,13 +35,13 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 	 */
 	private void populateViews() {
 		groupLayout = (CGGroupLayout) findViewById(0x7f0e0026);
-		dataContainer = (LinearLayout) findViewById(0x7f0e0021);
-		phoneView = (AutoVisibleTextView) findViewById(0x7f0e0024);
-		emailView = (AutoVisibleTextView) findViewById(0x7f0e0025);
+		numbersContainer = (LinearLayout) findViewById(0x7f0e0021);
+		companyView = (AutoVisibleTextView) findViewById(0x7f0e0024);
+		jobTitleView = (AutoVisibleTextView) findViewById(0x7f0e0025);
 		avatarView = (ImageView) findViewById(0x7f0e0022);
-		phoneGroup = (ContactDataViewGroup) findViewById(0x7f0e0027);
+		birthdayGroup = (ContactDataViewGroup) findViewById(0x7f0e0027);
 		nameView = (AutoVisibleTextView) findViewById(0x7f0e0023);
-		emailGroup = (ContactDataViewGroup) findViewById(0x7f0e0028);
+		interestGroup = (ContactDataViewGroup) findViewById(0x7f0e0028);
 		selectionToggle = (ToggleButton) findViewById(0x7f0e009b);
 		moreButton = (Button) findViewById(0x7f0e0144);
 		// the same view as selectionToggle

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Edits one contact. It loads or creates the contact, gathers the edits as change actions, and
+ * Edits one contact. It loads or creates the contact, gathers the edits into change actions, and
  * applies them through contactsHelper.
  */
 public class ActivityContactEditor
@@ -56,85 +56,85 @@ public class ActivityContactEditor
     /**
      * Adds an empty editor row to group, typed by the subtype key and labelled with its title.
      */
-    void fillDataFromGroup(ContactDataViewGroup group, ContactDataSubTypeMenuItem contactdatasubtypemenuitem)
+    void fillDataFromGroup(ContactDataViewGroup group, ContactDataSubTypeMenuItem subType)
     {
-        IContactsHelper.ContactData contactdata = IContactsHelper.ContactData.create();
-        contactdata.setContactId(contactId);
-        contactdata.setMimeType(group.getMimeType());
-        contactdata.setData2(contactdatasubtypemenuitem.key);
-        contactdata.setData3(contactdatasubtypemenuitem.title);
-        group.addEditor(contactdata);
+        IContactsHelper.ContactData dataRow = IContactsHelper.ContactData.create();
+        dataRow.setContactId(contactId);
+        dataRow.setMimeType(group.getMimeType());
+        dataRow.setData2(subType.key);
+        dataRow.setData3(subType.title);
+        group.addEditor(dataRow);
     }
 
     /**
-     * When flag is true, or the contact is new, the organization data is validated; otherwise only
-     * its pending actions are taken. onBackPressed uses false to detect unsaved edits, so a new
+     * When validate is true, or the contact is new, the organization data is validated; otherwise only
+     * its pending collected are taken. onBackPressed uses false to detect unsaved edits, so a new
      * contact with a blank name is discarded there.
      */
-    private List collectData(boolean flag)
+    private List collectData(boolean validate)
         throws DisplayNameIsEmptyException
     {
-        ArrayList arraylist = new ArrayList(20);
-        if(flag || isNew)
+        ArrayList collected = new ArrayList(20);
+        if(validate || isNew)
         {
-            arraylist.addAll(organizationGroup.getValidatedData());
+            collected.addAll(organizationGroup.getValidatedData());
         } else
         {
-            arraylist.addAll(organizationGroup.collectActions());
+            collected.addAll(organizationGroup.collectActions());
         }
-        ViewGroup viewgroup = (ViewGroup)findViewById(0x7f0e0030);
-        int i = viewgroup.getChildCount();
-        for(int j = 0; j < i; j++)
+        ViewGroup container = (ViewGroup)findViewById(0x7f0e0030);
+        int childCount = container.getChildCount();
+        for(int index = 0; index < childCount; index++)
         {
-            View view = viewgroup.getChildAt(j);
+            View view = container.getChildAt(index);
             if(view instanceof ContactDataViewGroup)
             {
-                arraylist.addAll(((ContactDataViewGroup)view).collectActions());
+                collected.addAll(((ContactDataViewGroup)view).collectActions());
             }
         }
 
-        // The radio group's change and any stored changeAction are appended after all data rows.
-        IContactsHelper.ContactChangedAction contactchangedaction = radioGroup.applyContactChange(contactsHelper, contactId, isNew);
-        if(contactchangedaction != null)
-            arraylist.add(contactchangedaction);
+        // The change of the radio group and any stored changeAction are appended after all data rows.
+        IContactsHelper.ContactChangedAction groupChange = radioGroup.applyContactChange(contactsHelper, contactId, isNew);
+        if(groupChange != null)
+            collected.add(groupChange);
         if(changeAction != null)
-            arraylist.add(changeAction);
-        return arraylist;
+            collected.add(changeAction);
+        return collected;
     }
 
-    private void loadContact(long l)
+    private void loadContact(long loadedId)
     {
         // Throws when no contact exists for the id.
-        IContactsHelper.CGContact cgcontact = (IContactsHelper.CGContact) contactsHelper.getEntity(l);
-        if(cgcontact == null)
-            throw new RuntimeException("Contact not found with id " + l);
+        IContactsHelper.CGContact storedContact = (IContactsHelper.CGContact) contactsHelper.getEntity(loadedId);
+        if(storedContact == null)
+            throw new RuntimeException("Contact not found with id " + loadedId);
         CustomRadioGroup customradiogroup = radioGroup;
-        int j;
-        // A nonzero groupId from the intent overrides the contact's stored group.
+        int initialMode;
+        // A nonzero groupId from the intent overrides the stored group of the contact.
         if(groupId == 0)
-            j = cgcontact.getGroup();
+            initialMode = storedContact.getGroup();
         else
-            j = groupId;
-        customradiogroup.setInitialMode(j);
-        AppDelegate.getInstance().getContactsPhotoLoader().loadPhoto(l, photoView, 0x7f0200bb);
-        ViewGroup viewgroup = (ViewGroup)findViewById(0x7f0e0030);
-        int count = viewgroup.getChildCount();
-        for(int i = 0; i < count; i++)
+            initialMode = groupId;
+        customradiogroup.setInitialMode(initialMode);
+        AppDelegate.getInstance().getContactsPhotoLoader().loadPhoto(loadedId, photoView, 0x7f0200bb);
+        ViewGroup container = (ViewGroup)findViewById(0x7f0e0030);
+        int count = container.getChildCount();
+        for(int index = 0; index < count; index++)
         {
-            View view = viewgroup.getChildAt(i);
+            View view = container.getChildAt(index);
             if(view instanceof ContactDataViewGroup)
             {
-                ContactDataViewGroup contactdataviewgroup = (ContactDataViewGroup)view;
-                contactdataviewgroup.loadContacts(l);
+                ContactDataViewGroup dataGroup = (ContactDataViewGroup)view;
+                dataGroup.loadContacts(loadedId);
                 // Only editable groups are offered in the group selector.
-                if(contactdataviewgroup.isEditable())
-                    selectedGroups.add(contactdataviewgroup);
+                if(dataGroup.isEditable())
+                    selectedGroups.add(dataGroup);
             }
         }
-        organizationGroup.loadContact(l);
+        organizationGroup.loadContact(loadedId);
         photoView.setOnClickListener(new ContactEditorPhotoClickListener(this));
         if(isNew)
-            updateContactGroup(l);
+            updateContactGroup(loadedId);
     }
 
     void saveContact()
@@ -154,15 +154,15 @@ public class ActivityContactEditor
                 createContacts(list);
             }
         }
-        catch(DisplayNameIsEmptyException displaynameisemptyexception)
+        catch(DisplayNameIsEmptyException e)
         {
-            displaynameisemptyexception.printStackTrace();
+            e.printStackTrace();
             (new CGCustomDialog.Builder(this)).setMessage(0x7f09016f).setPositiveButton(android.R.string.ok, null).create().show();
         }
-        catch(AppException appexception)
+        catch(AppException e)
         {
-            appexception.printStackTrace();
-            showToast(appexception.getMessage());
+            e.printStackTrace();
+            showToast(e.getMessage());
         }
     }
 
@@ -195,12 +195,12 @@ public class ActivityContactEditor
         return true;
     }
 
-    void onSaveResult(boolean flag)
+    void onSaveResult(boolean saved)
     {
         dismissProgress();
         // On success CONTACTS_CHANGED is broadcast and the caller gets RESULT_OK (-1). On failure
         // the screen stays open, so the edits are kept.
-        if(flag)
+        if(saved)
         {
             AppDelegate.getInstance().sendBroadcastAction("com.meldero.action.CONTACTS_CHANGED");
             showToast(0x7f090165);
@@ -216,14 +216,14 @@ public class ActivityContactEditor
     void updateContactGroup(long contactId)
     {
         IContactsHelper helper = contactsHelper;
-        IContactsHelper.CGContact cgcontact = (IContactsHelper.CGContact)helper.getEntity(contactId);
-        cgcontact.setGroup(0);
+        IContactsHelper.CGContact storedContact = (IContactsHelper.CGContact)helper.getEntity(contactId);
+        storedContact.setGroup(0);
         // Throws when the update changes no rows.
-        if(helper.updateEntity(contactId, cgcontact) == 0)
+        if(helper.updateEntity(contactId, storedContact) == 0)
             throw new RuntimeException("Update contact group failed");
     }
 
-    protected void deleteContact(long l)
+    protected void deleteContact(long ignoredId)
     {
         contactsHelper.deleteEntity(contactId);
     }
@@ -238,12 +238,12 @@ public class ActivityContactEditor
             saveContact();
     }
 
-    void onContactSelected(long l)
+    void onContactSelected(long newId)
     {
         dismissProgress();
         // An id of 0 means no contact could be found or created. Otherwise the views hidden in
         // onButtonsReady are shown again (0 is VISIBLE).
-        if(l == 0L)
+        if(newId == 0L)
         {
             showToast(0x7f090167);
             finish();
@@ -251,7 +251,7 @@ public class ActivityContactEditor
         {
             radioGroup.setVisibility(0);
             photoView.setVisibility(0);
-            contactId = l;
+            contactId = newId;
             loadContact(contactId);
         }
     }
@@ -276,73 +276,73 @@ public class ActivityContactEditor
 
     /**
      * Looks up extra_number in the system contacts and uses only the first match. A match is
-     * imported. With no match or no number, a blank contact is inserted, carrying the number as a
+     * imported. With no match or no number, a blank contact is inserted, carrying the number in a
      * phone entry when one is given.
      */
     protected void resolveNewContact()
     {
-        long l;
-        l = 0L;
-        String s = getIntent().getStringExtra("extra_number");
+        long foundId;
+        foundId = 0L;
+        String extraNumber = getIntent().getStringExtra("extra_number");
         Uri uri;
-        ContentResolver contentresolver;
-        if(!TextUtils.isEmpty(s))
+        ContentResolver resolver;
+        if(!TextUtils.isEmpty(extraNumber))
         {
-            uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(s));
-            contentresolver = getContentResolver();
+            uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(extraNumber));
+            resolver = getContentResolver();
             String projection[] = new String[1];
             projection[0] = "_id";
-            Cursor cursor = contentresolver.query(uri, projection, null, null, null);
+            Cursor cursor = resolver.query(uri, projection, null, null, null);
             if(cursor != null)
             {
                 if(cursor.moveToNext())
-                    l = cursor.getLong(0);
+                    foundId = cursor.getLong(0);
                 cursor.close();
             }
         }
-        if(l > 0L)
+        if(foundId > 0L)
         {
-            l = contactsHelper.importWithDefaultType(l);
+            foundId = contactsHelper.importWithDefaultType(foundId);
         } else
         {
-            IContactsHelper.CGContact cgcontact = IContactsHelper.CGContact.create("", null);
-            cgcontact.setGroup(0);
-            ArrayList arraylist = new ArrayList(1);
-            if(!TextUtils.isEmpty(s))
+            IContactsHelper.CGContact newContact = IContactsHelper.CGContact.create("", null);
+            newContact.setGroup(0);
+            ArrayList phones = new ArrayList(1);
+            if(!TextUtils.isEmpty(extraNumber))
             {
-                IContactsHelper.ContactData contactdata = IContactsHelper.ContactData.create();
-                contactdata.setData1(s);
-                contactdata.setMimeType("vnd.android.cursor.item/phone_v2");
+                IContactsHelper.ContactData dataRow = IContactsHelper.ContactData.create();
+                dataRow.setData1(extraNumber);
+                dataRow.setMimeType("vnd.android.cursor.item/phone_v2");
                 // Type 2 is Phone.TYPE_MOBILE in ContactsContract.
-                contactdata.setData2(String.valueOf(2));
-                contactdata.setContactId(cgcontact.getId());
-                arraylist.add(contactdata);
+                dataRow.setData2(String.valueOf(2));
+                dataRow.setContactId(newContact.getId());
+                phones.add(dataRow);
             }
-            l = contactsHelper.insertContactWithData(cgcontact, arraylist);
+            foundId = contactsHelper.insertContactWithData(newContact, phones);
         }
         // Blocks the calling thread for two seconds before an id of 0 is reported.
-        if(l == 0L)
+        if(foundId == 0L)
             SystemClock.sleep(2000L);
-        onContactSelected(l);
+        onContactSelected(foundId);
     }
 
     void showGroupSelector()
     {
-        int i = selectedGroups.size();
-        String as[] = new String[i];
-        for(int j = 0; j < i; j++)
-            as[j] = ((ContactDataViewGroup)selectedGroups.get(j)).getTitle();
+        int groupCount = selectedGroups.size();
+        String titles[] = new String[groupCount];
+        for(int index = 0; index < groupCount; index++)
+            titles[index] = ((ContactDataViewGroup)selectedGroups.get(index)).getTitle();
 
-        (new CGListViewDialog.Builder(this)).setItems(as).setTitle(0x7f090169).setCancelable(true).setOnItemClickListener(new ContactEditorDialogItemListener(this)).create().show();
+        (new CGListViewDialog.Builder(this)).setItems(titles).setTitle(0x7f090169).setCancelable(true).setOnItemClickListener(new ContactEditorDialogItemListener(this)).create().show();
     }
 
     @Override
-    protected void onActivityResult(int i, int j, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
         // The photo selector gets first claim on each result; anything it does not handle goes to
         // the superclass.
-        if(photoSelector == null || !photoSelector.handleResult(i, j, intent))
-            super.onActivityResult(i, j, intent);
+        if(photoSelector == null || !photoSelector.handleResult(requestCode, resultCode, intent))
+            super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -350,27 +350,27 @@ public class ActivityContactEditor
     {
         // Confirmation is asked only when there are pending changes. A blank display name skips
         // the dialog for a new contact but still asks for an existing one.
-        boolean flag = true;
+        boolean confirm = true;
         try
         {
             if(collectData(false).isEmpty())
-                flag = false;
+                confirm = false;
         }
-        catch(DisplayNameIsEmptyException displaynameisemptyexception)
+        catch(DisplayNameIsEmptyException e)
         {
-            displaynameisemptyexception.printStackTrace();
+            e.printStackTrace();
             if(isNew)
-                flag = false;
+                confirm = false;
         }
-        if(flag)
+        if(confirm)
         {
             CGCustomDialog.Builder builder = new CGCustomDialog.Builder(this);
-            int i;
+            int messageId;
             if(isNew)
-                i = 0x7f090134;
+                messageId = 0x7f090134;
             else
-                i = 0x7f090133;
-            builder.setTitle(0x7f090018).setMessage(i).setPositiveButton(android.R.string.ok, new ContactEditorConfirmListener(this)).setNegativeButton(android.R.string.cancel, new DialogDismissListener(this)).create().show();
+                messageId = 0x7f090133;
+            builder.setTitle(0x7f090018).setMessage(messageId).setPositiveButton(android.R.string.ok, new ContactEditorConfirmListener(this)).setNegativeButton(android.R.string.cancel, new DialogDismissListener(this)).create().show();
         } else
         {
             finishEditing();

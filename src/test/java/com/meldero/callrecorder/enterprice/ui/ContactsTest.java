@@ -208,7 +208,7 @@ public class ContactsTest {
         long id = addContact("Bob", 1, "13900000000");
         Intent intent = new Intent().putExtra("contact_id", Long.valueOf(id));
         ActivityContactDetail_ detail = Robolectric.buildActivity(ActivityContactDetail_.class, intent).setup().get();
-        assertEquals(1, detail.dataContainer.getChildCount());
+        assertEquals(1, detail.numbersContainer.getChildCount());
         detail.handleActionItem(1, new RoboMenuItem(R.id.menu_contact_edit));
         ActivityContactEditor_ editor = openEditor(shadowOf(detail).getNextStartedActivity());
         ContactDataViewGroup phones = (ContactDataViewGroup) editor.findViewById(R.id.contact_phones);
