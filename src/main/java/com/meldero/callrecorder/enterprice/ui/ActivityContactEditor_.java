@@ -64,43 +64,43 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
                 {
                     groupId = ((Integer)bundle.get("extra_group_id")).intValue();
                 }
-                catch(ClassCastException classcastexception2)
+                catch(ClassCastException cce)
                 {
-                    Log.e("ActivityContactEditor_", "Could not cast extra to expected type, the field is left to its default value", classcastexception2);
+                    Log.e("ActivityContactEditor_", "Could not cast extra to expected type, the field is left to its default value", cce);
                 }
             if(bundle.containsKey("contact_id"))
                 try
                 {
                     contactId = ((Long)bundle.get("contact_id")).longValue();
                 }
-                catch(ClassCastException classcastexception1)
+                catch(ClassCastException cce)
                 {
-                    Log.e("ActivityContactEditor_", "Could not cast extra to expected type, the field is left to its default value", classcastexception1);
+                    Log.e("ActivityContactEditor_", "Could not cast extra to expected type, the field is left to its default value", cce);
                 }
             if(bundle.containsKey("is_new"))
                 try
                 {
                     isNew = ((Boolean)bundle.get("is_new")).booleanValue();
                 }
-                catch(ClassCastException classcastexception)
+                catch(ClassCastException cce)
                 {
-                    Log.e("ActivityContactEditor_", "Could not cast extra to expected type, the field is left to its default value", classcastexception);
+                    Log.e("ActivityContactEditor_", "Could not cast extra to expected type, the field is left to its default value", cce);
                 }
         }
     }
 
     @Override
-    public void onContactSelected(long l)
+    public void onContactSelected(long newId)
     {
         // Posted so that the base class touches views on the looper thread the activity was built
         // on.
-        handler.post(new ContactEditorIdRunnable(this, l));
+        handler.post(new ContactEditorIdRunnable(this, newId));
     }
 
     @Override
-    public void onDataReady(RecordConfig recordconfig, RecordConfig recordconfig1)
+    public void onDataReady(RecordConfig current, RecordConfig saved)
     {
-        handler.post(new ContactEditorTaskWithArgs(this, recordconfig, recordconfig1));
+        handler.post(new ContactEditorTaskWithArgs(this, current, saved));
     }
 
     @Override
@@ -112,15 +112,15 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
     }
 
     @Override
-    public void onSaveResult(boolean flag)
+    public void onSaveResult(boolean succeeded)
     {
-        handler.post(new ContactEditorEnabledRunnable(this, flag));
+        handler.post(new ContactEditorEnabledRunnable(this, succeeded));
     }
 
     @Override
-    public void deleteContact(long l)
+    public void deleteContact(long id)
     {
-        BackgroundExecutor.execute(new ContactEditorIdTaskRunnable(this, l));
+        BackgroundExecutor.execute(new ContactEditorIdTaskRunnable(this, id));
     }
 
     @Override
@@ -139,21 +139,21 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Key code 4 is KEYCODE_BACK. Below API level 5, onBackPressed is not called by the
         // framework, so the first press is forwarded by hand.
         if(SdkVersionHelper.getSdkInt() < 5)
-            switch(i)
+            switch(keyCode)
             {
-            case 4:
-                if(keyevent.getRepeatCount() == 0)
+            case KeyEvent.KEYCODE_BACK:
+                if(event.getRepeatCount() == 0)
                 {
                     onBackPressed();
                 }
                 break;
             }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -163,9 +163,9 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         populateViews();
     }
 
@@ -177,9 +177,9 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
     }
 
     @Override
-    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         populateViews();
     }
 
@@ -193,18 +193,18 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
 
 
     // Let the helper runnables reach the superclass bodies instead of the overrides above
-    static void callSuperOnContactSelected(ActivityContactEditor_ a, long l) { a.superOnContactSelected(l); }
+    static void callSuperOnContactSelected(ActivityContactEditor_ a, long newId) { a.superOnContactSelected(newId); }
     static void callSuperOnDataReady(ActivityContactEditor_ a, RecordConfig c1, RecordConfig c2) { a.superOnDataReady(c1, c2); }
     static void callSuperCreateContacts(ActivityContactEditor_ a, List list) { a.superCreateContacts(list); }
-    static void callSuperOnSaveResult(ActivityContactEditor_ a, boolean flag) { a.superOnSaveResult(flag); }
-    static void callSuperDeleteContact(ActivityContactEditor_ a, long l) { a.superDeleteContact(l); }
+    static void callSuperOnSaveResult(ActivityContactEditor_ a, boolean succeeded) { a.superOnSaveResult(succeeded); }
+    static void callSuperDeleteContact(ActivityContactEditor_ a, long id) { a.superDeleteContact(id); }
     static void callSuperResolveNewContact(ActivityContactEditor_ a) { a.superResolveNewContact(); }
     static void callSuperLoadData(ActivityContactEditor_ a) { a.superLoadData(); }
-    private void superOnContactSelected(long l) { super.onContactSelected(l); }
+    private void superOnContactSelected(long newId) { super.onContactSelected(newId); }
     private void superOnDataReady(RecordConfig c1, RecordConfig c2) { super.onDataReady(c1, c2); }
     private void superCreateContacts(List list) { super.createContacts(list); }
-    private void superOnSaveResult(boolean flag) { super.onSaveResult(flag); }
-    private void superDeleteContact(long l) { super.deleteContact(l); }
+    private void superOnSaveResult(boolean succeeded) { super.onSaveResult(succeeded); }
+    private void superDeleteContact(long id) { super.deleteContact(id); }
     private void superResolveNewContact() { super.resolveNewContact(); }
     private void superLoadData() { super.loadData(); }
 

@@ -45,11 +45,11 @@ public class ActivityContacts extends ActivityBase
         selectAllState = 0;
     }
 
-    private void setAllChecked(boolean flag)
+    private void setAllChecked(boolean checked)
     {
-        int i = adapter.getCount();
-        for(int j = 0; j < i; j++)
-            ((ContactsAdapter.ItemPerson)adapter.getItem(j)).setSelected(flag);
+        int count = adapter.getCount();
+        for(int position = 0; position < count; position++)
+            ((ContactsAdapter.ItemPerson)adapter.getItem(position)).setSelected(checked);
 
         adapter.notifyDataSetChanged();
     }
@@ -96,24 +96,24 @@ public class ActivityContacts extends ActivityBase
     {
         // Two parallel lists, numbers and names, kept at the same index and returned with
         // RESULT_OK.
-        ArrayList<String> arraylist = new ArrayList<String>();
-        ArrayList<String> arraylist1 = new ArrayList<String>();
-        for(int i = 0; i < adapter.getCount(); i++)
-            if(((ContactsAdapter.ItemPerson)adapter.getItem(i)).isSelected())
+        ArrayList<String> selectedNumbers = new ArrayList<String>();
+        ArrayList<String> selectedNames = new ArrayList<String>();
+        for(int position = 0; position < adapter.getCount(); position++)
+            if(((ContactsAdapter.ItemPerson)adapter.getItem(position)).isSelected())
             {
-                arraylist.add(((ContactsAdapter.ItemPerson)adapter.getItem(i)).getNumber());
-                arraylist1.add(((ContactsAdapter.ItemPerson)adapter.getItem(i)).getContact().getName());
+                selectedNumbers.add(((ContactsAdapter.ItemPerson)adapter.getItem(position)).getNumber());
+                selectedNames.add(((ContactsAdapter.ItemPerson)adapter.getItem(position)).getContact().getName());
             }
 
         // If nothing is selected, a message is shown and the screen stays open.
-        if(arraylist.size() == 0)
+        if(selectedNumbers.size() == 0)
         {
             showToast(0x7f0900bb);
         } else
         {
             Intent intent = ActivityAddSMS_.intentBuilder(this).get();
-            intent.putStringArrayListExtra("extra_number", arraylist);
-            intent.putStringArrayListExtra("extra_name", arraylist1);
+            intent.putStringArrayListExtra("extra_number", selectedNumbers);
+            intent.putStringArrayListExtra("extra_name", selectedNames);
             setResult(-1, intent);
             finish();
         }
@@ -121,9 +121,9 @@ public class ActivityContacts extends ActivityBase
 
     void loadContacts()
     {
-        ContentResolver contentresolver;
+        ContentResolver resolver;
         List list;
-        contentresolver = getContentResolver();
+        resolver = getContentResolver();
         // Loading proceeds only while loadState is 0.
         if(loadState != 0)
         {
@@ -131,7 +131,7 @@ public class ActivityContacts extends ActivityBase
         }
         // One row per phone data row, so a contact with several numbers appears once per number,
         // in localized sort-key order.
-        Cursor cursor = contentresolver.query(ContactsContract.Data.CONTENT_URI, projection, "mimetype=?", new String[] {
+        Cursor cursor = resolver.query(ContactsContract.Data.CONTENT_URI, projection, "mimetype=?", new String[] {
             "vnd.android.cursor.item/phone_v2"
         }, "sort_key COLLATE LOCALIZED asc");
         // A null cursor yields an empty list.
@@ -140,9 +140,9 @@ public class ActivityContacts extends ActivityBase
             list = new ArrayList(cursor.getCount());
             while(cursor.moveToNext())
             {
-                PhoneContact phonecontact = new PhoneContact(cursor.getString(0), cursor.getString(1));
-                int i = AppStateUtils.sectionOf(cursor.getString(2));
-                list.add(new ContactsAdapter.ItemPerson(phonecontact, false, i));
+                PhoneContact phoneContact = new PhoneContact(cursor.getString(0), cursor.getString(1));
+                int section = AppStateUtils.sectionOf(cursor.getString(2));
+                list.add(new ContactsAdapter.ItemPerson(phoneContact, false, section));
             }
             cursor.close();
         } else

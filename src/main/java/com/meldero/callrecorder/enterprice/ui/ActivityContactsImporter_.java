@@ -225,7 +225,7 @@ public final class ActivityContactsImporter_
     ActivityContactsImporter_.super.onDuplicateContact(id);
   }
 
-  void runAddRecordParent(final RecordConfig recordConfig, final RecordConfig recordConfig2) {
+  void callSuperOnDataReady(final RecordConfig recordConfig, final RecordConfig recordConfig2) {
     ActivityContactsImporter_.super.onDataReady(recordConfig, recordConfig2);
   }
 

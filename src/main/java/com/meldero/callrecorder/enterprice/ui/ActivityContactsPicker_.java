@@ -165,7 +165,7 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
     }
 
     // The named bodies the runnables above call: each runs the superclass method.
-    void runAddRecordParent(final RecordConfig recordConfig, final RecordConfig bundle) {
+    void callSuperOnDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
         ActivityContactsPicker_.super.onDataReady(recordConfig, bundle);
     }
 

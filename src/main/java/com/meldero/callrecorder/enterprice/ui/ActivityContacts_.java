@@ -76,8 +76,8 @@ public final class ActivityContacts_ extends ActivityContacts {
     }
 
     @Override
-    public void onDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        handler.post(new ContactsPairRunnable(this, recordConfig, bundle));
+    public void onDataReady(final RecordConfig current, final RecordConfig saved) {
+        handler.post(new ContactsPairRunnable(this, current, saved));
     }
 
     @Override
@@ -163,19 +163,19 @@ public final class ActivityContacts_ extends ActivityContacts {
     }
 
     // The named bodies the runnables above call: each runs the superclass method.
-    void runAddRecordParent(final RecordConfig recordConfig, final RecordConfig bundle) {
-        ActivityContacts_.super.onDataReady(recordConfig, bundle);
+    void callSuperOnDataReady(final RecordConfig current, final RecordConfig saved) {
+        ActivityContacts_.super.onDataReady(current, saved);
     }
 
-    void runLoadContactsInBackground() {
+    void callSuperLoadContacts() {
         ActivityContacts_.super.loadContacts();
     }
 
-    void deselectCallLogs() {
+    void callSuperLoadData() {
         ActivityContacts_.super.loadData();
     }
 
-    void deselectContactLogs(final List items) {
+    void callSuperShowContacts(final List items) {
         ActivityContacts_.super.showContacts(items);
     }
 }

@@ -125,7 +125,7 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
         super.loadData();
     }
 
-    void runAddRecordParent(RecordConfig recordConfig, RecordConfig bundle) {
+    void callSuperOnDataReady(RecordConfig recordConfig, RecordConfig bundle) {
         super.onDataReady(recordConfig, bundle);
     }
 

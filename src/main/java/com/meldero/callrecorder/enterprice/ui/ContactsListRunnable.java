@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Passes the stored list reference to deselectContactLogs. Runtime exceptions are logged, not
+ * Passes the stored list reference to callSuperShowContacts. Runtime exceptions are logged, not
  * rethrown.
  */
 class ContactsListRunnable implements Runnable {
@@ -20,7 +20,7 @@ class ContactsListRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            contacts.deselectContactLogs(list);
+            contacts.callSuperShowContacts(list);
         } catch (RuntimeException e) {
             Log.e("ActivityContacts_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Passes recordConfig first and parent second to runAddRecordParent. Runtime exceptions are
+ * Passes recordConfig first and parent second to callSuperOnDataReady. Runtime exceptions are
  * logged, not rethrown.
  */
 class ContactsPairRunnable implements Runnable {
@@ -22,7 +22,7 @@ class ContactsPairRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            contacts.runAddRecordParent(first, second);
+            contacts.callSuperOnDataReady(first, second);
         } catch (RuntimeException e) {
             Log.e("ActivityContacts_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Calls runLoadContactsInBackground on the executing thread. A RuntimeException is logged and
+ * Calls callSuperLoadContacts on the executing thread. A RuntimeException is logged and
  * swallowed.
  */
 class ContactsReloadRunnable implements Runnable {
@@ -16,7 +16,7 @@ class ContactsReloadRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            contacts.runLoadContactsInBackground();
+            contacts.callSuperLoadContacts();
         } catch (RuntimeException e) {
             Log.e("ActivityContacts_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Calls deselectCallLogs on the contacts activity. A RuntimeException is logged and swallowed.
+ * Calls callSuperLoadData on the contacts activity. A RuntimeException is logged and swallowed.
  */
 class ContactsRunnable implements Runnable {
     final ActivityContacts_ contacts;
@@ -15,7 +15,7 @@ class ContactsRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            contacts.deselectCallLogs();
+            contacts.callSuperLoadData();
         } catch (RuntimeException e) {
             Log.e("ActivityContacts_", "A runtime exception was thrown while executing code in a runnable", e);
         }

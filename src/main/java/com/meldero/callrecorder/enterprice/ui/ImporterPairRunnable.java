@@ -5,7 +5,7 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Holds two RecordConfig values and passes them to runAddRecordParent in constructor order,
+ * Holds two RecordConfig values and passes them to callSuperOnDataReady in constructor order,
  * recordConfig first and then parent.
  */
 class ImporterPairRunnable implements Runnable {
@@ -23,7 +23,7 @@ class ImporterPairRunnable implements Runnable {
     public void run() {
         try {
             // A RuntimeException is logged and swallowed, so it never escapes run().
-            importer.runAddRecordParent(first, second);
+            importer.callSuperOnDataReady(first, second);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsImporter_", "A runtime exception was thrown while executing code in a runnable", e);
         }

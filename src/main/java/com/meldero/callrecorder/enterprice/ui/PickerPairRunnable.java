@@ -5,7 +5,7 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Passes recordConfig first and parent second to the picker's runAddRecordParent. Runtime
+ * Passes recordConfig first and parent second to the picker's callSuperOnDataReady. Runtime
  * exceptions are logged, not rethrown.
  */
 class PickerPairRunnable implements Runnable {
@@ -22,7 +22,7 @@ class PickerPairRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            picker.runAddRecordParent(first, second);
+            picker.callSuperOnDataReady(first, second);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsPicker_", "A runtime exception was thrown while executing code in a runnable", e);
         }

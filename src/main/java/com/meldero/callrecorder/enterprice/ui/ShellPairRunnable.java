@@ -5,7 +5,7 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Passes recordConfig first and parent second to the shell's runAddRecordParent. Runtime
+ * Passes recordConfig first and parent second to the shell's callSuperOnDataReady. Runtime
  * exceptions are logged, not rethrown.
  */
 class ShellPairRunnable implements Runnable {
