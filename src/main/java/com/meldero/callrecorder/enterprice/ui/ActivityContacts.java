@@ -114,7 +114,7 @@ public class ActivityContacts extends ActivityBase
             Intent intent = ActivityAddSMS_.intentBuilder(this).get();
             intent.putStringArrayListExtra("extra_number", selectedNumbers);
             intent.putStringArrayListExtra("extra_name", selectedNames);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

@@ -22,7 +22,7 @@ public class ActivityContactsImporter
     implements ContactsImporter.IContactImportCallback, ContactsImporter.IImportResultCallback
 {
 
-    private CGCustomDialog progressDialog2;
+    private CGCustomDialog resultDialog;
     private boolean importing;
     private int importedCount;
     /**
@@ -32,7 +32,7 @@ public class ActivityContactsImporter
 
     public ActivityContactsImporter()
     {
-        progressDialog2 = null;
+        resultDialog = null;
         importing = false;
         importedCount = 0;
         lock = new Object();
@@ -41,27 +41,27 @@ public class ActivityContactsImporter
     /**
      * Linear scan; throws when the id is not in the adapter.
      */
-    private ItemPerson findItemByContactId(long l)
+    private ItemPerson findItemByContactId(long contactId)
     {
-        int i = adapter.getCount();
-        for(int j = 0; j < i; j++)
+        int count = adapter.getCount();
+        for(int index = 0; index < count; index++)
         {
-            ItemPerson itemperson = (ItemPerson)adapter.getItem(j);
-            IContactsHelper.CGContact cgcontact = itemperson.getContact();
-            long l1 = cgcontact.getId();
-            if(l1 == l)
-                return itemperson;
+            ItemPerson item = (ItemPerson)adapter.getItem(index);
+            IContactsHelper.CGContact rowContact = item.getContact();
+            long rowId = rowContact.getId();
+            if(rowId == contactId)
+                return item;
         }
 
-        throw new RuntimeException("No contact found with contact id " + l);
+        throw new RuntimeException("No contact found with contact id " + contactId);
     }
 
     /**
      * Index codes: 1 imported, -1 failed, -2 duplicate.
      */
-    private void updateStatus(long l, int i)
+    private void updateStatus(long contactId, int status)
     {
-        findItemByContactId(l).setIndex(i);
+        findItemByContactId(contactId).setIndex(status);
         adapter.notifyDataSetChanged();
     }
 
@@ -70,7 +70,7 @@ public class ActivityContactsImporter
     {
         // While importing, back is refused with a message. After any contact has been imported,
         // the caller gets RESULT_OK and the screen closes.
-        boolean flag = true;
+        boolean handled = true;
         synchronized(lock)
         {
             if(importing)
@@ -78,56 +78,56 @@ public class ActivityContactsImporter
                 showToast(0x7f09019b);
             } else if(importedCount > 0)
             {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             } else
             {
-                flag = super.onBackIntercepted();
+                handled = super.onBackIntercepted();
             }
-            return flag;
+            return handled;
         }
     }
 
     @Override
-    public void onContactFailed(long l)
+    public void onContactFailed(long contactId)
     {
-        updateStatus(l, -1);
+        updateStatus(contactId, -1);
     }
 
     @Override
-    public void onContactImported(long l)
+    public void onContactImported(long contactId)
     {
-        updateStatus(l, 1);
+        updateStatus(contactId, 1);
     }
 
     @Override
-    public void onDuplicateContact(long l)
+    public void onDuplicateContact(long contactId)
     {
-        updateStatus(l, -2);
+        updateStatus(contactId, -2);
     }
 
     @Override
     protected void onDestroy()
     {
-        // Dismissed here so the dialog does not outlive the activity's window.
-        if(progressDialog2 != null && progressDialog2.isShowing())
-            progressDialog2.dismiss();
+        // Dismissed here so the dialog does not outlive the window of the activity.
+        if(resultDialog != null && resultDialog.isShowing())
+            resultDialog.dismiss();
         super.onDestroy();
     }
 
     @Override
-    public void onImportDone(int i)
+    public void onImportDone(int count)
     {
         synchronized(lock)
         {
             // Counts add up across runs, so 3 then 2 gives 5, and a retry that imports nothing
             // still returns RESULT_OK.
-            importedCount += i;
+            importedCount += count;
             importing = false;
-            progressDialog2 = new CGCustomDialog.Builder(this).setMessage(getString(0x7f09014f, Integer.valueOf(i)))
+            resultDialog = new CGCustomDialog.Builder(this).setMessage(getString(0x7f09014f, Integer.valueOf(count)))
                     .setPositiveButton(0x7f090150, new ContactsImporterRetryListener(this))
                     .setNegativeButton(0x7f090151, new ContactsImporterOkListener(this)).create();
-            progressDialog2.show();
+            resultDialog.show();
         }
     }
 
@@ -143,10 +143,10 @@ public class ActivityContactsImporter
 
     protected void runImporter(List list)
     {
-    	ContactsImporter contactsimporter = new ContactsImporter(AppDelegate.getInstance().createContactsSynchronizeHelper());
-        contactsimporter.setImportResultCallback(this);
-        contactsimporter.setContactImportCallback(this);
-        contactsimporter.importContacts(list, groupId);
+    	ContactsImporter contactsImporter = new ContactsImporter(AppDelegate.getInstance().createContactsSynchronizeHelper());
+        contactsImporter.setImportResultCallback(this);
+        contactsImporter.setContactImportCallback(this);
+        contactsImporter.importContacts(list, groupId);
     }
 
     @Override
@@ -157,18 +157,18 @@ public class ActivityContactsImporter
     }
 
     @Override
-    void loadContacts(String s)
+    void loadContacts(String searchText)
     {
-        // s is passed through as the query filter.
-        List list = AppDelegate.getInstance().createContactsHelper().listSystemContacts(s);
-        ArrayList arraylist = new ArrayList(list.size());
-        int i = 0;
-        for(int j = list.size(); i < j; i++)
+        // searchText is passed through as the query filter.
+        List list = AppDelegate.getInstance().createContactsHelper().listSystemContacts(searchText);
+        ArrayList items = new ArrayList(list.size());
+        int index = 0;
+        for(int total = list.size(); index < total; index++)
         {
-            IContactsHelper.CGContact cgcontact = (IContactsHelper.CGContact)list.get(i);
-            arraylist.add(new ItemPerson(cgcontact));
+            IContactsHelper.CGContact rowContact = (IContactsHelper.CGContact)list.get(index);
+            items.add(new ItemPerson(rowContact));
         }
 
-        showContacts(arraylist);
+        showContacts(items);
     }
 }

@@ -56,21 +56,21 @@ public final class ActivityContactsImporter_
     this.searchContainer = ((RelativeLayout)findViewById(2131624262));
     this.searchView = ((CGSearchView)findViewById(2131624253));
 
-    View localView1 = findViewById(2131624091);
-    if (localView1 != null)
-      localView1.setOnClickListener(new ContactsImporterClickListener(this));
-    View localView2 = findViewById(2131624260);
-    if (localView2 != null)
-      localView2.setOnClickListener(new ImporterFirstClickListener(this));
-    View localView3 = findViewById(2131624258);
-    if (localView3 != null)
-      localView3.setOnClickListener(new ImporterSecondClickListener(this));
-    View localView4 = findViewById(2131624257);
-    if (localView4 != null)
-      localView4.setOnClickListener(new ImporterThirdClickListener(this));
-    AdapterView localAdapterView = (AdapterView)findViewById(2131624219);
-    if (localAdapterView != null)
-      localAdapterView.setOnItemClickListener(new ImporterItemClickListener(this));
+    View deleteButtonView = findViewById(2131624091);
+    if (deleteButtonView != null)
+      deleteButtonView.setOnClickListener(new ContactsImporterClickListener(this));
+    View searchButtonView = findViewById(2131624260);
+    if (searchButtonView != null)
+      searchButtonView.setOnClickListener(new ImporterFirstClickListener(this));
+    View moreButtonView = findViewById(2131624258);
+    if (moreButtonView != null)
+      moreButtonView.setOnClickListener(new ImporterSecondClickListener(this));
+    View addButtonView = findViewById(2131624257);
+    if (addButtonView != null)
+      addButtonView.setOnClickListener(new ImporterThirdClickListener(this));
+    AdapterView listView = (AdapterView)findViewById(2131624219);
+    if (listView != null)
+      listView.setOnItemClickListener(new ImporterItemClickListener(this));
     // Called last so setupViews sees every field and listener already assigned.
     setupViews();
   }
@@ -81,25 +81,25 @@ public final class ActivityContactsImporter_
    */
   private void readGroupIdExtra()
   {
-    Bundle localBundle = getIntent().getExtras();
-    if (localBundle != null)
-      if (localBundle.containsKey("extra_group_id"))
+    Bundle extras = getIntent().getExtras();
+    if (extras != null)
+      if (extras.containsKey("extra_group_id"))
         try
         {
-          this.groupId = (Integer) localBundle.get("extra_group_id");
+          this.groupId = (Integer) extras.get("extra_group_id");
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException cce)
         {
-          Log.e("ActivityContactsImporter_", "Could not cast extra to expected type, the field is left to its default value", localClassCastException);
+          Log.e("ActivityContactsImporter_", "Could not cast extra to expected type, the field is left to its default value", cce);
         }
   }
 
   @Override
-  public void onImportDone(final int i)
+  public void onImportDone(final int count)
   {
     // Import progress callbacks may arrive from the background import, so each one is posted to
     // the UI thread before the superclass handles it.
-    this.handler.post(new ImporterIntRunnable(this, i));
+    this.handler.post(new ImporterIntRunnable(this, count));
   }
 
   @Override
@@ -109,9 +109,9 @@ public final class ActivityContactsImporter_
   }
 
   @Override
-  public void onDataReady(final RecordConfig recordConfig, final RecordConfig recordConfig2)
+  public void onDataReady(final RecordConfig current, final RecordConfig stored)
   {
-    this.handler.post(new ImporterPairRunnable(this, recordConfig, recordConfig2));
+    this.handler.post(new ImporterPairRunnable(this, current, stored));
   }
 
   @Override
@@ -164,15 +164,15 @@ public final class ActivityContactsImporter_
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent keyEvent)
   {
     // Below SDK 5 the platform does not call onBackPressed for the back key. Only the first press,
     // not auto-repeats, is forwarded here, and the event still goes on to super.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (keyEvent.getRepeatCount() == 0))
     {
       onBackPressed();
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, keyEvent);
   }
 
   @Override
@@ -217,35 +217,35 @@ public final class ActivityContactsImporter_
     }
 
   // The named bodies the runnables above call: each runs the superclass method.
-  void runConfirmStage1(final int i) {
-    ActivityContactsImporter_.super.onImportDone(i);
+  void callSuperOnImportDone(final int count) {
+    ActivityContactsImporter_.super.onImportDone(count);
   }
 
-  void runRemoveFilter(final long id) {
+  void callSuperOnDuplicateContact(final long id) {
     ActivityContactsImporter_.super.onDuplicateContact(id);
   }
 
-  void callSuperOnDataReady(final RecordConfig recordConfig, final RecordConfig recordConfig2) {
-    ActivityContactsImporter_.super.onDataReady(recordConfig, recordConfig2);
+  void callSuperOnDataReady(final RecordConfig current, final RecordConfig stored) {
+    ActivityContactsImporter_.super.onDataReady(current, stored);
   }
 
-  void runShowTaskKiller(final long id) {
+  void callSuperOnContactImported(final long id) {
     ActivityContactsImporter_.super.onContactImported(id);
   }
 
-  void runShowDelete(final long id) {
+  void callSuperOnContactFailed(final long id) {
     ActivityContactsImporter_.super.onContactFailed(id);
   }
 
-  void runExportDispatcher(final List contacts) {
+  void callSuperShowContacts(final List contacts) {
     ActivityContactsImporter_.super.showContacts(contacts);
   }
 
-  void runDoExport(final String searchString) {
+  void callSuperLoadContacts(final String searchString) {
     ActivityContactsImporter_.super.loadContacts(searchString);
   }
 
-  void runShowDeleteDialog() {
+  void callSuperLoadData() {
     ActivityContactsImporter_.super.loadData();
   }
 }

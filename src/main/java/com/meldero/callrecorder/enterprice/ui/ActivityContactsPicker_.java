@@ -169,15 +169,15 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
         ActivityContactsPicker_.super.onDataReady(recordConfig, bundle);
     }
 
-    void runIterateList(final List contacts) {
+    void callSuperShowContacts(final List contacts) {
         ActivityContactsPicker_.super.showContacts(contacts);
     }
 
-    void runDoExport(final String searchString) {
+    void callSuperLoadContacts(final String searchString) {
         ActivityContactsPicker_.super.loadContacts(searchString);
     }
 
-    void runDeselectTasks() {
+    void callSuperLoadData() {
         ActivityContactsPicker_.super.loadData();
     }
 }

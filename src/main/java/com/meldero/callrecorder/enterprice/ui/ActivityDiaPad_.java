@@ -121,7 +121,7 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
     }
 
     // Let the runnables reach the base implementations
-    void runDeselectTasks() {
+    void callSuperLoadData() {
         super.loadData();
     }
 

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Calls runDeselectTasks. A RuntimeException is logged and swallowed.
+ * Calls callSuperLoadData. A RuntimeException is logged and swallowed.
  */
 class DialPadRunnable implements Runnable {
     final ActivityDiaPad_ pad;
@@ -15,7 +15,7 @@ class DialPadRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            pad.runDeselectTasks();
+            pad.callSuperLoadData();
         } catch (RuntimeException e) {
             Log.e("ActivityDiaPad_", "A runtime exception was thrown while executing code in a runnable", e);
         }

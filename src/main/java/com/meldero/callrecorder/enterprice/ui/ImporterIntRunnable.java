@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Passes the position captured at construction to runConfirmStage1. Runtime exceptions are logged,
+ * Passes the position captured at construction to callSuperOnImportDone. Runtime exceptions are logged,
  * not rethrown.
  */
 class ImporterIntRunnable implements Runnable {
@@ -18,7 +18,7 @@ class ImporterIntRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            importer.runConfirmStage1(position);
+            importer.callSuperOnImportDone(position);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsImporter_", "A runtime exception was thrown while executing code in a runnable", e);
         }

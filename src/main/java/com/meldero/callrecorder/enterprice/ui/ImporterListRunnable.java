@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Passes the list to runExportDispatcher when run. The reference is stored as given, not copied.
+ * Passes the list to callSuperShowContacts when run. The reference is stored as given, not copied.
  */
 class ImporterListRunnable implements Runnable {
     final ActivityContactsImporter_ importer;
@@ -20,7 +20,7 @@ class ImporterListRunnable implements Runnable {
     public void run() {
         try {
             // Runtime exceptions are logged here, not rethrown.
-            importer.runExportDispatcher(list);
+            importer.callSuperShowContacts(list);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsImporter_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Passes the captured id to runShowDelete when run. Runtime exceptions are logged, not rethrown.
+ * Passes the captured id to callSuperOnContactFailed when run. Runtime exceptions are logged, not rethrown.
  */
 class ImporterLongRunnable implements Runnable {
     final ActivityContactsImporter_ importer;
@@ -17,7 +17,7 @@ class ImporterLongRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            importer.runShowDelete(id);
+            importer.callSuperOnContactFailed(id);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsImporter_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Passes the captured id to runShowTaskKiller when run. Runtime exceptions are logged, not
+ * Passes the captured id to callSuperOnContactImported when run. Runtime exceptions are logged, not
  * rethrown.
  */
 class ImporterLongTaskRunnable implements Runnable {
@@ -18,7 +18,7 @@ class ImporterLongTaskRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            importer.runShowTaskKiller(id);
+            importer.callSuperOnContactImported(id);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsImporter_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Calls runShowDeleteDialog when run. Any RuntimeException is logged and does not escape.
+ * Calls callSuperLoadData when run. Any RuntimeException is logged and does not escape.
  */
 class ImporterRunnable implements Runnable {
     final ActivityContactsImporter_ importer;
@@ -15,7 +15,7 @@ class ImporterRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            importer.runShowDeleteDialog();
+            importer.callSuperLoadData();
         } catch (RuntimeException e) {
             Log.e("ActivityContactsImporter_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Passes the captured text to runDoExport when run. Runtime exceptions are only logged.
+ * Passes the captured text to callSuperLoadContacts when run. Runtime exceptions are only logged.
  */
 class ImporterStringRunnable implements Runnable {
     final ActivityContactsImporter_ importer;
@@ -17,7 +17,7 @@ class ImporterStringRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            importer.runDoExport(text);
+            importer.callSuperLoadContacts(text);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsImporter_", "A runtime exception was thrown while executing code in a runnable", e);
         }

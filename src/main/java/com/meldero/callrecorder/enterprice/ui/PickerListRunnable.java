@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Passes the stored list reference to runIterateList. Runtime exceptions are logged, not rethrown.
+ * Passes the stored list reference to callSuperShowContacts. Runtime exceptions are logged, not rethrown.
  */
 class PickerListRunnable implements Runnable {
     final ActivityContactsPicker_ picker;
@@ -19,7 +19,7 @@ class PickerListRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            picker.runIterateList(list);
+            picker.callSuperShowContacts(list);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsPicker_", "A runtime exception was thrown while executing code in a runnable", e);
         }

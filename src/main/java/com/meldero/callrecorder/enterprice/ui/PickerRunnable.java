@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Calls the picker's runDeselectTasks. A RuntimeException is logged and swallowed.
+ * Calls the picker's callSuperLoadData. A RuntimeException is logged and swallowed.
  */
 class PickerRunnable implements Runnable {
     final ActivityContactsPicker_ picker;
@@ -15,7 +15,7 @@ class PickerRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            picker.runDeselectTasks();
+            picker.callSuperLoadData();
         } catch (RuntimeException e) {
             Log.e("ActivityContactsPicker_", "A runtime exception was thrown while executing code in a runnable", e);
         }

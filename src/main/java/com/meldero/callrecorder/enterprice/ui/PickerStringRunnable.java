@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Passes the captured text to the picker's runDoExport. Runtime exceptions are logged, not
+ * Passes the captured text to the picker's callSuperLoadContacts. Runtime exceptions are logged, not
  * rethrown.
  */
 class PickerStringRunnable implements Runnable {
@@ -18,7 +18,7 @@ class PickerStringRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            picker.runDoExport(text);
+            picker.callSuperLoadContacts(text);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsPicker_", "A runtime exception was thrown while executing code in a runnable", e);
         }
