@@ -78,7 +78,7 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
     }
 
     /**
-     * A missing bundle or key leaves groupId unchanged. A value that is not an Integer is logged
+     * Missing extras or a missing key leave groupId unchanged. A value that is not an Integer is logged
      * and ignored.
      */
     private void readGroupIdExtra() {
@@ -95,8 +95,8 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
     }
 
     @Override
-    public void onDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        handler.post(new PickerPairRunnable(this, recordConfig, bundle));
+    public void onDataReady(final RecordConfig current, final RecordConfig saved) {
+        handler.post(new PickerPairRunnable(this, current, saved));
     }
 
     @Override
@@ -165,8 +165,8 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
     }
 
     // The named bodies the runnables above call: each runs the superclass method.
-    void callSuperOnDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        ActivityContactsPicker_.super.onDataReady(recordConfig, bundle);
+    void callSuperOnDataReady(final RecordConfig current, final RecordConfig saved) {
+        ActivityContactsPicker_.super.onDataReady(current, saved);
     }
 
     void callSuperShowContacts(final List contacts) {

@@ -94,8 +94,8 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
     }
 
     @Override
-    public void onDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        handler.post(new DialPadPairRunnable(this, recordConfig, bundle));
+    public void onDataReady(final RecordConfig current, final RecordConfig saved) {
+        handler.post(new DialPadPairRunnable(this, current, saved));
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
         super.loadData();
     }
 
-    void callSuperOnDataReady(RecordConfig recordConfig, RecordConfig bundle) {
-        super.onDataReady(recordConfig, bundle);
+    void callSuperOnDataReady(RecordConfig current, RecordConfig saved) {
+        super.onDataReady(current, saved);
     }
 
     @Override
