@@ -28,7 +28,7 @@ public class ActivityAbout extends ActivityBase {
 	void onButtonsReady() {
 		super.onButtonsReady();
 		
-		clearTitleDrawables(titleView);
+		initTitle(titleView);
 		
 		String ab;
 		ab = "<html><head><title></title></head><body>" 
@@ -54,7 +54,7 @@ public class ActivityAbout extends ActivityBase {
 	 * Sets the about title only; the parameter is the view whose text is set.
 	 */
 	@Override
-	void clearTitleDrawables(TextView titleView) {
+	void initTitle(TextView titleView) {
 		titleView.setText(R.string.title_activity_about);
 	}
 

@@ -49,7 +49,7 @@ public class ActivityBase extends FragmentActivity {
 		leftButton = (Button) findViewById(R.id.btn_left);
 		rightButton = (Button) findViewById(R.id.btn_right);
 		if (titleView != null) {
-			clearTitleDrawables(titleView);
+			initTitle(titleView);
 		}
 		if (leftButton != null) {
 			leftButton.setVisibility(initLeftButton(leftButton) ? View.VISIBLE : View.GONE);
@@ -65,8 +65,8 @@ public class ActivityBase extends FragmentActivity {
 		loadData();
 	}
 
-	/** Title hook: the title shows no drawables unless a screen sets its own. */
-	void clearTitleDrawables(TextView titleView) {
+	/** Sets up the title: it shows no drawables unless a screen sets its own. */
+	void initTitle(TextView titleView) {
 		titleView.setCompoundDrawables(null, null, null, null);
 	}
 
@@ -81,7 +81,7 @@ public class ActivityBase extends FragmentActivity {
 	}
 
 	/** The right (action) button was clicked. */
-	void configureLeftButton(Button button) {
+	void onRightButtonClicked(Button button) {
 	}
 
 	void onBackButtonClicked(View view) {

@@ -18,6 +18,6 @@ class ActivityBaseButtonClickListener
     public void onClick(View view)
     {
         // The clicked view must be a Button, or the cast throws.
-        activity.configureLeftButton((Button)view);
+        activity.onRightButtonClicked((Button)view);
     }
 }

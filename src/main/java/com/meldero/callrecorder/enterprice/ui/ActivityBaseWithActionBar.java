@@ -126,10 +126,10 @@ public class ActivityBaseWithActionBar extends ActivityBase {
 
 	/** @return true when back was handled */
 	protected boolean onBackIntercepted() {
-		return needsWebResult();
+		return handleBackPress();
 	}
 
-	protected boolean needsWebResult() {
+	protected boolean handleBackPress() {
 		return false;
 	}
 

@@ -229,7 +229,7 @@ public class ActivityContactEditor
     }
 
     @Override
-    void configureLeftButton(Button button)
+    void onRightButtonClicked(Button button)
     {
         // Record mode 4 blocks saving and shows a message instead.
         if(radioGroup.getRecordMode() == 4)

@@ -21,7 +21,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
     /**
      * Returns the hosted fragment, which stays null until setFragment has run.
      */
-    public Fragment initActionButtons() {
+    public Fragment getFragment() {
         return fragment;
     }
 
@@ -38,7 +38,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
      * FragmentWithActionBar.
      */
     @Override
-    protected boolean needsWebResult() {
+    protected boolean handleBackPress() {
         try {
             FragmentWithActionBar fragmentWrapper = requireActionBarFragment();
             return fragmentWrapper.onBackPressed();
@@ -58,7 +58,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
 
     // Returns the hosted fragment, or throws if it does not provide action bar settings
     private FragmentWithActionBar requireActionBarFragment() throws Exception {
-        Fragment fragment = initActionButtons();
+        Fragment fragment = getFragment();
         // Both checks throw a plain Exception because every caller catches it and falls back to a
         // default value.
         if( fragment == null ) throw new Exception();
@@ -69,9 +69,9 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
     }
 
     @Override
-    void clearTitleDrawables(TextView toolbarTitle) {
+    void initTitle(TextView toolbarTitle) {
         // The shell title is set after the base call, so it replaces any text the base leaves.
-        super.clearTitleDrawables(toolbarTitle);
+        super.initTitle(toolbarTitle);
         toolbarTitle.setText(getShellTitle());
     }
 
@@ -240,7 +240,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
             fragmentWrapper.handleActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
             e.printStackTrace();
-            initActionButtons().onActivityResult(requestCode & 0xffff, resultCode, data);
+            getFragment().onActivityResult(requestCode & 0xffff, resultCode, data);
         }
     }
 

@@ -101,9 +101,9 @@ public final class ActivityFragmentShell_ extends ActivityFragmentShell {
   @Override
   public boolean onKeyDown(final int keyCode, final KeyEvent event) {
     if (SdkVersionHelper.getSdkInt() <5 ) {
-      // Key code 4 is the back key. Only a first press triggers onBackPressed, never an
+      // Only a first press of the back key triggers onBackPressed, never an
       // auto-repeat. Default key handling still follows.
-      if (keyCode == 4 && event.getRepeatCount() == 0) {
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
         onBackPressed();
       }
     }

@@ -93,8 +93,8 @@ public class ActivityPhotos extends ActivityBase {
     }
 
     @Override
-    void clearTitleDrawables(TextView titleView) {
-        super.clearTitleDrawables(titleView);
+    void initTitle(TextView titleView) {
+        super.initTitle(titleView);
     }
 
     void bindAdapter(List photosList) {
@@ -135,7 +135,7 @@ public class ActivityPhotos extends ActivityBase {
      * select-all starts over.
      */
     @Override
-    void configureLeftButton(Button leftView) {
+    void onRightButtonClicked(Button clickedButton) {
         editMode = 0;
         editButton.setText(getString(2131296439));
         if (adapter.isSelectionMode()) {

@@ -76,8 +76,8 @@ public class ActivitySMSDetail extends ActivityBase {
     }
 
     @Override
-    void clearTitleDrawables(TextView titleView) {
-        super.clearTitleDrawables(titleView);
+    void initTitle(TextView titleView) {
+        super.initTitle(titleView);
     }
 
     void bindAdapter(List data) {

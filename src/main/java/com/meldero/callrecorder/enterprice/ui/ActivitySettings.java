@@ -114,9 +114,9 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 	}
 
 	@Override
-	void clearTitleDrawables(TextView titleTextView)
+	void initTitle(TextView titleTextView)
 	{
-		super.clearTitleDrawables(titleTextView);
+		super.initTitle(titleTextView);
 		
 		titleTextView.setOnLongClickListener(new SettingsLongClickListener(this));
 	}

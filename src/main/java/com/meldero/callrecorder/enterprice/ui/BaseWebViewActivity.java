@@ -43,9 +43,9 @@ public class BaseWebViewActivity extends ActivityBase
     }
 
     @Override
-    void clearTitleDrawables(TextView textView)
+    void initTitle(TextView textView)
     {
-        super.clearTitleDrawables(textView);
+        super.initTitle(textView);
         textView.setText(pageTitle);
     }
 
@@ -59,9 +59,9 @@ public class BaseWebViewActivity extends ActivityBase
     }
 
     @Override
-    void configureLeftButton(Button button)
+    void onRightButtonClicked(Button button)
     {
-        super.configureLeftButton(button);
+        super.onRightButtonClicked(button);
         reloadWebView();
     }
 

@@ -87,7 +87,7 @@ public class ContactsTest {
         AppDelegate.getInstance().startFragmentForResult(main, FragmentContactsDownloader_.class, "Contacts", 1);
         final ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        final FragmentContactsDownloader_ downloader = (FragmentContactsDownloader_) shell.initActionButtons();
+        final FragmentContactsDownloader_ downloader = (FragmentContactsDownloader_) shell.getFragment();
         waitFor(() -> helper.listPendingBundles().isEmpty()
                 && downloader.progressView.getText().toString().equals(downloader.getString(R.string.contacts_downloader_done, downloader.completedCount, 0)));
         return downloader;
@@ -375,7 +375,7 @@ public class ContactsTest {
         MainActivityV2_ main = Robolectric.buildActivity(MainActivityV2_.class).setup().get();
         main.menuGrid.performItemClick(null, 1, 1);
         ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        final FragmentContactsV2_ groups = (FragmentContactsV2_) shell.initActionButtons();
+        final FragmentContactsV2_ groups = (FragmentContactsV2_) shell.getFragment();
         groups.intentionTab.performClick();
         final ActivityShowClassifiedClients_ clients = Robolectric.buildActivity(ActivityShowClassifiedClients_.class,
                 shadowOf(shell).getNextStartedActivity()).setup().get();

@@ -63,7 +63,7 @@ public class JobsTest {
     /** The job records item of the main grid. */
     private FragmentJobRecord_ records() {
         main.menuGrid.performItemClick(null, 4, 4);
-        return (FragmentJobRecord_) open(shadowOf(main).getNextStartedActivity()).initActionButtons();
+        return (FragmentJobRecord_) open(shadowOf(main).getNextStartedActivity()).getFragment();
     }
 
     private ActivityFragmentShell_ next(FragmentJobRecord_ list) {
@@ -74,7 +74,7 @@ public class JobsTest {
 
     private FragmentAddRecord_ openAdd(FragmentJobRecord_ list) {
         ((ActivityFragmentShell_) list.getActivity()).homeButton.performClick();
-        return (FragmentAddRecord_) next(list).initActionButtons();
+        return (FragmentAddRecord_) next(list).getFragment();
     }
 
     private void returnResult(FragmentJobRecord_ list, Activity from) {
@@ -84,7 +84,7 @@ public class JobsTest {
     private FragmentShowJobLog_ openLog(FragmentJobRecord_ list) throws Exception {
         waitFor(() -> list.listView.getCount() > 0);
         list.listView.performItemClick(null, 0, 0);
-        return (FragmentShowJobLog_) next(list).initActionButtons();
+        return (FragmentShowJobLog_) next(list).getFragment();
     }
 
     private static String text(View root, int id) {

@@ -56,7 +56,7 @@ public class SmsTest {
         main.menuGrid.performItemClick(null, 2, 2);
         ActivityFragmentShell_ shell = Robolectric
                 .buildActivity(ActivityFragmentShell_.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        final FragmentSMS_ sms = (FragmentSMS_) shell.initActionButtons();
+        final FragmentSMS_ sms = (FragmentSMS_) shell.getFragment();
         waitFor(() -> sms.adapter != null && sms.adapter.getCount() == sessions);
         return sms;
     }

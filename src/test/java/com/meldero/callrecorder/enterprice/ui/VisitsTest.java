@@ -143,7 +143,7 @@ public class VisitsTest {
         Intent intent = new Intent().putExtra("extra_title", "Visits")
                 .putExtra("extra_fragment_class", FragmentVisitManage_.class.getName());
         ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, intent).setup().visible().get();
-        final FragmentVisitManage_ manage = (FragmentVisitManage_) shell.initActionButtons();
+        final FragmentVisitManage_ manage = (FragmentVisitManage_) shell.getFragment();
         ((RadioButton) manage.tabHost.tabGroup.getChildAt(tab)).performClick();
         final FragmentVisitSesssion page = (FragmentVisitSesssion) manage.tabHost.getCurrentFragment();
         waitFor(() -> page.listView != null && page.listView.getAdapter() != null);
@@ -268,7 +268,7 @@ public class VisitsTest {
         done.performItemClick(null, 0, 0);
         Intent intent = shadowOf((Activity) done.getContext()).getNextStartedActivity();
         ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, intent).setup().visible().get();
-        final FragmentVisitList_ list = (FragmentVisitList_) shell.initActionButtons();
+        final FragmentVisitList_ list = (FragmentVisitList_) shell.getFragment();
         waitFor(() -> list.listView.getCount() == 1);
         shell.selectionToggle.performClick();
         ShadowLooper.idleMainLooper();
@@ -333,7 +333,7 @@ public class VisitsTest {
                 .putExtra("extra_visit_result", -1).putExtra("draft", 1)
                 .putExtra("extra_fragment_class", FragmentVisitList_.class.getName());
         ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, intent).setup().visible().get();
-        final FragmentVisitList_ list = (FragmentVisitList_) shell.initActionButtons();
+        final FragmentVisitList_ list = (FragmentVisitList_) shell.getFragment();
         waitFor(() -> list.listView.getCount() == 2);
         shell.selectionToggle.performClick();
         list.selectPanel.findViewById(R.id.panel_select_all).performClick();
