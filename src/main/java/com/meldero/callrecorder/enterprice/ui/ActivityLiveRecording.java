@@ -125,13 +125,13 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 							new StopListener())
 					.setPositiveButton(
 							R.string.recording_alert_button_save,
-							new DismissListener()).create().show();
+							new SaveListener()).create().show();
 		} else {
 			super.onBackPressed();
 		}
 	}
 
-	private class DismissListener implements
+	private class SaveListener implements
 			android.content.DialogInterface.OnClickListener {
 
 		@Override
@@ -259,14 +259,14 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 	}
 
 	final void startLocation() {
-		locationWrapper = LocationWrapper.create((Context) this);
-		locationWrapper.setCallback((LocationWrapper.OnLocationCallback) this);
+		locationWrapper = LocationWrapper.create(this);
+		locationWrapper.setCallback(this);
 		locationWrapper.startLocating();
 	}
 	
 	@Override
 	public void onLocationStarted() {
-		sendStatus(MSG_LOCATION_STATUS,0);
+		sendStatus(MSG_LOCATION_STATUS,STATUS_START);
 		statusView.setText(R.string.live_recording_fetch_location);
 	}
 
@@ -318,17 +318,17 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 			return;
 		}
 		
-		RecordFileSignature recordinfo = new RecordFileSignature(tmKey,uid,pwd,callRecord.getFilePath());
-		recordinfo.setTimeDiff(timeDiff);
+		RecordFileSignature signature = new RecordFileSignature(tmKey,uid,pwd,callRecord.getFilePath());
+		signature.setTimeDiff(timeDiff);
 		// Fields describing a phone call are zeroed because there is no call. The (short) cast
 		// keeps only the low 16 bits, so 40000 becomes -25536.
-		recordinfo.setCallDuration((short)0);
-		recordinfo.setPhoneNumber(null);
-		recordinfo.setCallState((byte) 0);
-		recordinfo.setCallType((byte) 0);
-		recordinfo.setCallTime(0L);
-		recordinfo.setRecordDuration((short)callRecord.getDuration());
-		recordinfo.setRecordTime(callRecord.getStartTime());
+		signature.setCallDuration((short)0);
+		signature.setPhoneNumber(null);
+		signature.setCallState((byte) 0);
+		signature.setCallType((byte) 0);
+		signature.setCallTime(0L);
+		signature.setRecordDuration((short)callRecord.getDuration());
+		signature.setRecordTime(callRecord.getStartTime());
 		
 		IRecordHelper.EnterpriceCallRecord record = new IRecordHelper.EnterpriceCallRecord();
 		record.setRecordingId(recordingDelegate.getRecordingId());
@@ -342,7 +342,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 		record.setContactName(callRecord.getName());
 		record.setDirection(callRecord.getType());
 		record.setState(callRecord.getState());
-		record.setSignature(recordinfo.encodeBase64());
+		record.setSignature(signature.encodeBase64());
 		
 		// Stored as "latitude,longitude" text. Without a location callback yet, it is saved as a
 		// failed location.

@@ -64,20 +64,20 @@ public final class ActivityLiveRecording_ extends ActivityLiveRecording {
   }
 
   @Override
-  public void onStarted(final RecordingHandle target) {
+  public void onStarted(final RecordingHandle handle) {
     // Posting makes the base callbacks, which touch views, run on the looper of the thread that
     // created the activity.
-    handler_.post(new RecordingRunnable(this, target));
+    handler_.post(new RecordingRunnable(this, handle));
   }
 
   @Override
-  public void onError(final RecordingHandle target, final int errorCode) {
-    handler_.post(new RecordingProgressRunnable(this, target, errorCode));
+  public void onError(final RecordingHandle handle, final int errorCode) {
+    handler_.post(new RecordingProgressRunnable(this, handle, errorCode));
   }
 
   @Override
-  public void onStopped(final RecordingHandle target, final long length) {
-    handler_.post(new RecordingPlaybackRunnable(this, target, length));
+  public void onStopped(final RecordingHandle handle, final long length) {
+    handler_.post(new RecordingPlaybackRunnable(this, handle, length));
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class ActivityLiveRecording_ extends ActivityLiveRecording {
     if (SdkVersionHelper.getSdkInt() <5 ) {
       // Only a first back press, never an auto-repeat, calls onBackPressed, and default handling
       // still runs.
-      if (keyCode == 4 && event.getRepeatCount() == 0) {
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
         onBackPressed();
       }
     }
