@@ -25,7 +25,7 @@ public class ActivityParameterSettings extends ActivityBase {
 
     RadioGroup modeGroup;
     RadioGroup autoRecordGroup;
-    CheckBox enableCheckBox;
+    CheckBox delayCheckBox;
     RecordConfig recordSettings;
     RecordConfig savedSettings;
     RelativeLayout channelLayout;
@@ -102,7 +102,7 @@ public class ActivityParameterSettings extends ActivityBase {
         }
 
         boolean delay = recordSettings.isDelay();
-        enableCheckBox.setChecked(delay);
+        delayCheckBox.setChecked(delay);
 
         boolean spec = recordSettings.isSpecCallRecorder();
         autoRecordGroup.check(spec ? R.id.radio_auto_ext_on : R.id.radio_auto_ext_off);
@@ -114,9 +114,9 @@ public class ActivityParameterSettings extends ActivityBase {
      */
     void selectChannel(int channelId) {
         AudioSource source = null;
-        for (AudioSource m : RecordConfig.AUDIO_SOURCES) {
-            if (m.getId() == channelId) {
-                source = m;
+        for (AudioSource candidate : RecordConfig.AUDIO_SOURCES) {
+            if (candidate.getId() == channelId) {
+                source = candidate;
                 break;
             }
         }
@@ -140,7 +140,7 @@ public class ActivityParameterSettings extends ActivityBase {
 
         autoRecordGroup.setOnCheckedChangeListener(new ParameterRadioChangeListener(this));
 
-        enableCheckBox.setOnCheckedChangeListener(new ParameterSwitchChangeListener(this));
+        delayCheckBox.setOnCheckedChangeListener(new ParameterSwitchChangeListener(this));
 
         // Every child of modeGroup shares one click listener. A mode button added to the layout is
         // wired without extra code.

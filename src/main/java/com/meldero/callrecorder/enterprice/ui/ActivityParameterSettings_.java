@@ -27,7 +27,7 @@ public final class ActivityParameterSettings_ extends ActivityParameterSettings 
 		setContentView(R.layout.activity_parameter_settings);
 		modeGroup = (RadioGroup) findViewById(R.id.parameter_mode_group);
 		autoRecordGroup = (RadioGroup) findViewById(R.id.parameter_spec_group);
-		enableCheckBox = (CheckBox) findViewById(R.id.parameter_delay);
+		delayCheckBox = (CheckBox) findViewById(R.id.parameter_delay);
 		channelLayout = (RelativeLayout) findViewById(R.id.parameter_channel);
 		channelLayout.setOnClickListener(new View.OnClickListener() {
 			@Override

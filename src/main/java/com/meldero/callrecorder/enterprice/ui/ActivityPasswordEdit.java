@@ -92,8 +92,8 @@ public class ActivityPasswordEdit extends ActivityBase {
      */
     void requestRegister() {
         IAccountHelper accountHelper = AppDelegate.getInstance().getAccountHelper();
-        String oldPassword = accountHelper.getToken("mobile");
-        int result = accountHelper.login(oldPassword, passwordEdit.getText().toString(), nameEdit.getText().toString());
+        String mobileNumber = accountHelper.getToken("mobile");
+        int result = accountHelper.login(mobileNumber, passwordEdit.getText().toString(), nameEdit.getText().toString());
         onRegisterResult(result);
     }
 }

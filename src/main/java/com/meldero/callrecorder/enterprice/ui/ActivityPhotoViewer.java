@@ -34,7 +34,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
         adapter.removeItem(index);
         clearSelection();
         if (adapter.getCount() == 0) {
-            initActionButtons();
+            returnDeletedPhotos();
         }
     }
 
@@ -42,7 +42,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
      * Returns the recorded indices under "extra_photos_deleted" with RESULT_OK and closes the
      * viewer.
      */
-    private void initActionButtons() {
+    private void returnDeletedPhotos() {
         Intent data = new Intent();
         data.putIntegerArrayListExtra("extra_photos_deleted", deletedPhotos);
         setResult(RESULT_OK, data);
@@ -55,7 +55,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
     @Override
     protected boolean onBackIntercepted() {
         if (deletedPhotos.size() > 0) {
-            initActionButtons();
+            returnDeletedPhotos();
         } else {
             finish();
         }

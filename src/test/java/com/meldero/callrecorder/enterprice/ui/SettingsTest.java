@@ -162,7 +162,7 @@ public class SettingsTest {
         waitFor(() -> screen.recordSettings != null && screen.progressDialog == null);
         screen.findRadioButton(R.id.radio_compatible).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        screen.enableCheckBox.performClick();
+        screen.delayCheckBox.performClick();
         controller.pause();
 
         RecordConfig kept = SettingsStore.loadRecordConfig(screen);
