@@ -83,9 +83,9 @@ public class ActivityPhotos extends ActivityBase {
             IPhotoHelper.Photo photo = ((PhotosAdapter.ItemPhoto) adapter.getItem(position)).getPhoto();
             Bitmap bmp = (Bitmap) adapter.getBitmapCache().get(photo.getThumbnail());
             if (bmp != null) {
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setDataAndType(Uri.fromFile(new File(photo.getName())), "image/*");
-                startActivity(Intent.createChooser(i, getString(2131296460)));
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                viewIntent.setDataAndType(Uri.fromFile(new File(photo.getName())), "image/*");
+                startActivity(Intent.createChooser(viewIntent, getString(2131296460)));
             } else {
                 new ErrorToast(this).handleError(getString(2131296461));
             }
@@ -161,8 +161,8 @@ public class ActivityPhotos extends ActivityBase {
         // The column count is the display width in pixels divided by 150 with integer division,
         // e.g. 1080 px gives 7 columns.
         int width = getWindowManager().getDefaultDisplay().getWidth();
-        int num = width / 150;
-        photoGrid.setNumColumns(num);
+        int columnCount = width / 150;
+        photoGrid.setNumColumns(columnCount);
     }
 
     /**
@@ -173,12 +173,12 @@ public class ActivityPhotos extends ActivityBase {
         IPhotoHelper helper = AppDelegate.getInstance().createPhotoHelper();
         this.photos = helper.getAllEntities();
 
-        List<PhotosAdapter.ItemPhoto> avatarAdapterList = new ArrayList<>();
-        for (IPhotoHelper.Photo p : (List<IPhotoHelper.Photo>) photos) {
-            PhotosAdapter.ItemPhoto item = new PhotosAdapter.ItemPhoto(p);
-            avatarAdapterList.add(item);
+        List<PhotosAdapter.ItemPhoto> items = new ArrayList<>();
+        for (IPhotoHelper.Photo storedPhoto : (List<IPhotoHelper.Photo>) photos) {
+            PhotosAdapter.ItemPhoto item = new PhotosAdapter.ItemPhoto(storedPhoto);
+            items.add(item);
         }
-        bindAdapter(avatarAdapterList);
+        bindAdapter(items);
     }
 
     /**
@@ -206,11 +206,11 @@ public class ActivityPhotos extends ActivityBase {
         if (selectedPhotos.size() == 0) {
             showToast(2131296447);
         } else {
-            ActivityPhotos.DialogClickListnener listnener = new ActivityPhotos.DialogClickListnener(this, adapter);
+            ActivityPhotos.DialogClickListnener clickListener = new ActivityPhotos.DialogClickListnener(this, adapter);
             new AlertDialog.Builder(this)
                     .setTitle(getString(2131296431))
-                    .setPositiveButton(getString(2131296441), listnener)
-                    .setNegativeButton(getString(2131296440), listnener)
+                    .setPositiveButton(getString(2131296441), clickListener)
+                    .setNegativeButton(getString(2131296440), clickListener)
                     .create()
                     .show();
         }
