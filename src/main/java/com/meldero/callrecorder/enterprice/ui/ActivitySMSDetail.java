@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -97,7 +98,7 @@ public class ActivitySMSDetail extends ActivityBase {
         IntentFilter updateFilter = new IntentFilter("action.sms.update");
         registerReceiver(updateReceiver, updateFilter);
 
-        ContactNameLoader.getInstance(this).loadName(new SMSDetailBodyAccessor(this), getTitleView());
+        ContactNameLoader.getInstance(this).loadName(new AddressNamedItem(this), getTitleView());
     }
 
     /**
@@ -110,11 +111,11 @@ public class ActivitySMSDetail extends ActivityBase {
         }
 
         List data = smsHelper.getSmsListBySession(threadId);
-        List<SMSDetailAdapter.ItemSMS> temp = new ArrayList<SMSDetailAdapter.ItemSMS>(data.size());
+        List<SMSDetailAdapter.ItemSMS> items = new ArrayList<SMSDetailAdapter.ItemSMS>(data.size());
         for (ISMSHelper.SMSEntity e : (List<ISMSHelper.SMSEntity>) data) {
-            temp.add(new SMSDetailAdapter.ItemSMS(e));
+            items.add(new SMSDetailAdapter.ItemSMS(e));
         }
-        bindAdapter(temp);
+        bindAdapter(items);
     }
 
     /**
@@ -135,8 +136,8 @@ public class ActivitySMSDetail extends ActivityBase {
 
             String sentId = "action.sms.send" + String.valueOf(recordId);
             IntentFilter filter = new IntentFilter(sentId);
-            SMSSentReceiver2 r = new SMSSentReceiver2(this);
-            registerReceiver(r, filter);
+            SMSSentReceiver sentReceiver = new SMSSentReceiver(this);
+            registerReceiver(sentReceiver, filter);
 
             SmsManager smsManager = SmsManager.getDefault();
             String msgBody = inputEdit.getText().toString();
@@ -145,8 +146,8 @@ public class ActivitySMSDetail extends ActivityBase {
             // Every part shares one PendingIntent, so a multi-part message reports to the same
             // action once per part.
             ArrayList<String> parts = smsManager.divideMessage(msgBody);
-            for (String p : parts) {
-                smsManager.sendTextMessage(address, null, p, sentPI, null);
+            for (String messagePart : parts) {
+                smsManager.sendTextMessage(address, null, messagePart, sentPI, null);
             }
             // The input is cleared only after every part is handed to SmsManager. Any exception
             // keeps the text and shows its message in a toast.
@@ -218,10 +219,10 @@ public class ActivitySMSDetail extends ActivityBase {
      * The sent result of one message, "action.sms.send" + its id: RESULT_OK (-1) stores 0, the
      * SmsManager errors 1 to 4 store 128; then the thread is read again. Handles one result.
      */
-    static class SMSSentReceiver2 extends BroadcastReceiver {
+    static class SMSSentReceiver extends BroadcastReceiver {
         final ActivitySMSDetail activity;
 
-        SMSSentReceiver2(ActivitySMSDetail activity) {
+        SMSSentReceiver(ActivitySMSDetail activity) {
             this.activity = activity;
         }
 
@@ -230,18 +231,19 @@ public class ActivitySMSDetail extends ActivityBase {
             activity.unregisterReceiver(this);
             long id = Long.parseLong(intent.getAction().substring("action.sms.send".length()));
             int code = getResultCode();
-            if (code == -1 || (code >= 1 && code <= 4)) {
-                activity.updateSmsStatus(id, code == -1 ? 0 : 128);
+            if (code == Activity.RESULT_OK
+                    || (code >= SmsManager.RESULT_ERROR_GENERIC_FAILURE && code <= SmsManager.RESULT_ERROR_NO_SERVICE)) {
+                activity.updateSmsStatus(id, code == Activity.RESULT_OK ? 0 : 128);
                 activity.loadMessages();
             }
         }
     }
 
     /** The thread's address, for the title to show the contact's name in its place. */
-    static class SMSDetailBodyAccessor implements NamedItem {
+    static class AddressNamedItem implements NamedItem {
         final ActivitySMSDetail activity;
 
-        SMSDetailBodyAccessor(ActivitySMSDetail activity) {
+        AddressNamedItem(ActivitySMSDetail activity) {
             this.activity = activity;
         }
 
