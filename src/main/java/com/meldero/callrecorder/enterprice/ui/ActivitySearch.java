@@ -46,11 +46,11 @@ public class ActivitySearch extends Activity implements CGSearchView.OnSearchEve
      * Returns the chosen item's search text under "result" and closes with the same transition as
      * onSearchClosed.
      */
-    void returnResult(SearchableObject obj) {
-        Bundle conData = new Bundle();
-        conData.putString("result", obj.getSearchText());
+    void returnResult(SearchableObject selected) {
+        Bundle extras = new Bundle();
+        extras.putString("result", selected.getSearchText());
         Intent intent = new Intent();
-        intent.putExtras(conData);
+        intent.putExtras(extras);
         setResult(Activity.RESULT_OK, intent);
         finish();
         overridePendingTransition(2130968579, 2130968580);
@@ -78,10 +78,10 @@ public class ActivitySearch extends Activity implements CGSearchView.OnSearchEve
             default:
                 throw new RuntimeException("Unknown search id " + searchId);
         }
-        LinearLayout.LayoutParams l1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        container.addView(listView, l1);
+        container.addView(listView, params);
     }
 
     /**

@@ -45,7 +45,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 	
 	RelativeLayout autoDetectionLayout;
 	
-	CheckBox recordingCheckBox;
+	CheckBox wifiOnlyCheckBox;
 	
 	Button createPatternButton;
 	
@@ -213,7 +213,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 		verifyPasswordView.setOnClickListener(this);
 		autoDetectionLayout.setOnClickListener(this);
 		
-		recordingCheckBox.setChecked(settings.isWifiUpload());
+		wifiOnlyCheckBox.setChecked(settings.isWifiUpload());
 		if (CGLockPatternUtil.isPatternSet())
 		{
 			patternEnabled = true;
@@ -248,8 +248,8 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 		case R.id.settings_RL_auto_detection:
 			// The preference is written from the new checkbox state. Uploads restart only when a
 			// session_id token exists.
-			recordingCheckBox.setChecked(!recordingCheckBox.isChecked() ? true : false);
-			settings.setWifiUpload(recordingCheckBox.isChecked());
+			wifiOnlyCheckBox.setChecked(!wifiOnlyCheckBox.isChecked() ? true : false);
+			settings.setWifiUpload(wifiOnlyCheckBox.isChecked());
 			if (AppDelegate.getInstance().getAccountHelper().getToken("session_id") != null)
 			{
 				AppDelegate.getInstance().startUploadingAll();

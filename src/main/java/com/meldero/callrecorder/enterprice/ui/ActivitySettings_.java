@@ -28,7 +28,7 @@ public final class ActivitySettings_ extends ActivitySettings {
 		lockPatternView = (TextView) findViewById(R.id.settings_enable_pattern);
 		verifyPasswordView = (TextView) findViewById(R.id.settings_verify_password);
 		autoDetectionLayout = (RelativeLayout) findViewById(R.id.settings_RL_auto_detection);
-		recordingCheckBox = (CheckBox) findViewById(R.id.settings_wifi_only);
+		wifiOnlyCheckBox = (CheckBox) findViewById(R.id.settings_wifi_only);
 		findViewById(R.id.settings_main).setOnClickListener(new SettingsClickHandlerH(this));
 		findViewById(R.id.settings_upload_demo).setOnClickListener(new SettingsClickHandlerI(this));
 		findViewById(R.id.settings_auto_detection).setOnClickListener(new SettingsClickHandlerJ(this));

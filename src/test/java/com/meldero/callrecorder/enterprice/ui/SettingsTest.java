@@ -238,7 +238,7 @@ public class SettingsTest {
         uploads.insertEntity(upload);
 
         settings.autoDetectionLayout.performClick();
-        assertTrue(settings.recordingCheckBox.isChecked());
+        assertTrue(settings.wifiOnlyCheckBox.isChecked());
         assertTrue(new CGSharedPreferenceImpl().isWifiUpload());
         for (int i = 0; i < 25; i++) {
             Thread.sleep(20);
