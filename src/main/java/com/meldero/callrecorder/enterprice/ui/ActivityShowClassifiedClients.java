@@ -54,7 +54,7 @@ public class ActivityShowClassifiedClients extends ActivityBaseWithActionBarWith
 	}
 	
 	private EnterpriseContactAdapter searchAdapter;
-	private List clientList;
+	private List searchResults;
 	
 	@Override
 	protected boolean handleActionItem(int menuId, MenuItem item)
@@ -65,7 +65,7 @@ public class ActivityShowClassifiedClients extends ActivityBaseWithActionBarWith
 			switch (item.getItemId())
 			{
 			case R.id.menu_more_add:
-				openGroupEditor();
+				addContactToGroup();
 				return true;
 			case R.id.menu_more_addalluncategorized:
 				try
@@ -95,7 +95,7 @@ public class ActivityShowClassifiedClients extends ActivityBaseWithActionBarWith
 		// Null text ends the search and puts the whole group back in the list.
 		if (newText == null)
 		{
-			closeSearchView();
+			loadGroupClients();
 			searchAdapter = null;
 		}
 		else
@@ -104,22 +104,22 @@ public class ActivityShowClassifiedClients extends ActivityBaseWithActionBarWith
 			
 			// The same list object is kept so that notifyDataSetChanged on an existing
 			// searchAdapter shows the new results.
-			if (clientList == null)
+			if (searchResults == null)
 			{
-				clientList = new ArrayList<>(contacts.size());
+				searchResults = new ArrayList<>(contacts.size());
 			}
 			else
 			{
-				clientList.clear();
+				searchResults.clear();
 			}
 			
 			for (int i = 0, size = contacts.size(); i < size; ++i)
 			{
-				clientList.add(new ItemEnterpriseContact(contacts.get(i)));
+				searchResults.add(new ItemEnterpriseContact(contacts.get(i)));
 			}
 			if (searchAdapter == null)
 			{
-				searchAdapter = new EnterpriseContactAdapter(getSelf(), clientList, AppDelegate.getInstance().getContactsPhotoLoader());
+				searchAdapter = new EnterpriseContactAdapter(getSelf(), searchResults, AppDelegate.getInstance().getContactsPhotoLoader());
 				clientListView.setAdapter(searchAdapter);
 			}
 			else
@@ -160,28 +160,28 @@ public class ActivityShowClassifiedClients extends ActivityBaseWithActionBarWith
 		
 		titleView.setText(groupTitle);
 		
-		closeSearchView();
+		loadGroupClients();
 		
 		// Paired with unregisterReceiver in onDestroy. Android throws if a receiver is
 		// unregistered without having been registered.
 		registerReceiver(contactsChangeReceiver, new IntentFilter("com.meldero.action.CONTACTS_CHANGED"));
 	}
 	
-	void closeSearchView()
+	void loadGroupClients()
 	{
 		List<IContactsHelper.EnterpriseContact> list = AppDelegate.getInstance().createContactsSynchronizeHelper().listByGroup(groupId);
 		
-		List parcels = new ArrayList<>(list.size());
+		List items = new ArrayList<>(list.size());
 		
 		for (int i = 0, size = list.size(); i < size; ++i)
 		{
-			parcels.add(new ItemEnterpriseContact(list.get(i)));
+			items.add(new ItemEnterpriseContact(list.get(i)));
 		}
 		
-		showClients(parcels);
+		showClients(items);
 	}
 	
-	protected void openGroupEditor()
+	protected void addContactToGroup()
 	{
 		AppDelegate.getInstance().addContactForResult(getSelf(), groupId);
 	}
@@ -194,7 +194,7 @@ public class ActivityShowClassifiedClients extends ActivityBaseWithActionBarWith
 			// This broadcast also reaches this screen's own receiver, which listens for the same
 			// action.
 			sendBroadcast(new Intent("com.meldero.action.CONTACTS_CHANGED"));
-			closeSearchView();
+			loadGroupClients();
 		}
 		
 		super.onActivityResult(requestCode, resultCode, data);

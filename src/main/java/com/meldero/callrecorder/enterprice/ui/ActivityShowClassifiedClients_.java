@@ -111,13 +111,13 @@ public final class ActivityShowClassifiedClients_
 	}
 
 	@Override
-	public void onDataReady(RecordConfig recordingConfig, RecordConfig autoRecordingConfig) {
-		uiHandler_.post(new ClassifiedClientsPairRunnable(this, recordingConfig, autoRecordingConfig));
+	public void onDataReady(RecordConfig currentConfig, RecordConfig savedConfig) {
+		uiHandler_.post(new ClassifiedClientsPairRunnable(this, currentConfig, savedConfig));
 	}
 
 	@Override
 	public void showClients(List clientList) {
-		// The base closeSearchView calls showClients from the background thread, and the result is
+		// The base loadGroupClients calls showClients from the background thread, and the result is
 		// handed to the UI thread here.
 		uiHandler_.post(new ClassifiedClientsListRunnable(this, clientList));
 	}
@@ -168,7 +168,7 @@ public final class ActivityShowClassifiedClients_
 	}
 
 	@Override
-	public void closeSearchView() {
+	public void loadGroupClients() {
 		BackgroundExecutor.execute(new ClassifiedClientsRunnableZero(this));
 	}
 
@@ -183,13 +183,13 @@ public final class ActivityShowClassifiedClients_
 	}
 
 	// Let the helper runnables reach the superclass implementations
-	static void callSuperCloseSearchView(ActivityShowClassifiedClients_ activity) {
-		activity.superCloseSearchView();
+	static void callSuperLoadGroupClients(ActivityShowClassifiedClients_ activity) {
+		activity.superLoadGroupClients();
 	}
 
-	static void callSuperOnDataReady(ActivityShowClassifiedClients_ activity, RecordConfig recordingConfig,
-			RecordConfig autoRecordingConfig) {
-		activity.superOnDataReady(recordingConfig, autoRecordingConfig);
+	static void callSuperOnDataReady(ActivityShowClassifiedClients_ activity, RecordConfig currentConfig,
+			RecordConfig savedConfig) {
+		activity.superOnDataReady(currentConfig, savedConfig);
 	}
 
 	static void callSuperShowClients(ActivityShowClassifiedClients_ activity, List clientList) {
@@ -204,12 +204,12 @@ public final class ActivityShowClassifiedClients_
 	 * Calling the public method from a runnable would hit the override again and queue the work
 	 * forever. These private methods reach the base versions directly.
 	 */
-	private void superCloseSearchView() {
-		super.closeSearchView();
+	private void superLoadGroupClients() {
+		super.loadGroupClients();
 	}
 
-	private void superOnDataReady(RecordConfig recordingConfig, RecordConfig autoRecordingConfig) {
-		super.onDataReady(recordingConfig, autoRecordingConfig);
+	private void superOnDataReady(RecordConfig currentConfig, RecordConfig savedConfig) {
+		super.onDataReady(currentConfig, savedConfig);
 	}
 
 	private void superShowClients(List clientList) {

@@ -10,6 +10,6 @@ class ClassifiedClientsReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Any broadcast delivered here closes the search view; the intent contents are ignored.
-        clients.closeSearchView();
+        clients.loadGroupClients();
     }
 }

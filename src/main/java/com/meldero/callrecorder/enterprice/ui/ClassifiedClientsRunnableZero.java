@@ -7,8 +7,8 @@ class ClassifiedClientsRunnableZero implements Runnable {
     ClassifiedClientsRunnableZero(ActivityShowClassifiedClients_ c) { clients = c; }
     @Override
     public void run() {
-        // Runtime exceptions from callSuperCloseSearchView are logged under the activity tag and not rethrown.
-        try { ActivityShowClassifiedClients_.callSuperCloseSearchView(clients); }
+        // Runtime exceptions from callSuperLoadGroupClients are logged under the activity tag and not rethrown.
+        try { ActivityShowClassifiedClients_.callSuperLoadGroupClients(clients); }
         catch (RuntimeException e) { Log.e("ActivityShowClassifiedClients_", "A runtime exception was thrown while executing code in a runnable", e); }
     }
 }
