@@ -14,9 +14,9 @@ import android.widget.TextView;
 public class ActivityTimeDiffError extends Activity
 {
 	
-	Button ok;
+	Button okButton;
 	
-	TextView message;
+	TextView messageView;
 	
 	int countdown = 5;
 	
@@ -38,9 +38,9 @@ public class ActivityTimeDiffError extends Activity
 	
 	private void showMessage (String msg)
 	{
-		message.setText(msg);
-		// OK starts out unclickable every time a message is shown.
-		ok.setClickable(false);
+		messageView.setText(msg);
+		// OK starts out unclickable each time the text is shown.
+		okButton.setClickable(false);
 	}
 	
 	protected void reloadMessage()

@@ -50,8 +50,8 @@ public final class ActivityTimeDiffError_
 	
 	private void bindViews()
 	{
-		ok = ((Button) findViewById(R.id.err_ok));
-		message = ((TextView) findViewById(R.id.err_msg));
+		okButton = ((Button) findViewById(R.id.err_ok));
+		messageView = ((TextView) findViewById(R.id.err_msg));
 		
 		View view = findViewById(R.id.err_ok);
 		if (view != null)
@@ -59,7 +59,7 @@ public final class ActivityTimeDiffError_
 			view.setOnClickListener(new TimeDiffErrorClickListener(this));
 		}
 		
-		// This needs ok and message bound first. Because it runs on every setContentView, the
+		// This needs okButton and messageView bound first. Because it runs on every setContentView, the
 		// five-step countdown restarts each time.
 		reloadMessage();
 	}
@@ -107,7 +107,7 @@ public final class ActivityTimeDiffError_
 	{
 		// Before API level 5, Back (key code 4) was not routed to onBackPressed, so it is routed
 		// here.
-		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
 		{
 			onBackPressed();
 		}

@@ -12,10 +12,10 @@ class TimeDiffCountdownHandler extends Handler {
     public void handleMessage(Message msg) {
         // Negative counts are ignored.
         if (activity.countdown >= 0) {
-            activity.ok.setText(activity.getString(R.string.ok_btn, Integer.valueOf(activity.countdown)));
+            activity.okButton.setText(activity.getString(R.string.ok_btn, Integer.valueOf(activity.countdown)));
             if (activity.countdown == 0) {
-                activity.ok.setText(activity.getString(R.string.ok_btn_no_param));
-                activity.ok.setClickable(true);
+                activity.okButton.setText(activity.getString(R.string.ok_btn_no_param));
+                activity.okButton.setClickable(true);
             } else {
                 activity.countdown--;
                 // Ticks once per second: starting at 3, the button reads 3, 2, 1, then the plain

@@ -189,11 +189,11 @@ public class SettingsTest {
         }
         assertEquals("com.meldero.action.TIME_DIFF_ERROR", opened.getAction());
         ActivityTimeDiffError_ error = Robolectric.buildActivity(ActivityTimeDiffError_.class, opened).setup().get();
-        assertEquals(error.getString(R.string.app_time_diff_tip), error.message.getText().toString());
+        assertEquals(error.getString(R.string.app_time_diff_tip), error.messageView.getText().toString());
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        assertFalse(error.ok.isClickable());
+        assertFalse(error.okButton.isClickable());
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        assertTrue(error.ok.isClickable());
+        assertTrue(error.okButton.isClickable());
     }
 
     @Test
