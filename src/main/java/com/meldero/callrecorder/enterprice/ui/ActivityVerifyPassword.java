@@ -58,8 +58,8 @@ public class ActivityVerifyPassword extends Activity
 			if (TextUtils.isEmpty(passwordInput.getText()))
 				throw new Exception("\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
 			
-			IAccountHelper ah = AppDelegate.getInstance().getAccountHelper();
-			if (!passwordInput.getText().toString().equals(ah.getToken("pwd")))
+			IAccountHelper accountHelper = AppDelegate.getInstance().getAccountHelper();
+			if (!passwordInput.getText().toString().equals(accountHelper.getToken("pwd")))
 			{
 				passwordInput.setText(null);
 				throw new Exception("\ufffd\ufffd\ufffd\ubcbb\ufffd\ufffd\u0237,\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");

@@ -39,9 +39,9 @@ import java.util.Set;
 public class ActivityVisit extends ActivityBaseWithActionBar implements MultiContactsPicker.MultiContactsCallback {
 
     /** The form may be edited (extra_allow_edit). */
-    boolean isAdmin;
+    boolean canEdit;
     /** The visit may be deleted (extra_allow_delete). */
-    boolean isDirty;
+    boolean canDelete;
     String companyName;
     String phoneNumber;
     String contactName;
@@ -80,13 +80,13 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
             button.setText(results[i]);
             typeGroup.addView(button);
         }
-        photoAdapter = new AttachmentAdapter(this, new ArrayList<ItemAttachment>(), isAdmin, R.drawable.icon_visit_add_photo);
-        recordAdapter = new AttachmentAdapter(this, new ArrayList<ItemAttachment>(), isAdmin, R.drawable.icon_visit_add_record);
+        photoAdapter = new AttachmentAdapter(this, new ArrayList<ItemAttachment>(), canEdit, R.drawable.icon_visit_add_photo);
+        recordAdapter = new AttachmentAdapter(this, new ArrayList<ItemAttachment>(), canEdit, R.drawable.icon_visit_add_record);
         photoGrid.setAdapter(photoAdapter);
         photoGrid.setOnItemClickListener(new VisitItemClickListener(this));
         recordGrid.setAdapter(recordAdapter);
         recordGrid.setOnItemClickListener(new AttachmentItemClickListener(this));
-        footerLayout.setVisibility(isAdmin ? View.VISIBLE : View.GONE);
+        footerLayout.setVisibility(canEdit ? View.VISIBLE : View.GONE);
         if (contactId > 0) {
             phoneEdit.setOnFocusChangeListener(new VisitContactsFocusListener(this, AppDelegate.getInstance()
                     .createContactsHelper().listDataByContactId(contactId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)));
@@ -99,24 +99,24 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     /** The clear toggle (recordToggleBtn) shows when the form may be edited. */
     @Override
     protected boolean isHomeButtonVisible() {
-        return isAdmin;
+        return canEdit;
     }
 
     /** The save button (searchButton) shows when the form may be edited. */
     @Override
     protected boolean isSearchButtonVisible() {
-        return isAdmin;
+        return canEdit;
     }
 
     /** The delete button (menuButton) shows when the visit may be deleted. */
     @Override
     protected boolean isMenuButtonVisible() {
-        return isDirty;
+        return canDelete;
     }
 
     /** Long press on the contact: pick the visited contact from the contacts. */
-    boolean initActionButtons() {
-        if (!isAdmin) return false;
+    boolean pickContact() {
+        if (!canEdit) return false;
         contactsPicker.launch(this);
         return true;
     }
@@ -197,7 +197,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
             showToast(R.string.visit_no_person);
             return false;
         }
-        if (typeGroup.getCheckedRadioButtonId() == -1) {
+        if (typeGroup.getCheckedRadioButtonId() == View.NO_ID) {
             showToast(R.string.visit_no_result);
             return false;
         }
@@ -300,12 +300,12 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
 
     private boolean isChanged() {
         return companyEdit.isTextChanged() || nameEdit.isTextChanged() || phoneEdit.isTextChanged()
-                || remarkEdit.isTextChanged() || (visit == null && typeGroup.getCheckedRadioButtonId() != -1);
+                || remarkEdit.isTextChanged() || (visit == null && typeGroup.getCheckedRadioButtonId() != View.NO_ID);
     }
 
     @Override
     public void onBackPressed() {
-        if (isAdmin && isChanged()) {
+        if (canEdit && isChanged()) {
             new CGCustomDialog.Builder(this).setMessage(R.string.visit_leave_confirm)
                     .setPositiveButton(R.string.visit_leave, new VisitFinishListener(this))
                     .setNegativeButton(android.R.string.cancel, new VisitDismissDialogListener(this)).create().show();
@@ -315,18 +315,18 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     }
 
     /** Footer: save as draft. */
-    void onFixBtnClicked() {
+    void onSaveDraftBtnClicked() {
         saveDraft();
     }
 
     /** Footer: post. */
-    void onRefreshBtnClicked() {
+    void onPostBtnClicked() {
         submitVisit();
     }
 
     /** Action bar: save, as a draft or posted. */
     void onSaveBtnClicked() {
-        if (!isAdmin) return;
+        if (!canEdit) return;
         new CGCustomDialog.Builder(this).setMessage(R.string.visit_save_how)
                 .setPositiveButton(R.string.visit_post, new VisitDialogListenerJ(this))
                 .setNegativeButton(R.string.visit_save_draft, new VisitDialogListenerI(this))
@@ -335,7 +335,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
 
     /** Action bar: delete the visit. */
     void onDeleteSelectedBtnClicked() {
-        if (!isDirty || visitId <= 0) return;
+        if (!canDelete || visitId <= 0) return;
         new CGCustomDialog.Builder(this).setMessage(R.string.visit_delete_confirm)
                 .setPositiveButton(R.string.visit_delete, new VisitDeleteConfirmListener(this))
                 .setNegativeButton(android.R.string.cancel, new VisitDismissListenerA(this)).create().show();
@@ -344,7 +344,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     /** Action bar: clear the form. */
     void onToggleBtnClicked() {
         selectionToggle.setChecked(false);
-        if (!isAdmin) return;
+        if (!canEdit) return;
         new CGCustomDialog.Builder(this).setMessage(R.string.visit_clear_confirm)
                 .setPositiveButton(android.R.string.ok, new VisitClearListener(this))
                 .setNegativeButton(android.R.string.cancel, new VisitCancelDialogListener(this)).create().show();
@@ -359,7 +359,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
     void onAttachmentItemClick(AdapterView<?> parent, View view, int position) {
         AttachmentAdapter adapter = (AttachmentAdapter) parent.getAdapter();
         new CGListViewDialog.Builder(this).setTitle(R.string.visit_attachment)
-                .setItems(getResources().getStringArray(isAdmin ? R.array.visit_attachment_actions : R.array.visit_attachment_view))
+                .setItems(getResources().getStringArray(canEdit ? R.array.visit_attachment_actions : R.array.visit_attachment_view))
                 .setOnItemClickListener(new VisitAttachmentDialogListener(this, adapter.getItem(position), adapter))
                 .setCancelable(true).create().show();
     }
@@ -399,7 +399,7 @@ public class ActivityVisit extends ActivityBaseWithActionBar implements MultiCon
                 if (activity.photoAdapter.hasValidPath(activity.photoAdapter.getItem(i))) paths.add(activity.photoAdapter.getItem(i).getPath());
             }
             activity.startActivityForResult(ActivityPhotoViewer_.intent(activity).photoUrls(paths.toArray(new String[paths.size()]))
-                    .startIndex(paths.indexOf(item.getPath())).readOnly(!activity.isAdmin).get(), 2);
+                    .startIndex(paths.indexOf(item.getPath())).readOnly(!activity.canEdit).get(), 2);
         }
     }
 

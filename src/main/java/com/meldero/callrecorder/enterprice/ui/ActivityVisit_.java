@@ -40,19 +40,19 @@ public final class ActivityVisit_
      * Copies the known extras into fields. A missing bundle or key leaves the field as it was. A
      * value of the wrong type is logged and also leaves the field unchanged.
      */
-    private void getVisitType() {
+    private void readExtras() {
         Bundle extras_ = getIntent().getExtras();
         if (extras_ != null) {
             if (extras_.containsKey("extra_allow_edit")) {
                 try {
-                    isAdmin = (Boolean)extras_.get("extra_allow_edit");
+                    canEdit = (Boolean)extras_.get("extra_allow_edit");
                 } catch (ClassCastException e) {
                     Log.e("ActivityVisit_", "Could not cast extra to expected type, the field is left to its default value", e);
                 }
             }
             if (extras_.containsKey("extra_allow_delete")) {
                 try {
-                    isDirty = (Boolean)extras_.get("extra_allow_delete");
+                    canDelete = (Boolean)extras_.get("extra_allow_delete");
                 } catch (ClassCastException e) {
                     Log.e("ActivityVisit_", "Could not cast extra to expected type, the field is left to its default value", e);
                 }
@@ -106,7 +106,7 @@ public final class ActivityVisit_
      * The bundle argument is not used; only the intent's extras are read.
      */
     private void initFromIntent(Bundle bundle) {
-        getVisitType();
+        readExtras();
     }
 
     /**
@@ -114,7 +114,7 @@ public final class ActivityVisit_
      * view is set, because findViewById finds nothing before that. Each listener is attached only
      * if its view exists in the layout.
      */
-    private void showSaveFailedDialog() {
+    private void bindViews() {
         phoneEdit = ((CGEditText) findViewById(R.id.phoneEdit));
         photoGrid = ((GridView) findViewById(R.id.photoGrid));
         player = ((CGPlayerView) findViewById(R.id.player));
@@ -129,29 +129,29 @@ public final class ActivityVisit_
         menuButton = ((Button) findViewById(R.id.menuButton));
         selectionToggle = ((ToggleButton) findViewById(R.id.recordToggleBtn));
         homeButton = ((Button) findViewById(R.id.recordToggleBtn));
-        View initView = findViewById(R.id.initButton);
-        if (initView != null) {
-            initView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitInitClickListener());
+        View saveDraftView = findViewById(R.id.initButton);
+        if (saveDraftView != null) {
+            saveDraftView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitInitClickListener());
         }
-        View refreshView = findViewById(R.id.refreshButton);
-        if (refreshView != null) {
-            refreshView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitRefreshClickListener());
+        View postView = findViewById(R.id.refreshButton);
+        if (postView != null) {
+            postView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitRefreshClickListener());
         }
         View toggleView = findViewById(R.id.recordToggleBtn);
         if (toggleView != null) {
             toggleView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitToggleClickListener());
         }
-        View submitView = findViewById(R.id.searchButton);
-        if (submitView != null) {
-            submitView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitSubmitClickListener());
+        View saveView = findViewById(R.id.searchButton);
+        if (saveView != null) {
+            saveView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitSubmitClickListener());
         }
         View deleteView = findViewById(R.id.menuButton);
         if (deleteView != null) {
             deleteView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitDeleteClickListener());
         }
-        View pickView = findViewById(R.id.moreButton);
-        if (pickView != null) {
-            pickView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitPickClickListener());
+        View backView = findViewById(R.id.moreButton);
+        if (backView != null) {
+            backView.setOnClickListener(new com.meldero.callrecorder.enterprice.ui.ActivityVisit_.VisitPickClickListener());
         }
         // Runs last so that setupViews sees every field already bound.
         setupViews();
@@ -172,13 +172,13 @@ public final class ActivityVisit_
     }
 
     @Override
-    public void onDataReady(RecordConfig recordconfig, RecordConfig recordconfig1) {
-        mUiHandler.post(new VisitPairTaskRunnable(recordconfig, recordconfig1));
+    public void onDataReady(RecordConfig current, RecordConfig saved) {
+        mUiHandler.post(new VisitPairTaskRunnable(current, saved));
     }
 
     @Override
-    public void bindAttachments(List imagelist, List audiolist) {
-        mUiHandler.post(new VisitListsRunnable(imagelist, audiolist));
+    public void bindAttachments(List photos, List records) {
+        mUiHandler.post(new VisitListsRunnable(photos, records));
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class ActivityVisit_
         initFromIntent(bundle);
         super.onCreate(bundle);
         // Goes through the overridden setContentView below, which binds the views.
-        setContentView(0x7f030022);
+        setContentView(R.layout.activity_visit);
     }
 
     @Override
@@ -219,19 +219,19 @@ public final class ActivityVisit_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        showSaveFailedDialog();
+        bindViews();
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        showSaveFailedDialog();
+        bindViews();
     }
 
     @Override
-    public void setContentView(View view, ViewGroup.LayoutParams layoutparams) {
-        super.setContentView(view, layoutparams);
-        showSaveFailedDialog();
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        bindViews();
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class ActivityVisit_
         // A replacement intent re-reads the extras. Fields keep their old values for keys the new
         // intent lacks.
         super.setIntent(intent);
-        getVisitType();
+        readExtras();
     }
 
     private final class VisitInitClickListener
@@ -247,7 +247,7 @@ public final class ActivityVisit_
     {
 
         public void onClick(View view) {
-            onFixBtnClicked();
+            onSaveDraftBtnClicked();
         }
 
         private VisitInitClickListener() {
@@ -307,18 +307,18 @@ public final class ActivityVisit_
         implements Runnable
     {
 
-        private List imgRepeatList;
-        private List repeatList;
+        private List photoList;
+        private List recordList;
 
         public void run() {
             // Calling super, not this class's override, avoids posting the same work again without
             // end.
-            ActivityVisit_.super.bindAttachments(imgRepeatList, repeatList);
+            ActivityVisit_.super.bindAttachments(photoList, recordList);
         }
 
-        private VisitListsRunnable(List list, List list1) {
-            imgRepeatList = list;
-            repeatList = list1;
+        private VisitListsRunnable(List photos, List records) {
+            photoList = photos;
+            recordList = records;
         }
 
 
@@ -359,16 +359,16 @@ public final class ActivityVisit_
         implements Runnable
     {
 
-        private RecordConfig config;
-        private RecordConfig config2;
+        private RecordConfig currentConfig;
+        private RecordConfig savedConfig;
 
         public void run() {
-            ActivityVisit_.super.onDataReady(config, config2);
+            ActivityVisit_.super.onDataReady(currentConfig, savedConfig);
         }
 
-        private VisitPairTaskRunnable(RecordConfig recordconfig, RecordConfig recordconfig1) {
-            config = recordconfig;
-            config2 = recordconfig1;
+        private VisitPairTaskRunnable(RecordConfig current, RecordConfig saved) {
+            currentConfig = current;
+            savedConfig = saved;
         }
 
 
@@ -385,8 +385,8 @@ public final class ActivityVisit_
             ActivityVisit_.super.fillVisit(visit);
         }
 
-        private VisitEventRunnable(IVisitHelper.Visit visit1) {
-            visit = visit1;
+        private VisitEventRunnable(IVisitHelper.Visit loadedVisit) {
+            visit = loadedVisit;
         }
 
 
@@ -397,14 +397,14 @@ public final class ActivityVisit_
         implements Runnable
     {
 
-        private VisitPostResult ret;
+        private VisitPostResult postResult;
 
         public void run() {
-            ActivityVisit_.super.onVisitPosted(ret);
+            ActivityVisit_.super.onVisitPosted(postResult);
         }
 
-        private VisitPostResultRunnable(VisitPostResult visitpostresult) {
-            ret = visitpostresult;
+        private VisitPostResultRunnable(VisitPostResult posted) {
+            postResult = posted;
         }
 
 
@@ -431,7 +431,7 @@ public final class ActivityVisit_
     {
 
         public void onClick(View view) {
-            onRefreshBtnClicked();
+            onPostBtnClicked();
         }
 
         private VisitRefreshClickListener() {

@@ -27,7 +27,7 @@ class AttachmentItemClickListener implements AdapterView.OnItemClickListener
 		{
 			activity.onAttachmentItemClick(parent, view, position);
 		}
-		else if (activity.isAdmin)
+		else if (activity.canEdit)
 		{
 			// The new selector replaces any earlier one held in attachmentSelector2.
 			activity.attachmentSelector2 = new RecordAttachmentSelector(activity);

@@ -18,7 +18,7 @@ class VisitItemClickListener implements AdapterView.OnItemClickListener {
         // others see nothing happen.
         if (visit.photoAdapter.hasValidPath(item)) {
             ActivityVisit.access$200(visit, parent, view, position);
-        } else if (visit.isAdmin) {
+        } else if (visit.canEdit) {
             // No usable photo yet: open a selector sized to the thumbnail view
             visit.attachmentSelector2 = new PhotoAttachmentSelector(visit, img.getWidth(), img.getHeight());
             // The new selector is stored on the activity before access$500 receives it, with 0

@@ -7,7 +7,7 @@ class VisitLongClickListener implements View.OnLongClickListener {
     VisitLongClickListener(ActivityVisit a) { activity = a; }
     @Override
     public boolean onLongClick(View v) {
-        // Whatever initActionButtons returns decides whether the long press is consumed.
-        return activity.initActionButtons();
+        // Whatever pickContact returns decides whether the long press is consumed.
+        return activity.pickContact();
     }
 }
