@@ -30,7 +30,7 @@ public class BaseWebViewActivity extends ActivityBase
             {
                 Intent intent = new Intent();
                 intent.putExtra("extra_url", webView.getCurrentUrl());
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else
             {
@@ -115,11 +115,11 @@ public class BaseWebViewActivity extends ActivityBase
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent evt)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // For the back key (4), WebView history takes priority. Every other key returns false
         // without reaching the superclass.
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             if (webView.canGoBack())
             {

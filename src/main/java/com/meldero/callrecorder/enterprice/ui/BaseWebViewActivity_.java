@@ -34,9 +34,9 @@ public final class BaseWebViewActivity_ extends BaseWebViewActivity
     }
 
     @Override
-    public void onDataReady(RecordConfig recordConfig, RecordConfig recordConfig2)
+    public void onDataReady(RecordConfig current, RecordConfig saved)
     {
-        uiHandler.post(new BaseWebViewPairRunnable(recordConfig, recordConfig2));
+        uiHandler.post(new BaseWebViewPairRunnable(current, saved));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class BaseWebViewActivity_ extends BaseWebViewActivity
         initState(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Routed through the override below, which binds the views.
-        setContentView(0x7f030004);
+        setContentView(R.layout.activity_base_webview);
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class BaseWebViewActivity_ extends BaseWebViewActivity
     }
 
     @Override
-    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         bindViews();
     }
 
@@ -109,18 +109,18 @@ public final class BaseWebViewActivity_ extends BaseWebViewActivity
         implements Runnable
     {
 
-        private RecordConfig config;
-        private RecordConfig config2;
+        private RecordConfig currentConfig;
+        private RecordConfig savedConfig;
 
         public void run()
         {
-            BaseWebViewActivity_.super.onDataReady(config, config2);
+            BaseWebViewActivity_.super.onDataReady(currentConfig, savedConfig);
         }
 
-        private BaseWebViewPairRunnable(RecordConfig recordConfig, RecordConfig recordConfig2)
+        private BaseWebViewPairRunnable(RecordConfig current, RecordConfig saved)
         {
-            config = recordConfig;
-            config2 = recordConfig2;
+            currentConfig = current;
+            savedConfig = saved;
         }
 
     }
