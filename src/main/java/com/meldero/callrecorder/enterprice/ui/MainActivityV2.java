@@ -132,16 +132,17 @@ public class MainActivityV2 extends ActivityBase implements InAppBadgeMonitor.IC
 	}
 
 	/** The dial pad. */
-	void onSecondButtonClick(View view) {
+	void onDialPadClick(View view) {
 		startActivity(new Intent().setClassName(this, UI + "ActivityDiaPad_"));
 	}
 
-	void onThirdButtonClick(View view) {
+	/** The settings. */
+	void onSettingsClick(View view) {
 		startActivity(new Intent().setClassName(this, UI + "ActivitySettings_"));
 	}
 
 	/** Exit: every screen closes. */
-	void onFourthButtonClick(View view) {
+	void onExitClick(View view) {
 		sendBroadcast(new Intent("com.meldero.action.finish_activity"));
 	}
 }

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.view.View;
 
 /**
- * Passes the clicked view to the activity's onFourthButtonClick handler.
+ * Passes the clicked view to the activity's onExitClick handler.
  */
 final class MainFourthClickListener
     implements android.view.View.OnClickListener
@@ -16,7 +16,7 @@ final class MainFourthClickListener
 
     public void onClick(View view)
     {
-        activity.onFourthButtonClick(view);
+        activity.onExitClick(view);
     }
 
     final MainActivityV2_ activity;

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.view.View;
 
 /**
- * Passes the clicked view to the activity's onSecondButtonClick handler.
+ * Passes the clicked view to the activity's onDialPadClick handler.
  */
 final class MainSecondClickListener
     implements android.view.View.OnClickListener
@@ -16,7 +16,7 @@ final class MainSecondClickListener
 
     public void onClick(View view)
     {
-        activity.onSecondButtonClick(view);
+        activity.onDialPadClick(view);
     }
 
     final MainActivityV2_ activity;

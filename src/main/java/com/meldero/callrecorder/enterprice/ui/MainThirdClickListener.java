@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.view.View;
 
 /**
- * Passes the clicked view to the activity's onThirdButtonClick handler.
+ * Passes the clicked view to the activity's onSettingsClick handler.
  */
 final class MainThirdClickListener
     implements android.view.View.OnClickListener
@@ -16,7 +16,7 @@ final class MainThirdClickListener
 
     public void onClick(View view)
     {
-        activity.onThirdButtonClick(view);
+        activity.onSettingsClick(view);
     }
 
     final MainActivityV2_ activity;
