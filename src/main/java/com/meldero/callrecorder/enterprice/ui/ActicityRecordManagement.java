@@ -1,7 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,7 +30,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	boolean playLatest; // 是否在打开窗口后播放录音
 	String cachedName;
 	String number;
-	TextView titleView2;
+	TextView numberView;
 	EditText noteInput;
 	CGEditableListView listView;
 	ImageView avatarView;
@@ -109,44 +108,44 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 		}
 	}
 	
-	protected void shareRecord(String nameToShow, String number) {
+	protected void addAsContact(String nameToShow, String number) {
 		AppDelegate.getInstance()
 		.addContact(getSelf(), nameToShow, number);
 	}
 	
-	void setAdapterEditMode(boolean flag) {
+	void selectAllItems(boolean checked) {
 		if (adapter != null) {
-			adapter.selectAll(flag);
+			adapter.selectAll(checked);
 		}
 	}
 	
-	void exportRecord() {
-		AppDelegate.getInstance().sendSms((Context) getSelf(), number);
+	void sendSmsToNumber() {
+		AppDelegate.getInstance().sendSms(getSelf(), number);
 	}
 	
-	void sendRecord() {
+	void showNumber() {
 		AppStateUtils.showMessage(getSelf(), number);
 	}
 	
-	void shareCachedRecord() {
-		shareRecord(cachedName, number);
+	void addCachedNameAsContact() {
+		addAsContact(cachedName, number);
 	}
 	
-	void openRecord() {
+	void addCallerAsContact() {
 		AppDelegate.getInstance().addContactFromCall(ActicityRecordManagement.this, number, cachedName);
 	}
 	
 	/**
 	 * Wraps each bundle for this number in an adapter item, keeping the query order.
 	 */
-	void initActionButtons() {
+	void loadRecords() {
 		List<ICallLogBundleHelper.CallLogBundle> bundles = AppDelegate.getInstance()
 				.createCallLogBundleHelper().getCallLogBundles(number);
-		List<RecordManagementAdapter.ItemCallLogBundle> back_list = new ArrayList<RecordManagementAdapter.ItemCallLogBundle>(bundles.size());
+		List<RecordManagementAdapter.ItemCallLogBundle> items = new ArrayList<RecordManagementAdapter.ItemCallLogBundle>(bundles.size());
 		for (ICallLogBundleHelper.CallLogBundle bundle : bundles) {
-			back_list.add(new RecordManagementAdapter.ItemCallLogBundle(bundle));
+			items.add(new RecordManagementAdapter.ItemCallLogBundle(bundle));
 		}
-		setupList(back_list);
+		setupList(items);
 	}
 	
 	protected void deleteSelectedItems() {
@@ -164,8 +163,8 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	 * Replaces the adapter each time. Autoplay starts the first row only when playLatest is set
 	 * and the list is non-empty.
 	 */
-	void setupList(List<RecordManagementAdapter.ItemCallLogBundle> beforeList) {
-		adapter = new RecordManagementAdapter(ActicityRecordManagement.this, beforeList);
+	void setupList(List<RecordManagementAdapter.ItemCallLogBundle> items) {
+		adapter = new RecordManagementAdapter(ActicityRecordManagement.this, items);
 
 		adapter.setPlayHandler(new RecordPlayHandler(this));
 		adapter.setEditNoteListener(new RecordNoteEditListener(this) );
@@ -173,7 +172,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new RecordItemClickListener(this));
 		
-		if (playLatest && beforeList.size() > 0) {
+		if (playLatest && items.size() > 0) {
 			playItemAtPosition(0);
 		}
 
@@ -253,7 +252,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 			showToast (getString(R.string.app_del_n_record2, deleteCount));
 		}
 		//处理完毕 刷新列表
-		initActionButtons();
+		loadRecords();
 		AppDelegate.getInstance().createTrashHelper().emptyTrash();
 		
 		AppDelegate.getInstance().sendBroadcastAction(
@@ -309,10 +308,10 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 				cachedName = number;
 			}
 			showTitleText(cachedName);
-			titleView2.setText(number);
+			numberView.setText(number);
 		}
 		
-		initActionButtons();
+		loadRecords();
 		
 		registerForContextMenu(listView);
 		

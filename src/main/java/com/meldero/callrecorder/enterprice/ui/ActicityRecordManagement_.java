@@ -38,7 +38,7 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
 	     * these views still bind.
 	     */
 	    private void bindViews() {
-	        titleView2 = ((TextView) findViewById(R.id.text_title2));
+	        numberView = ((TextView) findViewById(R.id.text_title2));
 	        listView = ((CGEditableListView) findViewById(R.id.list_record));
 	        avatarView = ((ImageView) findViewById(R.id.image_avatar));
 	        selectPanel = ((MutiSelectPanel) findViewById(R.id.selection_panel));
@@ -105,12 +105,12 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
     }
 
     @Override
-    public void onDataReady(final RecordConfig config, final RecordConfig config2) {
-        handler.post(new ActivityRecordUpdateRunnable(this, config, config2));
+    public void onDataReady(final RecordConfig currentConfig, final RecordConfig savedConfig) {
+        handler.post(new ActivityRecordUpdateRunnable(this, currentConfig, savedConfig));
     }
 
     @Override
-    public void initActionButtons() {
+    public void loadRecords() {
         // The query runs in the background, and setupList posts the result back through the
         // handler.
         BackgroundExecutor.execute(new RecordManagementRunnable(this));
@@ -147,8 +147,8 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
     }
 
 	@Override
-	public void setupList(final List<RecordManagementAdapter.ItemCallLogBundle> beforeList) {
-        handler.post(new RecordManagementLoadRunnable(this, beforeList));
+	public void setupList(final List<RecordManagementAdapter.ItemCallLogBundle> items) {
+        handler.post(new RecordManagementLoadRunnable(this, items));
     }
 
     // Let the runnables reach the base implementations
@@ -160,16 +160,16 @@ public final class ActicityRecordManagement_ extends ActicityRecordManagement {
         activity.superLoadData();
     }
 
-    void updateRecordConfigs(RecordConfig config, RecordConfig config2) {
-        super.onDataReady(config, config2);
+    void callSuperOnDataReady(RecordConfig currentConfig, RecordConfig savedConfig) {
+        super.onDataReady(currentConfig, savedConfig);
     }
 
-    void refreshRecords() {
+    void callSuperDeleteSelectedItems() {
         super.deleteSelectedItems();
     }
 
-    void superInitActionButtons() {
-        super.initActionButtons();
+    void superLoadRecords() {
+        super.loadRecords();
     }
 
     void superOnRemoveFinished(List data, int deleteCount) {

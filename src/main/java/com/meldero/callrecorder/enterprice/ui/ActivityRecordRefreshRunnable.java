@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Runs refreshRecords on the management screen and logs any runtime exception rather than
+ * Runs callSuperDeleteSelectedItems on the management screen and logs any runtime exception rather than
  * rethrowing it.
  */
 class  ActivityRecordRefreshRunnable  implements Runnable {
@@ -15,7 +15,7 @@ class  ActivityRecordRefreshRunnable  implements Runnable {
 	@Override
 	public void run() {
 		try {
-			management.refreshRecords();
+			management.callSuperDeleteSelectedItems();
 		} catch (RuntimeException e) {
 			Log.e("ActicityRecordManagement_",	"A runtime exception was thrown while executing code in a runnable", e);
 		}

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Passes both configs to updateRecordConfigs in constructor order. A runtime exception is logged
+ * Passes both configs to callSuperOnDataReady in constructor order. A runtime exception is logged
  * under the management tag and dropped.
  */
 class  ActivityRecordUpdateRunnable  implements Runnable {
@@ -21,7 +21,7 @@ class  ActivityRecordUpdateRunnable  implements Runnable {
 	@Override
 	public void run() {
 		try {
-			management.updateRecordConfigs(firstRecord,secondRecord);
+			management.callSuperOnDataReady(firstRecord,secondRecord);
 		} catch (RuntimeException e) {
 			Log.e("ActicityRecordManagement_",	"A runtime exception was thrown while executing code in a runnable", e);
 		}

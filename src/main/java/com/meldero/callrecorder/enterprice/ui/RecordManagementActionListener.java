@@ -15,7 +15,7 @@ final class RecordManagementActionListener implements MutiSelectPanel.OnActionLi
 	@Override
 	public void onSelectAllChanged(boolean checked)
 	{
-		management.setAdapterEditMode(checked);
+		management.selectAllItems(checked);
 	}
 
 	@Override

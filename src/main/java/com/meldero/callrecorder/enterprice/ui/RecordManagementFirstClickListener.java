@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.view.View;
 
 /**
- * Starts exportRecord on the activity for any click, ignoring which view fired it.
+ * Starts sendSmsToNumber on the activity for any click, ignoring which view fired it.
  */
 final class RecordManagementFirstClickListener
     implements android.view.View.OnClickListener
@@ -16,7 +16,7 @@ final class RecordManagementFirstClickListener
 
     public void onClick(View view)
     {
-        activity.exportRecord();
+        activity.sendSmsToNumber();
     }
 
     final ActicityRecordManagement_ activity;

@@ -21,6 +21,6 @@ class RecordManagementReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        activity.initActionButtons();
+        activity.loadRecords();
     }
 }

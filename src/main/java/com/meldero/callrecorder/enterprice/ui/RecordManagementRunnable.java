@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.util.Log;
 
 /**
- * Calls initActionButtons. Any RuntimeException is logged with the ActicityRecordManagement_ tag
+ * Calls loadRecords. Any RuntimeException is logged with the ActicityRecordManagement_ tag
  * and not rethrown.
  */
 class RecordManagementRunnable
@@ -21,7 +21,7 @@ class RecordManagementRunnable
     {
         try
         {
-            management.superInitActionButtons();
+            management.superLoadRecords();
         } catch (final RuntimeException e)
         {
             Log.e("ActicityRecordManagement_", "A runtime exception was thrown while executing code in a runnable", e);

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.view.View;
 
 /**
- * Calls shareCachedRecord on the activity; the clicked view is not passed on.
+ * Calls addCachedNameAsContact on the activity; the clicked view is not passed on.
  */
 final class RecordManagementSecondClickListener
     implements android.view.View.OnClickListener
@@ -16,7 +16,7 @@ final class RecordManagementSecondClickListener
 
     public void onClick(View view)
     {
-        activity.shareCachedRecord();
+        activity.addCachedNameAsContact();
     }
 
     final ActicityRecordManagement_ activity;

@@ -3,7 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.view.View;
 
 /**
- * Calls sendRecord on the activity; the clicked view is ignored.
+ * Calls showNumber on the activity; the clicked view is ignored.
  */
 final class RecordManagementThirdClickListener
     implements android.view.View.OnClickListener
@@ -16,7 +16,7 @@ final class RecordManagementThirdClickListener
 
     public void onClick(View view)
     {
-        activity.sendRecord();
+        activity.showNumber();
     }
 
     final ActicityRecordManagement_ activity;
