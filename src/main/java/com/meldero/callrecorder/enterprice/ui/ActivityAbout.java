@@ -30,20 +30,20 @@ public class ActivityAbout extends ActivityBase {
 		
 		initTitle(titleView);
 		
-		String ab;
-		ab = "<html><head><title></title></head><body>" 
+		String descriptionHtml;
+		descriptionHtml = "<html><head><title></title></head><body>" 
 				+ "<p>" + getString(R.string.about_description) + "</p>"
 				+ "<h4><font color=\"#000\">" + getString(R.string.about_support) + "</font></h4>"
 				+ "</body></html>";
-		descriptionView.setText(Html.fromHtml(ab));
+		descriptionView.setText(Html.fromHtml(descriptionHtml));
 		
 		PackageManager pm = getPackageManager();
-		PackageInfo pi;
+		PackageInfo packageInfo;
 		// If the package lookup fails, only a log line is written and versionView keeps its
 		// previous text.
 		try {
-			pi = pm.getPackageInfo(this.getPackageName(), 0);
-			versionView.setText(getString(R.string.about_version, pi.versionName));
+			packageInfo = pm.getPackageInfo(this.getPackageName(), 0);
+			versionView.setText(getString(R.string.about_version, packageInfo.versionName));
 		} catch (PackageManager.NameNotFoundException e) {
 			Log.e("Activity", "\ufffd\ufffd\u0221\ufffd\u6c7e\ufffd\u0173\ufffd\ufffd\ud8e1");
 		}

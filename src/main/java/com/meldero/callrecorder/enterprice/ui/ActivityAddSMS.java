@@ -111,7 +111,7 @@ public class ActivityAddSMS extends ActivityBase {
             return;
         }
         if (TextUtils.isEmpty(messageInput.getText())) {
-            showToast(2131296336);
+            showToast(R.string.sms_message_empty);
             return;
         }
         String body = messageInput.getText().toString();
