@@ -204,7 +204,7 @@ public class ActivityContactEditor
         {
             AppDelegate.getInstance().sendBroadcastAction("com.meldero.action.CONTACTS_CHANGED");
             showToast(0x7f090165);
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             return;
         } else
@@ -249,8 +249,8 @@ public class ActivityContactEditor
             finish();
         } else
         {
-            radioGroup.setVisibility(0);
-            photoView.setVisibility(0);
+            radioGroup.setVisibility(View.VISIBLE);
+            photoView.setVisibility(View.VISIBLE);
             contactId = newId;
             loadContact(contactId);
         }
@@ -265,8 +265,8 @@ public class ActivityContactEditor
         if(contactId == 0L)
         {
             showProgress(0x7f090177);
-            radioGroup.setVisibility(8);
-            photoView.setVisibility(8);
+            radioGroup.setVisibility(View.GONE);
+            photoView.setVisibility(View.GONE);
             resolveNewContact();
         } else
         {
@@ -314,7 +314,7 @@ public class ActivityContactEditor
                 dataRow.setData1(extraNumber);
                 dataRow.setMimeType("vnd.android.cursor.item/phone_v2");
                 // Type 2 is Phone.TYPE_MOBILE in ContactsContract.
-                dataRow.setData2(String.valueOf(2));
+                dataRow.setData2(String.valueOf(ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE));
                 dataRow.setContactId(newContact.getId());
                 phones.add(dataRow);
             }

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -59,7 +60,7 @@ public class ActivityContacts extends ActivityBase
         adapter = new ContactsAdapter(this, list);
         listView.setAdapter(adapter);
         if(adapter.getCount() == 0)
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
