@@ -220,7 +220,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 			new CGCustomDialog.Builder(ActicityRecordManagement.this)
 			.setMessage(R.string.app_play_record_not_exist)
 			.setPositiveButton(R.string.app_i_see, null)
-			.setNegativeButton(2131296453,
+			.setNegativeButton(R.string.record_delete_missing,
 					new RecordDeleteClickListener(this, item))
 			.create().show();
 			

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.meldero.callrecorder.enterprice.ui.adapter.ContactsAdapter;
 import com.meldero.callrecorder.enterprice.ui.adapter.ContactsAdapter.ItemPerson;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.model.PhoneContact;
 import com.meldero.callrecorder.format.AppStateUtils;
 
@@ -74,7 +75,7 @@ public class ActivityContacts extends ActivityBase
     void onButtonsReady()
     {
     	loadContacts();
-        showTitleRes(0x7f090097);
+        showTitleRes(R.string.contacts_title);
         listView.setOnItemClickListener(new ContactsItemClickListener(this));
     }
 
@@ -83,12 +84,12 @@ public class ActivityContacts extends ActivityBase
         if(selectAllState == 0)
         {
             setAllChecked(true);
-            selectAllButton.setText(getString(0x7f0900b8));
+            selectAllButton.setText(getString(R.string.deselect_all));
             selectAllState = 1;
         } else
         {
             setAllChecked(false);
-            selectAllButton.setText(getString(0x7f0900b7));
+            selectAllButton.setText(getString(R.string.select_all));
             selectAllState = 0;
         }
     }
@@ -109,7 +110,7 @@ public class ActivityContacts extends ActivityBase
         // If nothing is selected, a message is shown and the screen stays open.
         if(selectedNumbers.size() == 0)
         {
-            showToast(0x7f0900bb);
+            showToast(R.string.contacts_none_selected);
         } else
         {
             Intent intent = ActivityAddSMS_.intentBuilder(this).get();

@@ -75,7 +75,7 @@ public class ActivityContactsImporter
         {
             if(importing)
             {
-                showToast(0x7f09019b);
+                showToast(R.string.import_busy);
             } else if(importedCount > 0)
             {
                 setResult(RESULT_OK);
@@ -124,9 +124,9 @@ public class ActivityContactsImporter
             // still returns RESULT_OK.
             importedCount += count;
             importing = false;
-            resultDialog = new CGCustomDialog.Builder(this).setMessage(getString(0x7f09014f, Integer.valueOf(count)))
-                    .setPositiveButton(0x7f090150, new ContactsImporterRetryListener(this))
-                    .setNegativeButton(0x7f090151, new ContactsImporterOkListener(this)).create();
+            resultDialog = new CGCustomDialog.Builder(this).setMessage(getString(R.string.import_done, Integer.valueOf(count)))
+                    .setPositiveButton(R.string.import_retry, new ContactsImporterRetryListener(this))
+                    .setNegativeButton(R.string.import_ok, new ContactsImporterOkListener(this)).create();
             resultDialog.show();
         }
     }

@@ -35,7 +35,7 @@ public class ActivityParameterSettings extends ActivityBase {
     private DialogInterface.OnClickListener channelClickListener = new ParameterOptionDialogListener(this);
 
     void showChannelDialog() {
-        new AlertDialog.Builder(this).setTitle(2131296405)
+        new AlertDialog.Builder(this).setTitle(R.string.parameter_channel_title)
                 .setAdapter(new SingleChoiceAdapter(this, this,
                         RecordConfig.AUDIO_SOURCES, recordSettings.getAudioSource()), channelClickListener)
                 .show();
@@ -52,8 +52,8 @@ public class ActivityParameterSettings extends ActivityBase {
     @Override
     void onDataReady(RecordConfig settings, RecordConfig savedSettings) {
         if (settings == null) {
-            AlertDialog dialog = new AlertDialog.Builder(this).setTitle(2131296383)
-                    .setMessage(getString(2131296406, DeviceUtils.getModel()))
+            AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.dialog_title_notice)
+                    .setMessage(getString(R.string.parameter_model_unknown, DeviceUtils.getModel()))
                     .setNegativeButton(android.R.string.ok, null).create();
             dialog.show();
 
@@ -123,7 +123,7 @@ public class ActivityParameterSettings extends ActivityBase {
 
         if (source != null) {
             findRadioButton(R.id.radio_compatible).setText(
-                    getString(2131296364) + "+" + source.getName());
+                    getString(R.string.parameter_compatible_mode) + "+" + source.getName());
         } else {
             throw new NullPointerException("unknown channel for channelId " + channelId);
         }
@@ -133,7 +133,7 @@ public class ActivityParameterSettings extends ActivityBase {
 
     @Override
     void onButtonsReady() {
-        showTitleRes(2131296349);
+        showTitleRes(R.string.parameter_settings_title);
         ParameterRadioToggleListener radioToggleListener = new ParameterRadioToggleListener(this);
         findRadioButton(R.id.radio_auto_ext_on).setOnClickListener(radioToggleListener);
         findRadioButton(R.id.radio_auto_ext_off).setOnClickListener(radioToggleListener);
@@ -173,14 +173,14 @@ public class ActivityParameterSettings extends ActivityBase {
      */
     void tryRootRecord() {
         Log.i("quill", "try root");
-        showProgress(2131296402);
+        showProgress(R.string.parameter_testing);
         ParameterStatusHandler statusHandler = new ParameterStatusHandler(this);
         ParameterCheckThread worker = new ParameterCheckThread(this, statusHandler);
         worker.start();
     }
 
     void tryPlainRecord() {
-        showProgress(2131296402);
+        showProgress(R.string.parameter_testing);
         SettingsHandler statusHandler = new SettingsHandler(this);
         SettingsCheckThread worker = new SettingsCheckThread(this, statusHandler);
         worker.start();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.meldero.callrecorder.exception.AppException;
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.IAccountHelper;
 import com.meldero.callrecorder.format.AppStateUtils;
@@ -24,7 +25,7 @@ public class ActivityPasswordEdit extends ActivityBase {
         if (response != 0) {
             new HttpErrorHandler(this, new ErrorAlert(this)).handleError(response);
         } else {
-            showToast(2131296476);
+            showToast(R.string.password_edit_done);
             startActivity(ActivityLogin_.intent(this).get());
             setResult(RESULT_OK);
             finish();
@@ -35,7 +36,7 @@ public class ActivityPasswordEdit extends ActivityBase {
     void onButtonsReady() {
         super.onButtonsReady();
         hideRightButton();
-        showTitleRes(2131296310);
+        showTitleRes(R.string.password_edit_title);
     }
 
     /**
@@ -47,10 +48,10 @@ public class ActivityPasswordEdit extends ActivityBase {
             AppStateUtils.checkState(this);
             validateInput();
 
-            showProgress(2131296387);
+            showProgress(R.string.password_edit_progress);
             requestRegister();
         } catch (AppException e) {
-            new ErrorAlert(this).handleError(getString(2131296421));
+            new ErrorAlert(this).handleError(getString(R.string.password_edit_not_ready));
         } catch (Exception e) {
             new ErrorAlert(this).handleError(e.getMessage());
         }
@@ -62,15 +63,15 @@ public class ActivityPasswordEdit extends ActivityBase {
         String confirm = confirmEdit.getText().toString();
 
         if (TextUtils.isEmpty(user)) {
-            throw new Exception(getString(2131296473));
+            throw new Exception(getString(R.string.password_edit_name_empty));
         }
 
         if (TextUtils.isEmpty(password)) {
-            throw new Exception(getString(2131296474));
+            throw new Exception(getString(R.string.password_edit_password_empty));
         }
 
         if (TextUtils.isEmpty(confirm)) {
-            throw new Exception(getString(2131296475));
+            throw new Exception(getString(R.string.password_edit_confirm_empty));
         }
 
         // All three fields must be 6 to 12 characters long, so a 5-character name or a
@@ -78,11 +79,11 @@ public class ActivityPasswordEdit extends ActivityBase {
         // its own message.
         if (user.length() > 12 || user.length() < 6 || password.length() > 12 || password.length() < 6
                 || confirm.length() > 12 || confirm.length() < 6) {
-            throw new Exception(getString(2131296420));
+            throw new Exception(getString(R.string.password_edit_length));
         }
 
         if (!password.equals(confirm)) {
-            throw new Exception(getString(2131296477));
+            throw new Exception(getString(R.string.password_edit_mismatch));
         }
     }
 

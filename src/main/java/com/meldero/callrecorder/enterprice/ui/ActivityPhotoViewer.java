@@ -67,7 +67,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
         super.onButtonsReady();
         setButtonVisible(1, false);
         setButtonVisible(2, false);
-        showTitleRes(2131296553);
+        showTitleRes(R.string.photo_viewer_title);
 
         deletedPhotos = new ArrayList(photoUrls.length);
         pager = (HackyViewPager) findViewById(R.id.pager);
@@ -90,8 +90,8 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
     protected boolean isToggleOn() {
         new CGCustomDialog.Builder(this)
                 .setCancelable(true)
-                .setTitle(2131296280)
-                .setMessage(2131296433)
+                .setTitle(R.string.dialog_title_confirm)
+                .setMessage(R.string.photo_delete_confirm)
                 .setPositiveButton(android.R.string.ok, new PhotoViewerShareListener(this))
                 .setNegativeButton(android.R.string.cancel, new PhotoViewerDismissListener(this))
                 .create().show();

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
 import com.meldero.callrecorder.enterprice.ui.adapter.SMSDetailAdapter;
@@ -72,7 +73,7 @@ public class ActivitySMSDetail extends ActivityBase {
 
     private void validateInput() throws Exception {
         if (TextUtils.isEmpty(inputEdit.getText())) {
-            throw new Exception(getString(2131296336));
+            throw new Exception(getString(R.string.sms_message_empty));
         }
     }
 
@@ -167,8 +168,8 @@ public class ActivitySMSDetail extends ActivityBase {
         switch (item.getItemId()) {
             case 0:
                 AlertDialog dialog = new AlertDialog.Builder(this)
-                        .setMessage(2131296431)
-                        .setTitle(2131296280)
+                        .setMessage(R.string.delete_selected_confirm)
+                        .setTitle(R.string.dialog_title_confirm)
                         .setNegativeButton(android.R.string.cancel, null)
                         .setNeutralButton(android.R.string.ok, new SMSDeleteClickListener(this, selectedItem))
                         .create();
@@ -180,8 +181,8 @@ public class ActivitySMSDetail extends ActivityBase {
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-        menu.setHeaderTitle(2131296450);
-        menu.add(0, 0, 0, 2131296451);
+        menu.setHeaderTitle(R.string.sms_context_title);
+        menu.add(0, 0, 0, R.string.sms_context_delete);
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.meldero.callrecorder.enterprice.R;
+
 /**
  * Hosts one of three searchable lists, chosen by the "extra_content_identity" extra.
  */
@@ -53,7 +55,7 @@ public class ActivitySearch extends Activity implements CGSearchView.OnSearchEve
         intent.putExtras(extras);
         setResult(Activity.RESULT_OK, intent);
         finish();
-        overridePendingTransition(2130968579, 2130968580);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     final void search(String keyword) {
@@ -66,14 +68,14 @@ public class ActivitySearch extends Activity implements CGSearchView.OnSearchEve
     private void setupListView() {
         switch (searchId) {
             case 1:
-                listView = (CallSessionListView) LayoutInflater.from(this).inflate(2130903079, null);
+                listView = (CallSessionListView) LayoutInflater.from(this).inflate(R.layout.callsession_listview, null);
                 break;
             case 2:
-                listView = (VisitListView) LayoutInflater.from(this).inflate(2130903160, null);
+                listView = (VisitListView) LayoutInflater.from(this).inflate(R.layout.visit_listview, null);
                 break;
             case 3:
                 listView = (ContactsListViewWithNoHeaderView) LayoutInflater.from(this)
-                        .inflate(2130903085, null);
+                        .inflate(R.layout.contacts_listview, null);
                 break;
             default:
                 throw new RuntimeException("Unknown search id " + searchId);
@@ -99,7 +101,7 @@ public class ActivitySearch extends Activity implements CGSearchView.OnSearchEve
     }
 
     public void showLoading() {
-        showLoadingMessage(2131296629);
+        showLoadingMessage(R.string.search_loading);
     }
 
     public void showLoadingMessage(int messageId) {
@@ -132,7 +134,7 @@ public class ActivitySearch extends Activity implements CGSearchView.OnSearchEve
      * must be set before this runs.
      */
     void initView() {
-        getWindow().setBackgroundDrawableResource(2130837533);
+        getWindow().setBackgroundDrawableResource(R.drawable.bg);
         Intent intent = getIntent();
         if (intent != null) {
             searchId = intent.getIntExtra("extra_content_identity", 0);
@@ -159,7 +161,7 @@ public class ActivitySearch extends Activity implements CGSearchView.OnSearchEve
     @Override
     public void onSearchClosed() {
         this.finish();
-        overridePendingTransition(2130968579, 2130968580);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class ActivityShowClassifiedClients extends ActivityBaseWithActionBarWith
 	{
 		if (menuId == 1)
 		{
-			return 2131689474;
+			return R.menu.menu_action_import_contacts;
 		}
 		return super.getMenuResId(menuId);
 	}

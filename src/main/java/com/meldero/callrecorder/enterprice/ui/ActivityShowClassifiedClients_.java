@@ -40,7 +40,7 @@ public final class ActivityShowClassifiedClients_
 		// base-class creation.
 		readExtrasOnCreate(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903068);
+		setContentView(R.layout.activity_show_classified_clients);
 	}
 
 	/**

@@ -24,7 +24,7 @@ public final class ActivityTimeDiffError_
 		// extra_msg is read before base creation runs.
 		readExtrasOnCreate(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903072);
+		setContentView(R.layout.activity_time_diff_error);
 	}
 	
 	@Override

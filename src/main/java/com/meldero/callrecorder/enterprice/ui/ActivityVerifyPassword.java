@@ -31,7 +31,7 @@ public class ActivityVerifyPassword extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903073);
+		setContentView(R.layout.activity_verify_password);
 		
 		bindViews();
 	}
@@ -86,7 +86,7 @@ public class ActivityVerifyPassword extends Activity
 			catch (CallRecorderException e)
 			{
 				e.printStackTrace();
-				Toast.makeText(getApplicationContext(), 2131296620, Toast.LENGTH_LONG).show();
+				Toast.makeText(getApplicationContext(), R.string.pattern_save_error, Toast.LENGTH_LONG).show();
 			}
 			break;
 		}
