@@ -119,14 +119,12 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 		switch (requestCode) {
 			case 1:
 			{
-				int int_ = ((int) resultCode);
-				onDeleteConfirmed(int_);
+				onDeleteConfirmed(resultCode);
 				break;
 			}
 			case 256:
 			{
-				int int_ = ((int) resultCode);
-				onVisitResult(int_);
+				onVisitResult(resultCode);
 				break;
 			}
 			default:

@@ -108,14 +108,13 @@ public class ActivityContactEditor
         IContactsHelper.CGContact storedContact = (IContactsHelper.CGContact) contactsHelper.getEntity(loadedId);
         if(storedContact == null)
             throw new RuntimeException("Contact not found with id " + loadedId);
-        CustomRadioGroup customradiogroup = radioGroup;
         int initialMode;
         // A nonzero groupId from the intent overrides the stored group of the contact.
         if(groupId == 0)
             initialMode = storedContact.getGroup();
         else
             initialMode = groupId;
-        customradiogroup.setInitialMode(initialMode);
+        radioGroup.setInitialMode(initialMode);
         AppDelegate.getInstance().getContactsPhotoLoader().loadPhoto(loadedId, photoView, 0x7f0200bb);
         ViewGroup container = (ViewGroup)findViewById(0x7f0e0030);
         int count = container.getChildCount();

@@ -272,8 +272,7 @@ public class ActivityLiveRecording extends ActivityBase implements LocationWrapp
 
 	void setupAnimationAndReceiver() {
 		blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
-		LinearInterpolator li = new LinearInterpolator();
-		blinkAnimation.setInterpolator(li);
+		blinkAnimation.setInterpolator(new LinearInterpolator());
 
 		IntentFilter shutdownFilter = new IntentFilter(
 				Intent.ACTION_SHUTDOWN);

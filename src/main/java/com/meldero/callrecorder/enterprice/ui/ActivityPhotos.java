@@ -290,7 +290,7 @@ public class ActivityPhotos extends ActivityBase {
                         int deletedCount = helper.deleteBatch(ids);
 
                         photoAdapter.setSelectionMode(false);
-                        ((ActivityPhotos) photosActivity).editMode = 0;
+                        photosActivity.editMode = 0;
                         photosActivity.editButton.setText(photosActivity.getString(2131296439));
                         photosActivity.hideBottomBar();
                         // Reload happens before the broadcast, so this screen already shows the new

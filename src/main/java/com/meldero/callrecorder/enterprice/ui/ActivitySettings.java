@@ -248,7 +248,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 		case R.id.settings_RL_auto_detection:
 			// The preference is written from the new checkbox state. Uploads restart only when a
 			// session_id token exists.
-			wifiOnlyCheckBox.setChecked(!wifiOnlyCheckBox.isChecked() ? true : false);
+			wifiOnlyCheckBox.setChecked(!wifiOnlyCheckBox.isChecked());
 			settings.setWifiUpload(wifiOnlyCheckBox.isChecked());
 			if (AppDelegate.getInstance().getAccountHelper().getToken("session_id") != null)
 			{
