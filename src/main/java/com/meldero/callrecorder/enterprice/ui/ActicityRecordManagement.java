@@ -260,11 +260,11 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	}
 
 	/**
-	 * Records whether the player was visible so isSelectionActive can restore it when edit mode
+	 * Records whether the player was visible so onSelectionEnd can restore it when edit mode
 	 * ends.
 	 */
 	@Override
-	protected boolean isToggleOn() {
+	protected boolean onSelectionStart() {
 		//保存player状态
 		wasPlayerShown = playerView.isShown();
 		
@@ -276,7 +276,7 @@ public class ActicityRecordManagement extends ActivityBaseWithActionBar {
 	
 	
 	@Override
-	protected boolean isSelectionActive() {
+	protected boolean onSelectionEnd() {
 		// Does nothing unless the adapter is in edit mode, but still returns true.
 		if (adapter != null && adapter.isEditMode()) {
 			if (wasPlayerShown) {

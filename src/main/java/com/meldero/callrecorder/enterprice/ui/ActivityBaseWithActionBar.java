@@ -11,8 +11,8 @@ import android.widget.ToggleButton;
  * A screen with an action bar: the home button and selection toggle (often one view), the more
  * button (opens search), the search button (overflow menu) and the menu button (popup menu). The
  * screen's `_` class binds the buttons to openSearch, showOverflowMenu, showPopupMenu and
- * refreshSelection. Turning the toggle on runs isToggleOn() (enter selection), off runs
- * isSelectionActive() (leave selection); each returns whether the change is taken.
+ * refreshSelection. Turning the toggle on runs onSelectionStart() (enter selection), off runs
+ * onSelectionEnd() (leave selection); each returns whether the change is taken.
  */
 public class ActivityBaseWithActionBar extends ActivityBase {
 
@@ -83,12 +83,12 @@ public class ActivityBaseWithActionBar extends ActivityBase {
 	}
 
 	/** Selection is turned on; false refuses it. */
-	protected boolean isToggleOn() {
+	protected boolean onSelectionStart() {
 		return true;
 	}
 
 	/** Selection is turned off; false refuses it. */
-	protected boolean isSelectionActive() {
+	protected boolean onSelectionEnd() {
 		return true;
 	}
 
@@ -98,9 +98,9 @@ public class ActivityBaseWithActionBar extends ActivityBase {
 			return;
 		}
 		if (selectionToggle.isChecked()) {
-			selectionToggle.setChecked(isToggleOn());
+			selectionToggle.setChecked(onSelectionStart());
 		} else {
-			selectionToggle.setChecked(!isSelectionActive());
+			selectionToggle.setChecked(!onSelectionEnd());
 		}
 	}
 

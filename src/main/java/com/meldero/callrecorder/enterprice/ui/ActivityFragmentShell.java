@@ -181,7 +181,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
     }
 
     @Override
-    protected boolean isSelectionActive() {
+    protected boolean onSelectionEnd() {
         try {
             FragmentWithActionBar fragmentWrapper = requireActionBarFragment();
             return fragmentWrapper.isSelectionActive();
@@ -218,7 +218,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
     }
 
     @Override
-    protected boolean isToggleOn() {
+    protected boolean onSelectionStart() {
         try {
             FragmentWithActionBar fragmentWrapper = requireActionBarFragment();
             return fragmentWrapper.isToggleOn();

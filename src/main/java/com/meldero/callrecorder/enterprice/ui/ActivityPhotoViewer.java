@@ -87,7 +87,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
      * Asks for confirmation in a dialog and always reports the event as handled.
      */
     @Override
-    protected boolean isToggleOn() {
+    protected boolean onSelectionStart() {
         new CGCustomDialog.Builder(this)
                 .setCancelable(true)
                 .setTitle(R.string.dialog_title_confirm)
@@ -99,7 +99,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
     }
 
     @Override
-    protected boolean isSelectionActive() {
+    protected boolean onSelectionEnd() {
         return true;
     }
 
