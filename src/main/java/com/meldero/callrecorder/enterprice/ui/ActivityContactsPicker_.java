@@ -78,7 +78,7 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
     }
 
     /**
-     * A missing bundle or key leaves groupId unchanged. A value that is not an Integer is logged
+     * Missing extras or a missing key leave groupId unchanged. A value that is not an Integer is logged
      * and ignored.
      */
     private void readGroupIdExtra() {
@@ -95,8 +95,8 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
     }
 
     @Override
-    public void onDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        handler.post(new PickerDataReadyRunnable(this, recordConfig, bundle));
+    public void onDataReady(final RecordConfig current, final RecordConfig saved) {
+        handler.post(new PickerDataReadyRunnable(this, current, saved));
     }
 
     @Override
@@ -165,19 +165,19 @@ public final class ActivityContactsPicker_ extends ActivityContactsPicker {
     }
 
     // The named bodies the runnables above call: each runs the superclass method.
-    void runAddRecordParent(final RecordConfig recordConfig, final RecordConfig bundle) {
-        ActivityContactsPicker_.super.onDataReady(recordConfig, bundle);
+    void callSuperOnDataReady(final RecordConfig current, final RecordConfig saved) {
+        ActivityContactsPicker_.super.onDataReady(current, saved);
     }
 
-    void runIterateList(final List contacts) {
+    void callSuperShowContacts(final List contacts) {
         ActivityContactsPicker_.super.showContacts(contacts);
     }
 
-    void runDoExport(final String searchString) {
+    void callSuperLoadContacts(final String searchString) {
         ActivityContactsPicker_.super.loadContacts(searchString);
     }
 
-    void runDeselectTasks() {
+    void callSuperLoadData() {
         ActivityContactsPicker_.super.loadData();
     }
 }

@@ -94,8 +94,8 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
     }
 
     @Override
-    public void onDataReady(final RecordConfig recordConfig, final RecordConfig bundle) {
-        handler.post(new DialPadDataReadyRunnable(this, recordConfig, bundle));
+    public void onDataReady(final RecordConfig current, final RecordConfig saved) {
+        handler.post(new DialPadDataReadyRunnable(this, current, saved));
     }
 
     @Override
@@ -121,12 +121,12 @@ public final class ActivityDiaPad_ extends ActivityDiaPad {
     }
 
     // Let the runnables reach the base implementations
-    void runDeselectTasks() {
+    void callSuperLoadData() {
         super.loadData();
     }
 
-    void runAddRecordParent(RecordConfig recordConfig, RecordConfig bundle) {
-        super.onDataReady(recordConfig, bundle);
+    void callSuperOnDataReady(RecordConfig current, RecordConfig saved) {
+        super.onDataReady(current, saved);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
         adapter.removeItem(index);
         clearSelection();
         if (adapter.getCount() == 0) {
-            initActionButtons();
+            returnDeletedPhotos();
         }
     }
 
@@ -42,7 +42,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
      * Returns the recorded indices under "extra_photos_deleted" with RESULT_OK and closes the
      * viewer.
      */
-    private void initActionButtons() {
+    private void returnDeletedPhotos() {
         Intent data = new Intent();
         data.putIntegerArrayListExtra("extra_photos_deleted", deletedPhotos);
         setResult(RESULT_OK, data);
@@ -55,7 +55,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
     @Override
     protected boolean onBackIntercepted() {
         if (deletedPhotos.size() > 0) {
-            initActionButtons();
+            returnDeletedPhotos();
         } else {
             finish();
         }
@@ -67,7 +67,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
         super.onButtonsReady();
         setButtonVisible(1, false);
         setButtonVisible(2, false);
-        showTitleRes(2131296553);
+        showTitleRes(R.string.photo_viewer_title);
 
         deletedPhotos = new ArrayList(photoUrls.length);
         pager = (HackyViewPager) findViewById(R.id.pager);
@@ -87,11 +87,11 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
      * Asks for confirmation in a dialog and always reports the event as handled.
      */
     @Override
-    protected boolean isToggleOn() {
+    protected boolean onSelectionStart() {
         new CGCustomDialog.Builder(this)
                 .setCancelable(true)
-                .setTitle(2131296280)
-                .setMessage(2131296433)
+                .setTitle(R.string.dialog_title_confirm)
+                .setMessage(R.string.photo_delete_confirm)
                 .setPositiveButton(android.R.string.ok, new PhotoViewerRemoveListener(this))
                 .setNegativeButton(android.R.string.cancel, new PhotoViewerDismissListener(this))
                 .create().show();
@@ -99,7 +99,7 @@ public class ActivityPhotoViewer extends ActivityBaseWithActionBar {
     }
 
     @Override
-    protected boolean isSelectionActive() {
+    protected boolean onSelectionEnd() {
         return true;
     }
 

@@ -1,5 +1,6 @@
 package com.meldero.callrecorder.enterprice.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -19,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.meldero.callrecorder.enterprice.R;
 import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.ISMSHelper;
 import com.meldero.callrecorder.enterprice.ui.adapter.SMSDetailAdapter;
@@ -71,13 +73,13 @@ public class ActivitySMSDetail extends ActivityBase {
 
     private void validateInput() throws Exception {
         if (TextUtils.isEmpty(inputEdit.getText())) {
-            throw new Exception(getString(2131296336));
+            throw new Exception(getString(R.string.sms_message_empty));
         }
     }
 
     @Override
-    void clearTitleDrawables(TextView titleView) {
-        super.clearTitleDrawables(titleView);
+    void initTitle(TextView titleView) {
+        super.initTitle(titleView);
     }
 
     void bindAdapter(List data) {
@@ -97,7 +99,7 @@ public class ActivitySMSDetail extends ActivityBase {
         IntentFilter updateFilter = new IntentFilter("action.sms.update");
         registerReceiver(updateReceiver, updateFilter);
 
-        ContactNameLoader.getInstance(this).loadName(new SMSDetailBodyAccessor(this), getTitleView());
+        ContactNameLoader.getInstance(this).loadName(new AddressNamedItem(this), getTitleView());
     }
 
     /**
@@ -110,11 +112,11 @@ public class ActivitySMSDetail extends ActivityBase {
         }
 
         List data = smsHelper.getSmsListBySession(threadId);
-        List<SMSDetailAdapter.ItemSMS> temp = new ArrayList<SMSDetailAdapter.ItemSMS>(data.size());
+        List<SMSDetailAdapter.ItemSMS> items = new ArrayList<SMSDetailAdapter.ItemSMS>(data.size());
         for (ISMSHelper.SMSEntity e : (List<ISMSHelper.SMSEntity>) data) {
-            temp.add(new SMSDetailAdapter.ItemSMS(e));
+            items.add(new SMSDetailAdapter.ItemSMS(e));
         }
-        bindAdapter(temp);
+        bindAdapter(items);
     }
 
     /**
@@ -135,8 +137,8 @@ public class ActivitySMSDetail extends ActivityBase {
 
             String sentId = "action.sms.send" + String.valueOf(recordId);
             IntentFilter filter = new IntentFilter(sentId);
-            SMSSentReceiver2 r = new SMSSentReceiver2(this);
-            registerReceiver(r, filter);
+            SMSSentReceiver sentReceiver = new SMSSentReceiver(this);
+            registerReceiver(sentReceiver, filter);
 
             SmsManager smsManager = SmsManager.getDefault();
             String msgBody = inputEdit.getText().toString();
@@ -145,8 +147,8 @@ public class ActivitySMSDetail extends ActivityBase {
             // Every part shares one PendingIntent, so a multi-part message reports to the same
             // action once per part.
             ArrayList<String> parts = smsManager.divideMessage(msgBody);
-            for (String p : parts) {
-                smsManager.sendTextMessage(address, null, p, sentPI, null);
+            for (String messagePart : parts) {
+                smsManager.sendTextMessage(address, null, messagePart, sentPI, null);
             }
             // The input is cleared only after every part is handed to SmsManager. Any exception
             // keeps the text and shows its message in a toast.
@@ -166,8 +168,8 @@ public class ActivitySMSDetail extends ActivityBase {
         switch (item.getItemId()) {
             case 0:
                 AlertDialog dialog = new AlertDialog.Builder(this)
-                        .setMessage(2131296431)
-                        .setTitle(2131296280)
+                        .setMessage(R.string.delete_selected_confirm)
+                        .setTitle(R.string.dialog_title_confirm)
                         .setNegativeButton(android.R.string.cancel, null)
                         .setNeutralButton(android.R.string.ok, new SMSDeleteClickListener(this, selectedItem))
                         .create();
@@ -179,8 +181,8 @@ public class ActivitySMSDetail extends ActivityBase {
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-        menu.setHeaderTitle(2131296450);
-        menu.add(0, 0, 0, 2131296451);
+        menu.setHeaderTitle(R.string.sms_context_title);
+        menu.add(0, 0, 0, R.string.sms_context_delete);
     }
 
     @Override
@@ -218,10 +220,10 @@ public class ActivitySMSDetail extends ActivityBase {
      * The sent result of one message, "action.sms.send" + its id: RESULT_OK (-1) stores 0, the
      * SmsManager errors 1 to 4 store 128; then the thread is read again. Handles one result.
      */
-    static class SMSSentReceiver2 extends BroadcastReceiver {
+    static class SMSSentReceiver extends BroadcastReceiver {
         final ActivitySMSDetail activity;
 
-        SMSSentReceiver2(ActivitySMSDetail activity) {
+        SMSSentReceiver(ActivitySMSDetail activity) {
             this.activity = activity;
         }
 
@@ -230,18 +232,19 @@ public class ActivitySMSDetail extends ActivityBase {
             activity.unregisterReceiver(this);
             long id = Long.parseLong(intent.getAction().substring("action.sms.send".length()));
             int code = getResultCode();
-            if (code == -1 || (code >= 1 && code <= 4)) {
-                activity.updateSmsStatus(id, code == -1 ? 0 : 128);
+            if (code == Activity.RESULT_OK
+                    || (code >= SmsManager.RESULT_ERROR_GENERIC_FAILURE && code <= SmsManager.RESULT_ERROR_NO_SERVICE)) {
+                activity.updateSmsStatus(id, code == Activity.RESULT_OK ? 0 : 128);
                 activity.loadMessages();
             }
         }
     }
 
     /** The thread's address, for the title to show the contact's name in its place. */
-    static class SMSDetailBodyAccessor implements NamedItem {
+    static class AddressNamedItem implements NamedItem {
         final ActivitySMSDetail activity;
 
-        SMSDetailBodyAccessor(ActivitySMSDetail activity) {
+        AddressNamedItem(ActivitySMSDetail activity) {
             this.activity = activity;
         }
 

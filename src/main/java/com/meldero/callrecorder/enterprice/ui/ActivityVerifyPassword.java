@@ -31,7 +31,7 @@ public class ActivityVerifyPassword extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903073);
+		setContentView(R.layout.activity_verify_password);
 		
 		bindViews();
 	}
@@ -58,8 +58,8 @@ public class ActivityVerifyPassword extends Activity
 			if (TextUtils.isEmpty(passwordInput.getText()))
 				throw new Exception("\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
 			
-			IAccountHelper ah = AppDelegate.getInstance().getAccountHelper();
-			if (!passwordInput.getText().toString().equals(ah.getToken("pwd")))
+			IAccountHelper accountHelper = AppDelegate.getInstance().getAccountHelper();
+			if (!passwordInput.getText().toString().equals(accountHelper.getToken("pwd")))
 			{
 				passwordInput.setText(null);
 				throw new Exception("\ufffd\ufffd\ufffd\ubcbb\ufffd\ufffd\u0237,\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
@@ -86,7 +86,7 @@ public class ActivityVerifyPassword extends Activity
 			catch (CallRecorderException e)
 			{
 				e.printStackTrace();
-				Toast.makeText(getApplicationContext(), 2131296620, Toast.LENGTH_LONG).show();
+				Toast.makeText(getApplicationContext(), R.string.pattern_save_error, Toast.LENGTH_LONG).show();
 			}
 			break;
 		}

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Passes the current config, then the saved one, to runAddRecordParent. Runtime exceptions are
+ * Passes the current config, then the saved one, to callSuperOnDataReady. Runtime exceptions are
  * logged, not rethrown.
  */
 class ContactsDataReadyRunnable implements Runnable {
@@ -22,7 +22,7 @@ class ContactsDataReadyRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            contacts.runAddRecordParent(current, saved);
+            contacts.callSuperOnDataReady(current, saved);
         } catch (RuntimeException e) {
             Log.e("ActivityContacts_", "A runtime exception was thrown while executing code in a runnable", e);
         }

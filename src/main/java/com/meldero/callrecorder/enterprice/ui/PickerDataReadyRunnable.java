@@ -5,7 +5,7 @@ import android.util.Log;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 /**
- * Passes the current config, then the saved one, to the picker's runAddRecordParent. Runtime
+ * Passes the current config, then the saved one, to the picker's callSuperOnDataReady. Runtime
  * exceptions are logged, not rethrown.
  */
 class PickerDataReadyRunnable implements Runnable {
@@ -22,7 +22,7 @@ class PickerDataReadyRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            picker.runAddRecordParent(current, saved);
+            picker.callSuperOnDataReady(current, saved);
         } catch (RuntimeException e) {
             Log.e("ActivityContactsPicker_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -87,7 +87,7 @@ public class ContactsTest {
         AppDelegate.getInstance().startFragmentForResult(main, FragmentContactsDownloader_.class, "Contacts", 1);
         final ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        final FragmentContactsDownloader_ downloader = (FragmentContactsDownloader_) shell.initActionButtons();
+        final FragmentContactsDownloader_ downloader = (FragmentContactsDownloader_) shell.getFragment();
         waitFor(() -> helper.listPendingBundles().isEmpty()
                 && downloader.progressView.getText().toString().equals(downloader.getString(R.string.contacts_downloader_done, downloader.completedCount, 0)));
         return downloader;
@@ -208,7 +208,7 @@ public class ContactsTest {
         long id = addContact("Bob", 1, "13900000000");
         Intent intent = new Intent().putExtra("contact_id", Long.valueOf(id));
         ActivityContactDetail_ detail = Robolectric.buildActivity(ActivityContactDetail_.class, intent).setup().get();
-        assertEquals(1, detail.dataContainer.getChildCount());
+        assertEquals(1, detail.numbersContainer.getChildCount());
         detail.handleActionItem(1, new RoboMenuItem(R.id.menu_contact_edit));
         ActivityContactEditor_ editor = openEditor(shadowOf(detail).getNextStartedActivity());
         ContactDataViewGroup phones = (ContactDataViewGroup) editor.findViewById(R.id.contact_phones);
@@ -375,7 +375,7 @@ public class ContactsTest {
         MainActivityV2_ main = Robolectric.buildActivity(MainActivityV2_.class).setup().get();
         main.menuGrid.performItemClick(null, 1, 1);
         ActivityFragmentShell_ shell = Robolectric.buildActivity(ActivityFragmentShell_.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        final FragmentContactsV2_ groups = (FragmentContactsV2_) shell.initActionButtons();
+        final FragmentContactsV2_ groups = (FragmentContactsV2_) shell.getFragment();
         groups.intentionTab.performClick();
         final ActivityShowClassifiedClients_ clients = Robolectric.buildActivity(ActivityShowClassifiedClients_.class,
                 shadowOf(shell).getNextStartedActivity()).setup().get();

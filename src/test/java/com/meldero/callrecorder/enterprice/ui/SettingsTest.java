@@ -162,7 +162,7 @@ public class SettingsTest {
         waitFor(() -> screen.recordSettings != null && screen.progressDialog == null);
         screen.findRadioButton(R.id.radio_compatible).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        screen.enableCheckBox.performClick();
+        screen.delayCheckBox.performClick();
         controller.pause();
 
         RecordConfig kept = SettingsStore.loadRecordConfig(screen);
@@ -189,11 +189,11 @@ public class SettingsTest {
         }
         assertEquals("com.meldero.action.TIME_DIFF_ERROR", opened.getAction());
         ActivityTimeDiffError_ error = Robolectric.buildActivity(ActivityTimeDiffError_.class, opened).setup().get();
-        assertEquals(error.getString(R.string.app_time_diff_tip), error.message.getText().toString());
+        assertEquals(error.getString(R.string.app_time_diff_tip), error.messageView.getText().toString());
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        assertFalse(error.ok.isClickable());
+        assertFalse(error.okButton.isClickable());
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        assertTrue(error.ok.isClickable());
+        assertTrue(error.okButton.isClickable());
     }
 
     @Test
@@ -238,7 +238,7 @@ public class SettingsTest {
         uploads.insertEntity(upload);
 
         settings.autoDetectionLayout.performClick();
-        assertTrue(settings.recordingCheckBox.isChecked());
+        assertTrue(settings.wifiOnlyCheckBox.isChecked());
         assertTrue(new CGSharedPreferenceImpl().isWifiUpload());
         for (int i = 0; i < 25; i++) {
             Thread.sleep(20);
