@@ -184,7 +184,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
     protected boolean onSelectionEnd() {
         try {
             FragmentWithActionBar fragmentWrapper = requireActionBarFragment();
-            return fragmentWrapper.isSelectionActive();
+            return fragmentWrapper.onSelectionEnd();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,7 +221,7 @@ public class ActivityFragmentShell extends ActivityBaseWithActionBar  {
     protected boolean onSelectionStart() {
         try {
             FragmentWithActionBar fragmentWrapper = requireActionBarFragment();
-            return fragmentWrapper.isToggleOn();
+            return fragmentWrapper.onSelectionStart();
         } catch (Exception e) {
             e.printStackTrace();
         }

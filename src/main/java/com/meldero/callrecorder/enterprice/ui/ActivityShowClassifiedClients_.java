@@ -169,7 +169,7 @@ public final class ActivityShowClassifiedClients_
 
 	@Override
 	public void loadGroupClients() {
-		BackgroundExecutor.execute(new ClassifiedClientsCloseSearchRunnable(this));
+		BackgroundExecutor.execute(new ClassifiedClientsLoadClientsRunnable(this));
 	}
 
 	@Override

@@ -68,14 +68,14 @@ public class FragmentCallSessions extends FragmentWithActionBar {
 	}
 
 	@Override
-	public boolean isToggleOn() {
+	public boolean onSelectionStart() {
 		sessionList.enterEditMode();
 		selectPanel.setPanelVisible(true);
 		return true;
 	}
 
 	@Override
-	public boolean isSelectionActive() {
+	public boolean onSelectionEnd() {
 		onActionBarBack();
 		return true;
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * A fragment shown in ActivityFragmentShell, which asks it how to set up its action bar and hands
- * it the clicks: isToggleOn() when the selection toggle turns on (enter edit mode), isSelectionActive()
+ * it the clicks: onSelectionStart() when the selection toggle turns on (enter edit mode), onSelectionEnd()
  * when it turns off (leave edit mode), showPopupMenu(v) for the add/action button, and
  * handleActivityResult for results.
  */
@@ -41,12 +41,12 @@ public class FragmentWithActionBar extends FragmentBase {
 	}
 
 	/** Edit mode is turned on; false refuses it. */
-	protected boolean isToggleOn() {
+	protected boolean onSelectionStart() {
 		return onToggleOn();
 	}
 
 	/** Edit mode is turned off; false refuses it. */
-	protected boolean isSelectionActive() {
+	protected boolean onSelectionEnd() {
 		return onToggleOff();
 	}
 
@@ -101,12 +101,12 @@ public class FragmentWithActionBar extends FragmentBase {
 		return false;
 	}
 
-	/** isToggleOn under the name the fragments use. */
+	/** onSelectionStart under the name the fragments use. */
 	protected boolean onToggleOn() {
 		return true;
 	}
 
-	/** isSelectionActive under the name the fragments use. */
+	/** onSelectionEnd under the name the fragments use. */
 	protected boolean onToggleOff() {
 		return true;
 	}

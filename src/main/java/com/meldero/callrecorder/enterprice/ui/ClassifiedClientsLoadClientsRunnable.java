@@ -2,9 +2,9 @@ package com.meldero.callrecorder.enterprice.ui;
 
 import android.util.Log;
 
-class ClassifiedClientsCloseSearchRunnable implements Runnable {
+class ClassifiedClientsLoadClientsRunnable implements Runnable {
     final ActivityShowClassifiedClients_ clients;
-    ClassifiedClientsCloseSearchRunnable(ActivityShowClassifiedClients_ c) { clients = c; }
+    ClassifiedClientsLoadClientsRunnable(ActivityShowClassifiedClients_ c) { clients = c; }
     @Override
     public void run() {
         // Runtime exceptions from callSuperLoadGroupClients are logged under the activity tag and not rethrown.
