@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
 import com.garrezo.lib.callrecorder.RecordConfig;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Binds views and intent extras for ActivityContactDetail, and moves its callbacks onto the
@@ -34,22 +35,22 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 	 * replaced. setupViews runs last so that it sees all bound fields.
 	 */
 	private void populateViews() {
-		groupLayout = (CGGroupLayout) findViewById(0x7f0e0026);
-		numbersContainer = (LinearLayout) findViewById(0x7f0e0021);
-		companyView = (AutoVisibleTextView) findViewById(0x7f0e0024);
-		jobTitleView = (AutoVisibleTextView) findViewById(0x7f0e0025);
-		avatarView = (ImageView) findViewById(0x7f0e0022);
-		birthdayGroup = (ContactDataViewGroup) findViewById(0x7f0e0027);
-		nameView = (AutoVisibleTextView) findViewById(0x7f0e0023);
-		interestGroup = (ContactDataViewGroup) findViewById(0x7f0e0028);
-		selectionToggle = (ToggleButton) findViewById(0x7f0e009b);
-		moreButton = (Button) findViewById(0x7f0e0144);
+		groupLayout = (CGGroupLayout) findViewById(R.id.layout_other_information);
+		numbersContainer = (LinearLayout) findViewById(R.id.content);
+		companyView = (AutoVisibleTextView) findViewById(R.id.contact_company_name);
+		jobTitleView = (AutoVisibleTextView) findViewById(R.id.contact_company_title);
+		avatarView = (ImageView) findViewById(R.id.contact_photo_big);
+		birthdayGroup = (ContactDataViewGroup) findViewById(R.id.tv_birthday);
+		nameView = (AutoVisibleTextView) findViewById(R.id.contact_name);
+		interestGroup = (ContactDataViewGroup) findViewById(R.id.tv_interest);
+		selectionToggle = (ToggleButton) findViewById(R.id.btn_delete);
+		moreButton = (Button) findViewById(R.id.btn_search);
 		// the same view as selectionToggle
-		homeButton = (Button) findViewById(0x7f0e009b);
-		menuButton = (Button) findViewById(0x7f0e0141);
-		searchButton = (Button) findViewById(0x7f0e0142);
+		homeButton = (Button) findViewById(R.id.btn_delete);
+		menuButton = (Button) findViewById(R.id.btn_add);
+		searchButton = (Button) findViewById(R.id.btn_more);
 		{
-			View view = findViewById(0x7f0e0144);
+			View view = findViewById(R.id.btn_search);
 			// A listener is attached only when the layout holds the view, so a layout without this
 			// button does not throw.
 			if (view!=null) {
@@ -57,19 +58,19 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 			}
 		}
 		{
-			View view = findViewById(0x7f0e0141);
+			View view = findViewById(R.id.btn_add);
 			if (view!=null) {
 				view.setOnClickListener(new ContactDetailPopupClickListener(this));
 			}
 		}
 		{
-			View view = findViewById(0x7f0e0142);
+			View view = findViewById(R.id.btn_more);
 			if (view!=null) {
 				view.setOnClickListener(new ContactDetailOverflowClickListener(this));
 			}
 		}
 		{
-			View view = findViewById(0x7f0e009b);
+			View view = findViewById(R.id.btn_delete);
 			if (view!=null) {
 				view.setOnClickListener(new ContactDetailRefreshClickListener(this));
 			}
@@ -137,7 +138,7 @@ public final class ActivityContactDetail_ extends ActivityContactDetail {
 		// Extras are read before super.onCreate so that the parent's setup already sees contactId.
 		injectExtras(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		setContentView(0x7f030005);
+		setContentView(R.layout.activity_contact_detail);
 	}
 
 	@Override

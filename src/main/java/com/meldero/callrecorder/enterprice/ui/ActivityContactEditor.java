@@ -82,7 +82,7 @@ public class ActivityContactEditor
         {
             collected.addAll(organizationGroup.collectActions());
         }
-        ViewGroup container = (ViewGroup)findViewById(0x7f0e0030);
+        ViewGroup container = (ViewGroup)findViewById(R.id.container);
         int childCount = container.getChildCount();
         for(int index = 0; index < childCount; index++)
         {
@@ -115,8 +115,8 @@ public class ActivityContactEditor
         else
             initialMode = groupId;
         radioGroup.setInitialMode(initialMode);
-        AppDelegate.getInstance().getContactsPhotoLoader().loadPhoto(loadedId, photoView, 0x7f0200bb);
-        ViewGroup container = (ViewGroup)findViewById(0x7f0e0030);
+        AppDelegate.getInstance().getContactsPhotoLoader().loadPhoto(loadedId, photoView, R.drawable.icon_default_head_big);
+        ViewGroup container = (ViewGroup)findViewById(R.id.container);
         int count = container.getChildCount();
         for(int index = 0; index < count; index++)
         {
@@ -149,14 +149,14 @@ public class ActivityContactEditor
             } else
             {
                 AppStateUtils.hideSoftKeyboard(this);
-                showProgress(0x7f090088);
+                showProgress(R.string.contact_saving);
                 createContacts(list);
             }
         }
         catch(DisplayNameIsEmptyException e)
         {
             e.printStackTrace();
-            (new CGCustomDialog.Builder(this)).setMessage(0x7f09016f).setPositiveButton(android.R.string.ok, null).create().show();
+            (new CGCustomDialog.Builder(this)).setMessage(R.string.contact_name_empty).setPositiveButton(android.R.string.ok, null).create().show();
         }
         catch(AppException e)
         {
@@ -181,7 +181,7 @@ public class ActivityContactEditor
     @Override
     boolean initLeftButton(Button button)
     {
-        button.setBackgroundResource(0x7f0201b4);
+        button.setBackgroundResource(R.drawable.title_bar_back);
         return true;
     }
 
@@ -189,7 +189,7 @@ public class ActivityContactEditor
     boolean initRightButton(Button button)
     {
         super.initRightButton(button);
-        button.setBackgroundResource(0x7f020141);
+        button.setBackgroundResource(R.drawable.selector_btn_commit);
         button.setText(R.string.contact_editor_save);
         return true;
     }
@@ -202,13 +202,13 @@ public class ActivityContactEditor
         if(saved)
         {
             AppDelegate.getInstance().sendBroadcastAction("com.meldero.action.CONTACTS_CHANGED");
-            showToast(0x7f090165);
+            showToast(R.string.contact_saved);
             setResult(RESULT_OK);
             finish();
             return;
         } else
         {
-            showToast(0x7f090166);
+            showToast(R.string.contact_not_done);
         }
     }
 
@@ -232,7 +232,7 @@ public class ActivityContactEditor
     {
         // Record mode 4 blocks saving and shows a message instead.
         if(radioGroup.getRecordMode() == 4)
-            showToast(0x7f090052);
+            showToast(R.string.contact_editor_mode_blocked);
         else
             saveContact();
     }
@@ -244,7 +244,7 @@ public class ActivityContactEditor
         // onButtonsReady are shown again (0 is VISIBLE).
         if(newId == 0L)
         {
-            showToast(0x7f090167);
+            showToast(R.string.contact_unavailable);
             finish();
         } else
         {
@@ -259,11 +259,11 @@ public class ActivityContactEditor
     void onButtonsReady()
     {
         super.onButtonsReady();
-        showTitleRes(0x7f0900f5);
+        showTitleRes(R.string.contact_editor_title);
         // No contact id was passed. The views stay GONE (8) until resolveNewContact reports an id.
         if(contactId == 0L)
         {
-            showProgress(0x7f090177);
+            showProgress(R.string.contact_loading);
             radioGroup.setVisibility(View.GONE);
             photoView.setVisibility(View.GONE);
             resolveNewContact();
@@ -332,7 +332,7 @@ public class ActivityContactEditor
         for(int index = 0; index < groupCount; index++)
             titles[index] = ((ContactDataViewGroup)selectedGroups.get(index)).getTitle();
 
-        (new CGListViewDialog.Builder(this)).setItems(titles).setTitle(0x7f090169).setCancelable(true).setOnItemClickListener(new ContactEditorDialogItemListener(this)).create().show();
+        (new CGListViewDialog.Builder(this)).setItems(titles).setTitle(R.string.contact_add_field_title).setCancelable(true).setOnItemClickListener(new ContactEditorDialogItemListener(this)).create().show();
     }
 
     @Override
@@ -366,10 +366,10 @@ public class ActivityContactEditor
             CGCustomDialog.Builder builder = new CGCustomDialog.Builder(this);
             int messageId;
             if(isNew)
-                messageId = 0x7f090134;
+                messageId = R.string.contact_discard_new;
             else
-                messageId = 0x7f090133;
-            builder.setTitle(0x7f090018).setMessage(messageId).setPositiveButton(android.R.string.ok, new ContactEditorConfirmListener(this)).setNegativeButton(android.R.string.cancel, new DialogDismissListener(this)).create().show();
+                messageId = R.string.contact_discard_changes;
+            builder.setTitle(R.string.dialog_title_confirm).setMessage(messageId).setPositiveButton(android.R.string.ok, new ContactEditorConfirmListener(this)).setNegativeButton(android.R.string.cancel, new DialogDismissListener(this)).create().show();
         } else
         {
             finishEditing();

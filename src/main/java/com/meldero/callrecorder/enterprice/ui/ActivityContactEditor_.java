@@ -14,6 +14,7 @@ import com.googlecode.androidannotations.api.SdkVersionHelper;
 import com.garrezo.lib.callrecorder.RecordConfig;
 
 import java.util.List;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Binds views and extras for ActivityContactEditor. Slow work goes to BackgroundExecutor and
@@ -40,10 +41,10 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
      */
     private void populateViews()
     {
-        photoView = (ImageView)findViewById(0x7f0e0031);
-        organizationGroup = (OrganizationViewGroup)findViewById(0x7f0e0032);
-        radioGroup = (CustomRadioGroup)findViewById(0x7f0e0033);
-        View view = findViewById(0x7f0e0034);
+        photoView = (ImageView)findViewById(R.id.contact_photo);
+        organizationGroup = (OrganizationViewGroup)findViewById(R.id.organization_view_group);
+        radioGroup = (CustomRadioGroup)findViewById(R.id.contact_group_choice);
+        View view = findViewById(R.id.add_more_optional_data);
         if(view != null)
             view.setOnClickListener(new ContactEditorGroupClickListener(this));
         setupViews();
@@ -135,7 +136,7 @@ public final class ActivityContactEditor_ extends ActivityContactEditor
         // Extras are read before super.onCreate so that the parent sees them during setup.
         injectExtras(bundle);
         super.onCreate(bundle);
-        setContentView(0x7f030008);
+        setContentView(R.layout.activity_edit_contact);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.googlecode.androidannotations.api.SdkVersionHelper;
 
 import java.util.List;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Binds views and listeners after each setContentView and reads extra_group_id from the launch
@@ -46,29 +47,29 @@ public final class ActivityContactsImporter_
    * A lookup that finds nothing leaves its field null and skips its listener.
    */
   private void initViews() {
-    this.moreButton = ((Button)findViewById(2131624260));
-    this.searchButton = ((Button)findViewById(2131624258));
-    this.contactsList = ((ListView)findViewById(2131624219));
-    this.selectionToggle = ((ToggleButton)findViewById(2131624091));
-    this.homeButton = ((Button)findViewById(2131624091));
-    this.menuButton = ((Button)findViewById(2131624257));
-    this.selectionPanel = ((MutiSelectPanel)findViewById(2131624220));
-    this.searchContainer = ((RelativeLayout)findViewById(2131624262));
-    this.searchView = ((CGSearchView)findViewById(2131624253));
+    this.moreButton = ((Button)findViewById(R.id.btn_search));
+    this.searchButton = ((Button)findViewById(R.id.btn_more));
+    this.contactsList = ((ListView)findViewById(R.id.myListView));
+    this.selectionToggle = ((ToggleButton)findViewById(R.id.btn_delete));
+    this.homeButton = ((Button)findViewById(R.id.btn_delete));
+    this.menuButton = ((Button)findViewById(R.id.btn_add));
+    this.selectionPanel = ((MutiSelectPanel)findViewById(R.id.multSelect_));
+    this.searchContainer = ((RelativeLayout)findViewById(R.id.title_action_bar_with_search));
+    this.searchView = ((CGSearchView)findViewById(R.id.seach_bar));
 
-    View deleteButtonView = findViewById(2131624091);
+    View deleteButtonView = findViewById(R.id.btn_delete);
     if (deleteButtonView != null)
       deleteButtonView.setOnClickListener(new ContactsImporterRefreshClickListener(this));
-    View searchButtonView = findViewById(2131624260);
+    View searchButtonView = findViewById(R.id.btn_search);
     if (searchButtonView != null)
       searchButtonView.setOnClickListener(new ImporterOpenSearchClickListener(this));
-    View moreButtonView = findViewById(2131624258);
+    View moreButtonView = findViewById(R.id.btn_more);
     if (moreButtonView != null)
       moreButtonView.setOnClickListener(new ImporterOverflowClickListener(this));
-    View addButtonView = findViewById(2131624257);
+    View addButtonView = findViewById(R.id.btn_add);
     if (addButtonView != null)
       addButtonView.setOnClickListener(new ImporterPopupClickListener(this));
-    AdapterView listView = (AdapterView)findViewById(2131624219);
+    AdapterView listView = (AdapterView)findViewById(R.id.myListView);
     if (listView != null)
       listView.setOnItemClickListener(new ImporterItemClickListener(this));
     // Called last so setupViews sees every field and listener already assigned.

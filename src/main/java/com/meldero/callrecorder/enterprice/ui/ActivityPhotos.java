@@ -85,9 +85,9 @@ public class ActivityPhotos extends ActivityBase {
             if (bmp != null) {
                 Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                 viewIntent.setDataAndType(Uri.fromFile(new File(photo.getName())), "image/*");
-                startActivity(Intent.createChooser(viewIntent, getString(2131296460)));
+                startActivity(Intent.createChooser(viewIntent, getString(R.string.photo_open_with)));
             } else {
-                new ErrorToast(this).handleError(getString(2131296461));
+                new ErrorToast(this).handleError(getString(R.string.photo_not_loaded));
             }
         }
     }
@@ -137,7 +137,7 @@ public class ActivityPhotos extends ActivityBase {
     @Override
     void onRightButtonClicked(Button clickedButton) {
         editMode = 0;
-        editButton.setText(getString(2131296439));
+        editButton.setText(getString(R.string.select_all));
         if (adapter.isSelectionMode()) {
             adapter.setSelectionMode(false);
             hideBottomBar();
@@ -152,7 +152,7 @@ public class ActivityPhotos extends ActivityBase {
     void onButtonsReady() {
         super.onButtonsReady();
         loadPhotos();
-        showTitleRes(2131296312);
+        showTitleRes(R.string.photos_title);
 
         manageButton.setVisibility(View.VISIBLE);
         initRightButton(manageButton);
@@ -188,11 +188,11 @@ public class ActivityPhotos extends ActivityBase {
     void toggleEditMode() {
         if (editMode == 0) {
             adapter.selectAll(true);
-            editButton.setText(getString(2131296440));
+            editButton.setText(getString(R.string.deselect_all));
             editMode = 1;
         } else {
             adapter.selectAll(false);
-            editButton.setText(getString(2131296439));
+            editButton.setText(getString(R.string.select_all));
             editMode = 0;
         }
     }
@@ -204,13 +204,13 @@ public class ActivityPhotos extends ActivityBase {
     void confirmDelete() {
         List<PhotosAdapter.ItemPhoto> selectedPhotos = adapter.getSelectedPhotos();
         if (selectedPhotos.size() == 0) {
-            showToast(2131296447);
+            showToast(R.string.photos_none_selected);
         } else {
             ActivityPhotos.DialogClickListnener clickListener = new ActivityPhotos.DialogClickListnener(this, adapter);
             new AlertDialog.Builder(this)
-                    .setTitle(getString(2131296431))
-                    .setPositiveButton(getString(2131296441), clickListener)
-                    .setNegativeButton(getString(2131296440), clickListener)
+                    .setTitle(getString(R.string.delete_selected_confirm))
+                    .setPositiveButton(getString(R.string.delete_action), clickListener)
+                    .setNegativeButton(getString(R.string.deselect_all), clickListener)
                     .create()
                     .show();
         }
@@ -269,7 +269,7 @@ public class ActivityPhotos extends ActivityBase {
                 case DialogInterface.BUTTON_POSITIVE:
                     List<PhotosAdapter.ItemPhoto> selectedPhotos = photoAdapter.getSelectedPhotos();
                     if (selectedPhotos.size() == 0) {
-                        photosActivity.showToast(2131296447);
+                        photosActivity.showToast(R.string.photos_none_selected);
                     } else {
 
                         List<PhotosAdapter.ItemPhoto> realDeleteList = photoAdapter.getSelectedPhotos();
@@ -291,7 +291,7 @@ public class ActivityPhotos extends ActivityBase {
 
                         photoAdapter.setSelectionMode(false);
                         photosActivity.editMode = 0;
-                        photosActivity.editButton.setText(photosActivity.getString(2131296439));
+                        photosActivity.editButton.setText(photosActivity.getString(R.string.select_all));
                         photosActivity.hideBottomBar();
                         // Reload happens before the broadcast, so this screen already shows the new
                         // list when listeners react.
@@ -306,9 +306,9 @@ public class ActivityPhotos extends ActivityBase {
                         // count. For example, 5 selected with 3 at status 2 gives the first message
                         // with 3.
                         if (realDeleteList.size() > deletedCount) {
-                            photosActivity.showToast(photosActivity.getString(2131296448, deletedCount));
+                            photosActivity.showToast(photosActivity.getString(R.string.photos_deleted_some, deletedCount));
                         } else {
-                            photosActivity.showToast(photosActivity.getString(2131296449, deletedCount));
+                            photosActivity.showToast(photosActivity.getString(R.string.photos_deleted, deletedCount));
                         }
 
                         // Files are removed after the records, and only for the items the helper was

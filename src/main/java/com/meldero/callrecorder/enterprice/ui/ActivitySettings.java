@@ -75,10 +75,10 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 			catch (CallRecorderException e)
 			{
 				e.printStackTrace();
-				showToast(2131296620);
+				showToast(R.string.pattern_save_error);
 				return;
 			}
-			lockPatternView.setText(2131296319);
+			lockPatternView.setText(R.string.settings_pattern_off);
 			patternEnabled = false;
 			
 			break;
@@ -104,11 +104,11 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 			catch (CallRecorderException e)
 			{
 				e.printStackTrace();
-				showToast(2131296620);
+				showToast(R.string.pattern_save_error);
 				return;
 			}
 			patternEnabled = true;
-			lockPatternView.setText(2131296621);
+			lockPatternView.setText(R.string.settings_pattern_on);
 			break;
 		}
 	}
@@ -133,7 +133,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 	        AppStateUtils.verifyLockSupport();
 	        
 			Intent intent = new Intent(this, LockPatternActivity.class);
-			intent.putExtra(LockPatternActivity.EXTRA_THEME, 2131492877);
+			intent.putExtra(LockPatternActivity.EXTRA_THEME, R.style.Alp_Theme_Pnc);
 			if (!disable)
 			{
 				intent.setAction(LockPatternActivity.ACTION_CREATE_PATTERN);
@@ -142,8 +142,8 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 			else
 			{
 				new CGCustomDialog.Builder(this)
-					.setTitle(2131296383)
-					.setMessage(2131296619)
+					.setTitle(R.string.dialog_title_notice)
+					.setMessage(R.string.pattern_remove_confirm)
 					.setNegativeButton(android.R.string.cancel, new SettingsDismissListener(this))
 					.setPositiveButton(android.R.string.ok, new PatternForgotClickListener(this, intent))
 					.create()
@@ -153,7 +153,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
         catch (CallRecorderException e)
         {
 	        e.printStackTrace();
-	        showToast(2131296620);
+	        showToast(R.string.pattern_save_error);
         }
 		
 	}
@@ -177,14 +177,14 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 		        AppStateUtils.verifyLockSupport();
 		        
 				Intent intent = new Intent(this, LockPatternActivity.class);
-				intent.putExtra(LockPatternActivity.EXTRA_THEME, 2131492877);
+				intent.putExtra(LockPatternActivity.EXTRA_THEME, R.style.Alp_Theme_Pnc);
 				intent.setAction(LockPatternActivity.ACTION_CREATE_PATTERN);
 				startActivityForResult(intent, 1);
 	        }
 	        catch (CallRecorderException e)
 	        {
 		        e.printStackTrace();
-		        showToast(2131296620);
+		        showToast(R.string.pattern_save_error);
 	        }
 			break;
 		}
@@ -194,7 +194,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 	void onButtonsReady()
 	{
 		super.onButtonsReady();
-		showTitleRes(2131296314);
+		showTitleRes(R.string.settings_title);
 		
 		// The tools menu is visible only in test builds.
 		findViewById(R.id.tools_menu).setVisibility(AppStateUtils.isTestBuild(this) ? View.VISIBLE : View.GONE);
@@ -217,7 +217,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 		if (CGLockPatternUtil.isPatternSet())
 		{
 			patternEnabled = true;
-			lockPatternView.setText(2131296621);
+			lockPatternView.setText(R.string.settings_pattern_on);
 		}
 	}
 	
@@ -242,7 +242,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 			}
 			else
 			{
-				Toast.makeText(this, 2131296624, Toast.LENGTH_SHORT).show();
+				Toast.makeText(this, R.string.pattern_not_set, Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.settings_RL_auto_detection:
@@ -265,7 +265,7 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 
 	void settings_upload_demo()
 	{
-		AppDelegate.getInstance().startFragment(getSelf(), FragmentUploadDemo_.class, getString(2131296671));
+		AppDelegate.getInstance().startFragment(getSelf(), FragmentUploadDemo_.class, getString(R.string.upload_demo_title));
 	}
 
 	void settings_auto_detection()
@@ -291,11 +291,11 @@ public class ActivitySettings extends ActivityBase implements View.OnClickListen
 		
 		if (request.getResponse() == null)
 		{
-			showMessage(getString(2131296584));
+			showMessage(getString(R.string.status_report_failed));
 		}
 		else
 		{
-			showMessage(getString(2131296585));
+			showMessage(getString(R.string.status_report_sent));
 		}
 	}
 

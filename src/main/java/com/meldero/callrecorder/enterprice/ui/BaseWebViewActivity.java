@@ -53,7 +53,7 @@ public class BaseWebViewActivity extends ActivityBase
     boolean initRightButton(Button button)
     {
         super.initRightButton(button);
-        button.setBackgroundResource(0x7f020199);
+        button.setBackgroundResource(R.drawable.selector_webview_refresh);
         button.setText(R.string.action_refresh);
         return true;
     }

@@ -51,18 +51,18 @@ public class ButtonTabBar extends LinearLayout
         if (selectedTab != null)
         {
             selectedTab.setSelected(false);
-            selectedTab.setTextColor(getResources().getColor(0x7f06000b));
+            selectedTab.setTextColor(getResources().getColor(R.color.botoom_bar_text));
             if (selectedTab.getTag().equals(leftTabButton.getTag()))
-                selectedTab.setBackgroundResource(0x7f020025);
+                selectedTab.setBackgroundResource(R.drawable.bg_bottom_left);
             else
-                selectedTab.setBackgroundResource(0x7f020027);
+                selectedTab.setBackgroundResource(R.drawable.bg_bottom_right);
         }
         if (index == 0)
-            currentTab.setBackgroundResource(0x7f020026);
+            currentTab.setBackgroundResource(R.drawable.bg_bottom_left_hit);
         else
-            currentTab.setBackgroundResource(0x7f020028);
+            currentTab.setBackgroundResource(R.drawable.bg_bottom_right_hit);
         currentTab.setSelected(true);
-        currentTab.setTextColor(getResources().getColor(0x7f06000c));
+        currentTab.setTextColor(getResources().getColor(R.color.botoom_bar_text_hit));
         return currentTab;
     }
 

@@ -24,7 +24,7 @@ public final class ButtonTabBar_ extends ButtonTabBar
         if (!viewInjected) {
             viewInjected = true;
             // Passing this as the root attaches the inflated children to the bar.
-            inflate(getContext(), 0x7f030026, this);
+            inflate(getContext(), R.layout.botoom_tab_bar, this);
             bindTabs();
         }
         super.onFinishInflate();

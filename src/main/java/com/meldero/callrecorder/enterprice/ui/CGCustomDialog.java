@@ -36,9 +36,9 @@ public class CGCustomDialog extends Dialog
         {
             LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Display display = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-            CGCustomDialog dialog = new CGCustomDialog(context, 0x7f0c0012);
+            CGCustomDialog dialog = new CGCustomDialog(context, R.style.Dialog);
             dialog.setCancelable(cancelable);
-            View layout = inflater.inflate(0x7f030054, null);
+            View layout = inflater.inflate(R.layout.layout_custom_dialog, null);
             // Minimum width is 70% of the display width, so 1080 px gives 756 px.
             layout.setMinimumWidth((int)(0.7D * display.getWidth()));
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

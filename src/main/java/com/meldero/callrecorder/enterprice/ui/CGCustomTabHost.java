@@ -45,7 +45,7 @@ public class CGCustomTabHost extends LinearLayout
 
     protected int getLayoutResId()
     {
-        return 0x7f030056;
+        return R.layout.layout_custom_tabhost;
     }
 
     private void loadTabs(Context context)
@@ -57,7 +57,7 @@ public class CGCustomTabHost extends LinearLayout
         {
             // Each title adds one radio button. getChildAt(index) assumes the group starts empty,
             // so children line up with titles.
-            inflater.inflate(0x7f030070, tabGroup);
+            inflater.inflate(R.layout.tabhost_radio_button, tabGroup);
             RadioButton radio = (RadioButton)tabGroup.getChildAt(index);
             // Ids are consecutive from tabRadioButton0, so the third tab gets tabRadioButton0 + 2.
             radio.setId(R.id.tabRadioButton0 + index);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.meldero.callrecorder.enterprice.ui.adapter.EditModeAdapter;
 
 import java.util.List;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * List whose rows toggle selection instead of firing item clicks while its EditModeAdapter is in
@@ -94,7 +95,7 @@ public class CGEditableListView extends CGListViewAutoEmpty {
 			activity.showLoading();
 		}else{
 			ActivityBase activity = (ActivityBase )getContext();
-			activity.showProgress(2131296629);
+			activity.showProgress(R.string.search_loading);
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import com.meldero.callrecorder.enterprise2.R;
 
 public final class CGSearchView_ extends CGSearchView {
     
@@ -38,14 +39,14 @@ public final class CGSearchView_ extends CGSearchView {
 
     // Binds the inflated child views and their click listeners
     private void initViews() {
-    	input = (EditText)findViewById(2131624201);
-        clearButton = (Button)findViewById(2131624208);
-    	View view = findViewById(2131624202);
+    	input = (EditText)findViewById(R.id.edt_content);
+        clearButton = (Button)findViewById(R.id.btn_back);
+    	View view = findViewById(R.id.btn_num_all_delete);
     	// Either lookup may return null; a missing view just gets no listener.
     	if(view != null){
     		view.setOnClickListener(new SearchClearClickListener(this));
     	}
-    	view = findViewById(2131624208);
+    	view = findViewById(R.id.btn_back);
     	if(view != null){
     		view.setOnClickListener(new SearchBackClickListener(this));
     	}

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.meldero.callrecorder.enterprise2.R;
 
 public class CGTabHost extends LinearLayout implements View.OnClickListener {
 
@@ -22,9 +23,9 @@ public class CGTabHost extends LinearLayout implements View.OnClickListener {
 	// second and third tab views map to 1 and 2, anything else to 0
 	private int getTabIndex(View view){
 		switch (view.getId()) {
-		case 2131624222:
+		case R.id.tv_visit:
 			return 1;
-		case 2131624223:
+		case R.id.tv_contacts:
 			return 2;
 		}
 		return 0;
@@ -42,7 +43,7 @@ public class CGTabHost extends LinearLayout implements View.OnClickListener {
 			this.selectedTab.setBackgroundResource(2130837934);
 		}
 		newtab.setSelected(true);
-		newtab.setTextColor(getResources().getColor(2131099678));
+		newtab.setTextColor(getResources().getColor(R.color.tab_selected_color));
 		newtab.setBackgroundResource(2130837935);
 		return newtab;
 	}

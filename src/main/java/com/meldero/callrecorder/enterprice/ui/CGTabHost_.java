@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
+import com.meldero.callrecorder.enterprise2.R;
 
 public final class CGTabHost_ extends CGTabHost {
 
@@ -36,9 +37,9 @@ public final class CGTabHost_ extends CGTabHost {
 	}
 
 	private void initViews() {
-		this.firstTab = (TextView) findViewById(2131624221);
-		this.secondTab = (TextView) findViewById(2131624222);
-		this.thirdTab = (TextView) findViewById(2131624223);
+		this.firstTab = (TextView) findViewById(R.id.tv_call_records);
+		this.secondTab = (TextView) findViewById(R.id.tv_visit);
+		this.thirdTab = (TextView) findViewById(R.id.tv_contacts);
 
 		// initTabs dereferences all three tabs, so they must be bound first.
 		initTabs();

@@ -16,6 +16,7 @@ import com.meldero.callrecorder.enterprice.ui.adapter.CallSessionNumberMatchAdap
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.meldero.callrecorder.enterprise2.R;
 
 public class CallSessionListView extends CGSearchableListView {
 	CallSessionAdapter sessionAdapter;
@@ -69,7 +70,7 @@ public class CallSessionListView extends CGSearchableListView {
 	 */
 	protected void onSessionDeleted(CallSessionAdapter.ItemCallSession item, ICallLogBundleHelper.DeleteResult result){
 		dismissHostProgress();
-		showToast(this.getFormattedString(2131296526, result.deletedCount, result.failedItems.size()));
+		showToast(this.getFormattedString(R.string.calls_deleted_result, result.deletedCount, result.failedItems.size()));
 		if(item != null){
 			// Call count minus deleted, e.g. 5 - 2 = 3 keeps the row; 5 - 5 = 0 removes it.
 			int realCount = item.getCallSession().getCount() - result.deletedCount;
@@ -118,9 +119,9 @@ public class CallSessionListView extends CGSearchableListView {
 		// When asking, deletion waits for the positive button; the negative button does nothing.
 		if(askMultiCallDelete){
 			CGCustomDialog dialog = new CGCustomDialog.Builder(getActivity())
-			.setMessage(2131296566)
-			.setPositiveButton(2131296441, new CallSessionDeleteConfirmListener(this, selectedCallSessions))
-			.setNegativeButton(2131296520, null).create();
+			.setMessage(R.string.calls_delete_confirm)
+			.setPositiveButton(R.string.delete_action, new CallSessionDeleteConfirmListener(this, selectedCallSessions))
+			.setNegativeButton(R.string.calls_delete_cancel, null).create();
 			
 			dialog.show();
 		}else{

@@ -3,6 +3,7 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Counts elapsed time on the handler's thread and shows it as HH:MM:SS. Message 1 ticks and
@@ -64,7 +65,7 @@ public class TimeCounter extends Handler {
         } else {
             // Only the label is reset here. The counters keep their values.
             removeMessages(1);
-            display.setText(2131296339);
+            display.setText(R.string.time_counter_reset);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Inflates its own layout and binds the five labels once, on the first onFinishInflate.
@@ -23,11 +24,11 @@ public final class VisitButtonBar_
     }
 
     private void bindViews_() {
-        newVisitButton = ((TextView) findViewById(2131624209));
-        failedTab = ((TextView) findViewById(2131624211));
-        doneTab = ((TextView) findViewById(2131624210));
-        draftTab = ((TextView) findViewById(2131624213));
-        pendingTab = ((TextView) findViewById(2131624212));
+        newVisitButton = ((TextView) findViewById(R.id.btn_new_visit));
+        failedTab = ((TextView) findViewById(R.id.btn_unchengjiao));
+        doneTab = ((TextView) findViewById(R.id.btn_chengjiao));
+        draftTab = ((TextView) findViewById(R.id.btn_draft));
+        pendingTab = ((TextView) findViewById(R.id.btn_undetermined));
         // Labels are updated only after all five views are bound.
         initButtons();
     }

@@ -7,6 +7,7 @@ import com.meldero.callrecorder.enterprice.AppDelegate;
 import com.meldero.callrecorder.enterprice.interfaces.IVisitHelper;
 import com.meldero.callrecorder.enterprice.ui.adapter.VisitManagerAdapter;
 import com.meldero.callrecorder.enterprice.ui.adapter.VisitManagerAdapter.ItemVisitManager;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Searchable list of visits. It keeps the last filter so that a delete can reload the same view.
@@ -46,11 +47,11 @@ public class VisitListView
     void showResults(int count, java.util.List visitsToDelete) {
         dismissHostProgress();
         if (count > 0) {
-            showToast(getFormattedString(2131296561, count));
+            showToast(getFormattedString(R.string.visits_deleted, count));
             // The arguments follow loadVisits' order: phone, operator index, contact, date index.
             loadVisits(phone, lastOperatorIndex, contactName, lastDateIndex);
         } else {
-            showToastResource(2131296560);
+            showToastResource(R.string.visits_none_deleted);
         }
     }
     

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Caches the views of one call-session row. The adapter handles both checkbox changes and button
@@ -26,14 +27,14 @@ class CallSessionViewHolder {
     public CallSessionViewHolder(CallSessionAdapter adapter, View view) {
 
         this.adapter = adapter;
-        nameView = (TextView) view.findViewById(2131624141);
-        countView = (TextView) view.findViewById(2131624142);
-        timeView = (TextView) view.findViewById(2131624143);
-        numberView = (TextView) view.findViewById(2131624032);
-        iconView = (ImageView) view.findViewById(2131624144);
+        nameView = (TextView) view.findViewById(R.id.tv_name);
+        countView = (TextView) view.findViewById(R.id.tv_count);
+        timeView = (TextView) view.findViewById(R.id.tv_when);
+        numberView = (TextView) view.findViewById(R.id.tv_number);
+        iconView = (ImageView) view.findViewById(R.id.tv_type);
         actionButton = (Button) view
-                .findViewById(2131624146);
-        checkBox = (CheckBox) view.findViewById(2131624145);
+                .findViewById(R.id.btn_call);
+        checkBox = (CheckBox) view.findViewById(R.id.chk);
         // The listener is attached once per inflated view. bind sets the tag before setChecked so
         // the callback reaches the current item.
         checkBox.setOnCheckedChangeListener(adapter);
@@ -64,7 +65,7 @@ class CallSessionViewHolder {
         }
 
         numberView.setText(number);
-        countView.setText(adapter.getContext().getString(2131296296,
+        countView.setText(adapter.getContext().getString(R.string.session_count,
                 item.getCallSession().getCount()));
         timeView.setText(item.getDisplayTime());
         // Colours are reset on every bind, so a recycled row that showed a type 3 call in red does

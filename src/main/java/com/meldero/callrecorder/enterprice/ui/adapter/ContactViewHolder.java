@@ -3,6 +3,7 @@ package com.meldero.callrecorder.enterprice.ui.adapter;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * The constructor sets itself as the view's tag. getTag on a recycled view then returns this
@@ -21,13 +22,13 @@ class ContactViewHolder {
         this.adapter = adapter;
         view.setTag(this);
         nameView = (TextView) view
-                .findViewById(2131624141);
+                .findViewById(R.id.tv_name);
         numberView = (TextView) view
-                .findViewById(2131624032);
+                .findViewById(R.id.tv_number);
         checkBox = (CheckBox) view
-                .findViewById(2131624148);
+                .findViewById(R.id.ckb_selection);
         sectionView = (TextView) view
-                .findViewById(2131624147);
+                .findViewById(R.id.alpha_text);
 
     }
 }

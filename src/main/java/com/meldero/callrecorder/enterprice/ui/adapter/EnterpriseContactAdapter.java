@@ -19,7 +19,7 @@ public class EnterpriseContactAdapter extends ArrayAdapter {
     private IContactsPhotoLoader photoLoader;
 
     public EnterpriseContactAdapter(Context context, List objects, IContactsPhotoLoader loader) {
-        super(context, R.layout.item_enterprise_contact, 2131624153, objects);
+        super(context, R.layout.item_enterprise_contact, R.id.tv_contactName, objects);
         photoLoader = loader;
     }
 

@@ -3,6 +3,7 @@ package com.meldero.callrecorder.enterprice.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Looks up the views of an inflated row. Unlike ContactViewHolder it does not set itself as the
@@ -20,12 +21,12 @@ class EnterpriseContactViewHolder {
             View view) {
         this.adapter = adapter;
         avatarView = (ImageView) view
-                .findViewById(2131624151);
+                .findViewById(R.id.img_defaultHead);
         nameView = (TextView) view
-                .findViewById(2131624153);
+                .findViewById(R.id.tv_contactName);
         numberView = (TextView) view
-                .findViewById(2131624154);
+                .findViewById(R.id.tv_contactAddress);
         statusView = (ImageView) view
-                .findViewById(2131624152);
+                .findViewById(R.id.img_upload_state);
     }
 }

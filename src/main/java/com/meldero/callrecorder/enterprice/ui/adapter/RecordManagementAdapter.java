@@ -187,7 +187,7 @@ public class RecordManagementAdapter extends EditModeAdapter implements
       ImageView typeImage = (ImageView) convertView.findViewById(R.id.type_image);
       TextView duration = (TextView) convertView.findViewById(R.id.duration_label);
       View recordOpBtn = convertView.findViewById(R.id.record_op_button);
-      TextView contactName = (TextView) convertView.findViewById(2131624175);
+      TextView contactName = (TextView) convertView.findViewById(R.id.tv_note);
       CheckBox selectBox = (CheckBox) convertView.findViewById(R.id.select_tag);
       // Attached once, at inflation. onCheckedChanged expects the checkbox tag to hold the row's
       // item.

@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Contact list whose rows carry checkboxes. The adapter is itself the checkbox listener, so
@@ -26,7 +27,7 @@ public class SimpleContactsAdapter extends ArrayAdapter<ItemPerson> implements
     public SimpleContactsAdapter(Context context, List<ItemPerson> objects,
             boolean editMode) {
         super(context, 2130903084,
-                2131624093, objects);
+                R.id.person_name, objects);
         this.editMode = editMode;
     }
 
@@ -39,30 +40,30 @@ public class SimpleContactsAdapter extends ArrayAdapter<ItemPerson> implements
         switch (state) {
             case -2: {
                 return ctx
-                        .getString(2131296660);
+                        .getString(R.string.import_state_duplicate);
             }
             case -1: {
                 return ctx
-                        .getString(2131296661);
+                        .getString(R.string.import_state_failed);
             }
             case 0: {
                 return ctx
-                        .getString(2131296662);
+                        .getString(R.string.import_state_waiting);
             }
             case 1: {
                 return ctx
-                        .getString(2131296663);
+                        .getString(R.string.import_state_imported);
             }
             case 2: {
                 return ctx
-                        .getString(2131296665);
+                        .getString(R.string.import_state_2);
             }
             case 3: {
                 return ctx
-                        .getString(2131296666);
+                        .getString(R.string.import_state_3);
             }
             case 4: {
-                return ctx.getString(2131296664);
+                return ctx.getString(R.string.import_state_4);
             }
             default:
                 throw new RuntimeException("Unknown sync state " + state);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Does not set itself as the view's tag. SimpleContactsAdapter.getView stores it on every bind and
@@ -23,12 +24,12 @@ class SimpleContactsViewHolder {
         this.adapter = adapter;
 
         nameView = (TextView) view
-                .findViewById(2131624093);
+                .findViewById(R.id.person_name);
         checkBox = (CheckBox) view
-                .findViewById(2131624094);
+                .findViewById(R.id.cbk);
         avatarView = (ImageView) view
-                .findViewById(2131624092);
+                .findViewById(R.id.person_photo);
         syncStateView = (TextView) view
-                .findViewById(2131624095);
+                .findViewById(R.id.tv_sync_state);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meldero.callrecorder.format.AppStateUtils;
+import com.meldero.callrecorder.enterprise2.R;
 
 class SmsDetailViewHolder {
     final SMSDetailAdapter adapter;
@@ -22,13 +23,13 @@ class SmsDetailViewHolder {
         this.adapter = adapter;
         this.rootView = (LinearLayout) view;
         this.contentView = (LinearLayout) view
-                .findViewById(2131624182);
+                .findViewById(R.id.parent);
         this.bodyView = (TextView) view
-                .findViewById(2131624183);
+                .findViewById(R.id.tv_body);
         this.statusView = (TextView) view
-                .findViewById(2131624184);
+                .findViewById(R.id.tv_status);
         this.iconView = (ImageView) view
-                .findViewById(2131624185);
+                .findViewById(R.id.img_sms_state);
     }
 
     void bind(SMSDetailAdapter.ItemSMS item) {
@@ -45,11 +46,11 @@ class SmsDetailViewHolder {
                 break;
             }
             case 64: {
-                statusView.setText(2131296329);
+                statusView.setText(R.string.sms_status_sending);
                 break;
             }
             case 128: {
-                statusView.setText(2131296330);
+                statusView.setText(R.string.sms_status_failed);
                 break;
             }
             default:

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.meldero.callrecorder.format.AppStateUtils;
 import com.meldero.callrecorder.util.ContactNameLoader;
+import com.meldero.callrecorder.enterprise2.R;
 
 class SmsSessionViewHolder {
 
@@ -18,12 +19,12 @@ class SmsSessionViewHolder {
 
     public SmsSessionViewHolder(SMSSessionAdapter adapter, View view) {
         this.adapter = adapter;
-        nameView = (TextView) view.findViewById(2131624141);
-        countView = (TextView) view.findViewById(2131624142);
-        timeView = (TextView) view.findViewById(2131624186);
-        bodyView = (TextView) view.findViewById(2131624183);
+        nameView = (TextView) view.findViewById(R.id.tv_name);
+        countView = (TextView) view.findViewById(R.id.tv_count);
+        timeView = (TextView) view.findViewById(R.id.tv_date);
+        bodyView = (TextView) view.findViewById(R.id.tv_body);
 
-        checkBox = (CheckBox) view.findViewById(2131624187);
+        checkBox = (CheckBox) view.findViewById(R.id.chb);
     }
 
     public void bind(SMSSessionAdapter.ItemSMSSession item) {
@@ -37,7 +38,7 @@ class SmsSessionViewHolder {
             nameView.setText(item.getLabel());
         }
         countView.setText(adapter.getContext()
-                .getString(2131296296,
+                .getString(R.string.session_count,
                         item.session.getSmsCount()));
         timeView.setText(AppStateUtils.formatTime(item.session.getLastTime()));
         bodyView.setText(item.session.getBody());

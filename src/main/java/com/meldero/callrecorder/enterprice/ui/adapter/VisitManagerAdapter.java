@@ -16,6 +16,7 @@ import com.meldero.callrecorder.format.AppStateUtils;
 import java.util.ArrayList;
 import java.util.List;
 import com.meldero.callrecorder.enterprice.ui.SearchableObject;
+import com.meldero.callrecorder.enterprise2.R;
 
 /**
  * Visit list. Checkboxes appear only in edit mode and only on items that are checkable.
@@ -105,19 +106,19 @@ public class VisitManagerAdapter extends EditModeAdapter<VisitManagerAdapter.Ite
         if (convertView == null) {
             view = LayoutInflater.from(getContext()).inflate(
                     2130903129, null);
-            TextView titleView = (TextView) view.findViewById(2131623942);
-            TextView subtitleView = (TextView) view.findViewById(2131624141);
-            TextView detailView = (TextView) view.findViewById(2131624198);
+            TextView titleView = (TextView) view.findViewById(R.id.tv_company_name);
+            TextView subtitleView = (TextView) view.findViewById(R.id.tv_name);
+            TextView detailView = (TextView) view.findViewById(R.id.tv_tel_number);
 
             TextView statusView = (TextView) view
-                    .findViewById(2131624189);
-            TextView timeView = (TextView) view.findViewById(2131624143);
+                    .findViewById(R.id.tv_content);
+            TextView timeView = (TextView) view.findViewById(R.id.tv_when);
 
-            ImageView flagView = (ImageView) view.findViewById(2131624199);
+            ImageView flagView = (ImageView) view.findViewById(R.id.iv_upload_state);
             ImageView resultView = (ImageView) view
-                    .findViewById(2131624200);
+                    .findViewById(R.id.iv_visit_state);
 
-            CheckBox checkBox = (CheckBox) view.findViewById(2131624145);
+            CheckBox checkBox = (CheckBox) view.findViewById(R.id.chk);
 
             holder = new VisitManagerViewHolder(this, titleView, subtitleView,
                     detailView,
