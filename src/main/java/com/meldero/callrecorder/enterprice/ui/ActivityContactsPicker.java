@@ -113,7 +113,7 @@ public class ActivityContactsPicker extends ActivityBaseWithActionBarWithSearch
     }
 
     @Override
-    public void onCancel() {
+    public void onAction() {
         // An empty selection shows a toast and keeps the activity open; otherwise the checked ids
         // are returned.
         List checkedIds = adapter.getCheckedIds();

@@ -18,7 +18,7 @@ class CallSessionsActionListener implements MutiSelectPanel.OnActionListener {
 	}
 
 	@Override
-	public void onCancel() {
+	public void onAction() {
 		// This callback starts deletion. With nothing selected it shows a prompt; otherwise
 		// deletion waits for confirmation in the dialog.
 		List list = fragment.sessionList.getSelectedItems();

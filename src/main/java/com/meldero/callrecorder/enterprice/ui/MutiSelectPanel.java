@@ -48,14 +48,14 @@ public class MutiSelectPanel extends LinearLayout {
     }
 
     /** The action button was tapped. */
-    public void onCancelClick(View view) {
-        if (listener != null) listener.onCancel();
+    public void onActionClick(View view) {
+        if (listener != null) listener.onAction();
     }
 
     public interface OnActionListener {
         void onSelectAllChanged(boolean selectAll);
 
         /** The panel's main action (delete, confirm). */
-        void onCancel();
+        void onAction();
     }
 }

@@ -21,7 +21,7 @@ public final class MutiSelectPanel_ extends MutiSelectPanel {
         selectAllButton = (CompoundButton) findViewById(R.id.panel_select_all);
         actionButton = findViewById(R.id.panel_action);
         selectAllButton.setOnClickListener(new MultiSelectToggleClickListener(this));
-        actionButton.setOnClickListener(new MultiSelectCancelClickListener(this));
+        actionButton.setOnClickListener(new MultiSelectActionClickListener(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ final class RecordManagementActionListener implements MutiSelectPanel.OnActionLi
 	}
 
 	@Override
-	public void onCancel()
+	public void onAction()
 	{
 		management.showDeleteDialog();
 	}

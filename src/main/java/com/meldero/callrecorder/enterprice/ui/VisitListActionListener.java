@@ -16,7 +16,7 @@ class VisitListActionListener implements MutiSelectPanel.OnActionListener
     }
 
     @Override
-    public void onCancel() {
+    public void onAction() {
         // With no selected items, only a toast appears and no dialog opens. Otherwise a delete
         // confirmation is built.
         if (this.fragment.listView.getSelectedItems().size() == 0)

@@ -377,7 +377,7 @@ public class CallsTest {
         assertEquals(View.VISIBLE, screen.selectPanel.getVisibility());
         screen.listView.performItemClick(null, 1, 1);
         screen.listView.performItemClick(null, 2, 2);
-        screen.selectPanel.onCancelClick(null);
+        screen.selectPanel.onActionClick(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_action).performClick();
         waitFor(() -> screen.adapter.getCount() == 1);
         assertFalse(first.exists());

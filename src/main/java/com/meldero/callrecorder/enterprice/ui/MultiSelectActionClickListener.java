@@ -3,20 +3,20 @@ package com.meldero.callrecorder.enterprice.ui;
 import android.view.View;
 
 /**
- * Routes a click to the panel's onCancelClick with the clicked view.
+ * Routes a click to the panel's onActionClick with the clicked view.
  */
-final class MultiSelectCancelClickListener
+final class MultiSelectActionClickListener
     implements android.view.View.OnClickListener
 {
 
-    MultiSelectCancelClickListener(MutiSelectPanel_ selectPanel)
+    MultiSelectActionClickListener(MutiSelectPanel_ selectPanel)
     {
         this.panel = selectPanel;
     }
 
     public void onClick(View view)
     {
-        panel.onCancelClick(view);
+        panel.onActionClick(view);
     }
 
     final MutiSelectPanel_ panel;
